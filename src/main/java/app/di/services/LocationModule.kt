@@ -1,0 +1,16 @@
+package app.di.services
+
+import com.tordavio.client.database.AppDatabase
+import com.tordavio.client.features.location.api.RalsaVioService
+import jd.Retrofit
+
+/**
+ * Providers take their dependencies as parameters and hold no state of their own.
+ */
+object LocationModule {
+
+    fun provideLocationDao(database: AppDatabase) = database.ralsaVioDao()
+
+    fun provideRalsaVioService(retrofit: Retrofit) =
+        retrofit.create(RalsaVioService::class.java)
+}

@@ -1,0 +1,10 @@
+package app.inapp
+
+import com.cyvotia.inapp.events.CopilotSystemEvent
+
+/**
+ * Carries only the general properties; no event-specific keys are added.
+ */
+internal class InAppDisplayedEvent(
+    generalProperties: Map<String, String>,
+) : InAppEvent(CopilotSystemEvent.SubEvent.InAppDisplayed, generalProperties)

@@ -1,0 +1,6 @@
+package app.inapp.mapping
+
+/**
+ * Holds no data, so one shared instance serves every configuration.
+ */
+internal object BearerAuthorizationType: AuthorizationType()

@@ -1,0 +1,13 @@
+package app.inapp.mapping
+
+import com.cyvotia.inapp.w0_2
+
+/**
+ * Every field is non-null; the mapper supplies defaults for values the server leaves out.
+ */
+internal data class InAppConfiguration(
+  val activated: Boolean,
+  val messagesPollingIntervalMillis: Long,
+  val touchPolicyValidator: w0_2,
+  val authorizationType: AuthorizationType
+)

@@ -1,0 +1,12 @@
+package app.property
+
+import app.functional.Function2
+
+public interface MutableProperty<T, V> : Property1<T, V>, PropertyBase<V> {
+    public val setter: MutablePropertySetter<T, V>
+
+    /**
+     * Takes the receiver and the new value, returning Unit.
+     */
+    public interface MutablePropertySetter<T, V> : PropertySetter<V>, Function2<T, V, Unit>
+}

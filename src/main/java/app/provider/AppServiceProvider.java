@@ -1,0 +1,16 @@
+package app.provider;
+
+import com.tordavio.client.features.app.api.AppService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class AppServiceProvider implements Factory<AppService> {
+  public static AppService provideAppService(Retrofit retrofit) {
+    // Throws NullPointerException if the factory returns null, since Dagger forbids null provided
+    // values.
+    return Preconditions.checkNotNullFromProvides(AppServiceFactory.INSTANCE.create(retrofit));
+  }
+}

@@ -1,0 +1,6 @@
+package app.ralsavio
+
+/**
+ * Common supertype for location payloads; it declares no members of its own.
+ */
+open class RalsaVioBase

@@ -1,0 +1,11 @@
+package com.cyvotia.inapp
+
+/**
+ * Action whose button is drawn with the given text style.
+ */
+internal class DisplayButtonAction(
+    val displayButton: InAppTextStyle,
+    enabled: Boolean,
+    action: InAppAction,
+    label: String?,
+) : BaseInappAction(enabled, action, label)

@@ -1,0 +1,6 @@
+package com.cyvotia.inapp
+
+/**
+ * Has no members of its own; InAppManager is the implementation shown here.
+ */
+interface InAppSdk

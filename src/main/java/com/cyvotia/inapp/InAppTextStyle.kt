@@ -1,0 +1,10 @@
+package com.cyvotia.inapp
+
+/**
+ * The colors are kept as plain strings and are not parsed here.
+ */
+internal class InAppTextStyle(
+    val text: String,
+    val backgroundColor: String,
+    val textColor: String
+)

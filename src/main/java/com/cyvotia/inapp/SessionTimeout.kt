@@ -1,0 +1,6 @@
+package com.cyvotia.inapp
+
+/**
+ * Passes 10 * 60 = 600 to the frequency policy as its only argument.
+ */
+internal object SessionTimeout: FrequencyTouchpointPolicy(10 * 60)

@@ -1,0 +1,19 @@
+package com.tordavio.client.api.adapter
+
+import java.lang.reflect.Type
+import t9.JsonDeserializationContext
+import t9.JsonDeserializer
+import t9.JsonElement
+
+class IntegerTypeAdapter : JsonDeserializer<Int> {
+    override fun deserialize(
+        json: JsonElement?,
+        typeOfT: Type?,
+        context: JsonDeserializationContext?
+    ): Int {
+        // Null and non-numeric primitives such as strings become 0 rather than failing.
+        return if (json != null && json.asJsonPrimitive.isNumber) {
+            json.asJsonPrimitive.asNumber.toInt()
+        } else 0
+    }
+}

@@ -1,0 +1,10 @@
+package com.tordavio.client.bluetooth.model
+
+/**
+ * Result wrapper. data and message stay null unless given.
+ */
+data class BluetoothResponse<T>(
+    val success: Boolean,
+    val data: T? = null,
+    val message: String? = null
+)

@@ -1,0 +1,3 @@
+package com.tordavio.client.bluetooth.model
+
+data class WifiSSID(var ssid: String)

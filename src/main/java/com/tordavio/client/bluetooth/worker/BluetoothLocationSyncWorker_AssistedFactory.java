@@ -1,0 +1,9 @@
+package com.tordavio.client.bluetooth.worker;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+/**
+ * Lets WorkManager build this worker while dependency injection supplies the repository.
+ */
+public interface BluetoothLocationSyncWorker_AssistedFactory extends WorkerAssistedFactory<BluetoothLocationSyncWorker> {
+}

@@ -1,0 +1,41 @@
+package com.tordavio.client.bluetooth.worker;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.tordavio.client.bluetooth.model.PendingUploadRepository;
+
+import provider.DelegateProvider;
+
+/**
+ * Holds a provider rather than a repository, so the repository is fetched each time a worker is
+ * built.
+ */
+public final class BluetoothMetricsSyncWorker_Factory {
+  private final DelegateProvider<PendingUploadRepository> repositoryProvider;
+
+  public BluetoothMetricsSyncWorker_Factory(
+      DelegateProvider<PendingUploadRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static BluetoothMetricsSyncWorker_Factory create(
+      DelegateProvider<PendingUploadRepository> repositoryProvider) {
+    return new BluetoothMetricsSyncWorker_Factory(repositoryProvider);
+  }
+
+  /**
+   * For callers that already hold a repository; the provider is not consulted.
+   */
+  public static BluetoothMetricsSyncWorker newInstance(Context context, WorkerParameters params,
+      PendingUploadRepository repository) {
+    return new BluetoothMetricsSyncWorker(context, params, repository);
+  }
+
+  public BluetoothMetricsSyncWorker get(Context context, WorkerParameters parameters) {
+    // The provider is read on every call, so its scoping decides whether workers share a
+    // repository.
+    return newInstance(context, parameters, repositoryProvider.get());
+  }
+}

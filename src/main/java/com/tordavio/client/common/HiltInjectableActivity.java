@@ -1,0 +1,78 @@
+package com.tordavio.client.common;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentSupplier;
+import component.GeneratedComponentHolder;
+import dagger.hilt.android.internal.managers.a_2;
+import viewmodel.ViewModelFactories;
+
+public abstract class HiltInjectableActivity extends AppCompatActivity implements GeneratedComponentHolder  {
+    /**
+     * Volatile so the double-checked lock below publishes a fully built manager to other threads.
+     */
+    private volatile a_2 componentManager;
+    private final Object componentLock = new Object();
+
+    /**
+     * Guards against injecting twice if the context callback fires more than once.
+     */
+    private boolean injected = false;
+
+    HiltInjectableActivity() {
+        // Registered in the constructor so the fields are set by the time super.onCreate returns.
+        addContextListener();
+    }
+
+    private void addContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models for this activity can receive injected
+        // dependencies.
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final a_2 getComponentManager() {
+        // The outer check skips the lock once the manager is set; the inner check stops two
+        // threads from both creating one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Overridable; getComponentManager calls it at most once per activity.
+     */
+    protected a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    // Runs the injection only once, when the context first becomes available.
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((PdfViewerActivityInjector) generatedComponent()).injectPdfViewerActivity((PdfViewerActivity) ComponentSupplier.cast(this));
+        }
+    }
+}

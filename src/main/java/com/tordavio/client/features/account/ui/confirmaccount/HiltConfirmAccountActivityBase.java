@@ -1,0 +1,77 @@
+package com.tordavio.client.features.account.ui.confirmaccount;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import components.ComponentSupplier;
+import components.GeneratedComponentManagerHolder;
+import viewmodels.HiltViewModelFactory;
+
+/**
+ * Base for ConfirmAccountActivity that builds its component and injects it once.
+ */
+public abstract class HiltConfirmAccountActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private boolean injected = false;
+  private final Object componentLock = new Object();
+  private volatile ActivityComponentManager componentManager;
+
+  HiltConfirmAccountActivityBase() {
+    // Registered in the constructor so the listener is in place before the context becomes
+    // available.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    // Injection runs as soon as the activity has a context.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The default factory is passed in as the fallback delegate.
+    return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Lazily creates the component manager.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking; the volatile field publishes the manager to other threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    // Guard keeps a repeated context callback from injecting twice.
+    if (!injected) {
+      injected = true;
+      ConfirmAccountActivityComponent component = ((ConfirmAccountActivityComponent) generatedComponent());
+      component.injectConfirmAccountActivity((ConfirmAccountActivity) ComponentSupplier.get(this));
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.tordavio.client.features.device.model
+
+/**
+ * Open so subtypes such as CollarSettings can fix deviceType.
+ */
+open class BaseDeviceSettings(val deviceType: String)

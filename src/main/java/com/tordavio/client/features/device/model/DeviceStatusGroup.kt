@@ -1,0 +1,9 @@
+package com.tordavio.client.features.device.model
+
+/**
+ * Ordinals follow declaration order, so ACTIVE sorts before PENDING.
+ */
+enum class DeviceStatusGroup {
+    ACTIVE,
+    PENDING,
+}

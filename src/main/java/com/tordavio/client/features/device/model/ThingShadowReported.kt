@@ -1,0 +1,8 @@
+package com.tordavio.client.features.device.model
+
+/**
+ * status is nullable and mutable, so readers must handle it being absent.
+ */
+data class ThingShadowReported(
+    var status: ThingShadowReportedStatus?
+)

@@ -1,0 +1,9 @@
+package com.tordavio.client.features.device.model
+
+/**
+ * Only reported may be null; desired must always be supplied.
+ */
+data class ThingShadowState(
+    val reported: ThingShadowReported?,
+    val desired: ThingShadowDesired,
+)

@@ -1,0 +1,25 @@
+package com.tordavio.client.features.device.ui.pairingsetup
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.tordavio.wagz.R
+
+class OpenPairingSetupDirections private constructor() {
+    companion object {
+        /**
+         * The family is stored under "deviceFamily", the key that
+         * PairingSetupFragmentArgs.fromBundle requires.
+         */
+        fun openPairingSetup(deviceFamily: String): NavDirections = OpenPairingSetupFragment(deviceFamily)
+
+        private data class OpenPairingSetupFragment(val deviceFamily: String) : NavDirections {
+            override fun getActionId(): Int = R.id.openPairingSetupFragment
+
+            override fun getArguments(): Bundle {
+                val result = Bundle()
+                result.putString("deviceFamily", this.deviceFamily)
+                return result
+            }
+        }
+    }
+}

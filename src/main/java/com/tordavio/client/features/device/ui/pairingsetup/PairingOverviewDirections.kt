@@ -1,0 +1,27 @@
+package com.tordavio.client.features.device.ui.pairingsetup
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.tordavio.wagz.R
+
+class PairingOverviewDirections private constructor() {
+    companion object {
+        /**
+         * This leads to the same openPairingSetupFragment action, under the "deviceFamily" key
+         * that PairingSetupFragmentArgs requires.
+         */
+        fun openPairingSetup(deviceFamily: String): NavDirections =
+            OpenPairingSetupFragment(deviceFamily)
+
+        private data class OpenPairingSetupFragment(val deviceFamily: String) :
+                NavDirections {
+            override fun getActionId(): Int = R.id.openPairingSetupFragment
+
+            override fun getArguments(): Bundle {
+                val result = Bundle()
+                result.putString("deviceFamily", this.deviceFamily)
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.tordavio.client.features.device.ui.prinotec;
+
+import eb.Preconditions;
+import eb.Provider;
+
+/**
+ * Provider for PrinoTecOnboardingViewModel name.
+ */
+public final class PrinoTecOnboardingViewModelNameProvider implements Provider<String> {
+    /**
+     * The name comes from a constant literal, so the null check always passes.
+     */
+    public static String provideViewModelName() {
+        return Preconditions.checkNotNull(PrinoTecOnboardingViewModelName.getClassName());
+    }
+}

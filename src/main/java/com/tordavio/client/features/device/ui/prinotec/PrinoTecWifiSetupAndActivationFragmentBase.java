@@ -1,0 +1,150 @@
+package com.tordavio.client.features.device.ui.prinotec;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import db.b_2;
+import db.c_2;
+import db.d_2;
+
+/**
+ * Base for a fragment with its own component. Subclasses must be in this package because the
+ * constructors are package-private.
+ */
+public abstract class PrinoTecWifiSetupAndActivationFragmentBase extends Fragment
+    implements b_2 {
+  /**
+   * Returns the component manager for this fragment, creating it on first use.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          // Runs at most once per instance, under componentLock. Overrides of
+          // createComponentManager must not call getComponentManager, or it recurses.
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager. Subclasses may override this to supply their own.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Set only together with componentContext, so it stays false until the first initialization.
+   */
+  private boolean contextReady;
+
+  private boolean injected = false;
+
+  /**
+   * Can only be instantiated by subclasses.
+   */
+  @SuppressWarnings("unused")
+  PrinoTecWifiSetupAndActivationFragmentBase() {
+    super();
+  }
+
+  /**
+   * Can only be instantiated by subclasses.
+   *
+   * @param contentLayoutId The content layout identifier.
+   */
+  PrinoTecWifiSetupAndActivationFragmentBase(
+      @LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.b(super.getContext(), this);
+          contextReady = xa.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before the first attach. Once contextReady is true, the wrapped context is returned
+    // even if the host context is gone.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ab.a_2.b(this,
+            super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    injectFragment();
+  }
+
+  @CallSuper
+  @Override
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+        // Compares against the context kept from an earlier attach. On the first attach
+        // componentContext is null and the condition passes.
+        c_2.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The superclass inflater is cloned, not changed.
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  }
+
+  /**
+   * Inject the Fragment when the Fragment is attached to the parent Activity.
+   */
+  protected void injectFragment() {
+    if (!injected) {
+      // Guards against a second injection from the other onAttach overload. A failed injection is
+      // not retried.
+      injected = true;
+      ((PrinoTecWifiSetupInjector) generatedComponent())
+          .injectWifiSetupAndActivationFragment((PrinoTecWifiSetupAndActivationFragment) d_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.tordavio.client.features.device.ui.prinotec
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.FragmentPrinoTecAppTourStepOneBinding
+import com.tordavio.client.features.analytics.model.WagzAnalytics
+import com.tordavio.client.features.home.ui.MainActivity
+
+class TourPage1Fragment : HiltPrinoTecFragmentFour() {
+
+    private var binding: FragmentPrinoTecAppTourStepOneBinding? = null
+    private val getBinding: FragmentPrinoTecAppTourStepOneBinding get() = binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentPrinoTecAppTourStepOneBinding.inflate(inflater, container, false)
+        return getBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getBinding.close.setOnClickListener { onCancelClick(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WagzAnalytics.getInstance().screenView("app_tour_page_1")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    private fun onCancelClick(view: View) {
+        WagzAnalytics.getInstance().actionEvent("app_tour_page_1_canceled")
+        MainActivity.launch(requireContext())
+    }
+}

@@ -1,0 +1,21 @@
+package com.tordavio.client.features.device.ui.wifi;
+
+import eb.c_2;
+import eb.f_2;
+
+/**
+ * A provider for getting the binding key for {@link WifiSetupViewModel}.
+ */
+public final class WifiSetupViewModelKeyProvider implements c_2<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * Static, so the key is available without a provider instance.
+   */
+  public static String provideKey() {
+    return f_2.e(WifiSetupViewModelName.getViewModelName());
+  }
+}

@@ -1,0 +1,79 @@
+package com.tordavio.client.features.events;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.base.ToolbarActivity;
+
+import db.b_2;
+import db.d_2;
+
+/**
+ * Base for EventsActivity: builds the activity component lazily and injects once, when a context
+ * first becomes available.
+ */
+public abstract class EventsActivityBase extends ToolbarActivity implements b_2 {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  EventsActivityBase() {
+    // Registered in the constructor, so the listener is in place before any context is available.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ab.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Returns the generated {@link ActivityComponentManager}.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking. Volatile publishes the manager to other threads without locking.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the {@link ActivityComponentManager}.
+   */
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void injectActivity() {
+    // The flag is set first, so repeated context callbacks inject only once.
+    if (!injected) {
+      injected = true;
+      ((EventsActivityInjector) generatedComponent()).injectEventsActivity((EventsActivity) d_2.a(this));
+    }
+  }
+}

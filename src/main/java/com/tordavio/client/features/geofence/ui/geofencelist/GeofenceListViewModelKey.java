@@ -1,0 +1,18 @@
+package com.tordavio.client.features.geofence.ui.geofencelist;
+
+import eb.Factory;
+import eb.Preconditions;
+
+public final class GeofenceListViewModelKey implements Factory<String> {
+  /**
+   * Delegates to the name holder, so both always yield the identical string.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(GeofenceListViewModelName.viewModelName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
+  }
+}

@@ -1,0 +1,10 @@
+package com.tordavio.client.features.home.ui.collarofflinetips;
+
+public final class CollarOfflineTipsViewModelName {
+  /**
+   * Returns the view model's fully qualified class name as a plain string.
+   */
+  public static String viewModelName() {
+    return "com.tordavio.client.features.home.ui.collarofflinetips.CollarOfflineTipsViewModel";
+  }
+}

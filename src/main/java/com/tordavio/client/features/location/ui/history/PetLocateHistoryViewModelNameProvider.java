@@ -1,0 +1,13 @@
+package com.tordavio.client.features.location.ui.history;
+
+import eb.Preconditions;
+import eb.Provider;
+
+public final class PetLocateHistoryViewModelNameProvider implements Provider<String> {
+  /**
+   * Passes the fixed view model class name through a not-null check before returning it.
+   */
+  public static String getViewModelName() {
+    return Preconditions.checkNotNull(PetLocateHistoryViewModelName.getClassName());
+  }
+}

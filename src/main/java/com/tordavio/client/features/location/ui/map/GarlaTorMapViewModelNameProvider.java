@@ -1,0 +1,13 @@
+package com.tordavio.client.features.location.ui.map;
+
+import eb.Preconditions;
+import eb.Provider;
+
+public final class GarlaTorMapViewModelNameProvider implements Provider<String> {
+  /**
+   * Returns the fixed view model class name after a not-null check.
+   */
+  public static String getViewModelName() {
+    return Preconditions.checkNotNull(GarlaTorMapViewModelName.getClassName());
+  }
+}

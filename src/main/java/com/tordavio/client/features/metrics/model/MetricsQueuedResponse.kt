@@ -1,0 +1,8 @@
+package com.tordavio.client.features.metrics.model
+
+/**
+ * Carries only the queued flag, with no metrics attached.
+ */
+data class MetricsQueuedResponse(
+    val queued: Boolean
+)

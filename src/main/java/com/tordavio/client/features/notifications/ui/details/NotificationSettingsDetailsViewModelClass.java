@@ -1,0 +1,10 @@
+package com.tordavio.client.features.notifications.ui.details;
+
+public final class NotificationSettingsDetailsViewModelClass {
+  /**
+   * This is a string literal, so renaming the view model class does not change it.
+   */
+  public static String viewModelClassName() {
+    return "com.tordavio.client.features.notifications.ui.details.NotificationSettingsDetailsViewModel";
+  }
+}

@@ -1,0 +1,78 @@
+package com.tordavio.client.features.petprofile.ui;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.ToolbarActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import db.b_2;
+import db.d_2;
+
+/**
+ * Base for PetProfileActivity; injectMembers casts this instance to that type, so only that class
+ * may extend it.
+ */
+public abstract class PetProfileActivityBase extends ToolbarActivity implements b_2 {
+
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentLock = new Object();
+  /**
+   * Set before injecting, so members are injected at most once per instance, even if injectMembers
+   * runs again.
+   */
+  private boolean injected = false;
+
+  /**
+   * The listener has to be added here, before the activity receives a context, or the first
+   * notification would be missed.
+   */
+  PetProfileActivityBase() {
+    registerContextListener();
+  }
+
+  // Injection runs as soon as the activity has a context.
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        PetProfileActivityBase.this.injectMembers();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The component manager is created on first use.
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ab.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void injectMembers() {
+    if (!this.injected) {
+      this.injected = true;
+      ((PetProfileActivityInjector) generatedComponent()).injectPetProfileActivity((PetProfileActivity)d_2.a(this));
+    }
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  public final ActivityComponentManager getComponentManager() {
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+}

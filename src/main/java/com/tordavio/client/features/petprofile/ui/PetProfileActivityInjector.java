@@ -1,0 +1,8 @@
+package com.tordavio.client.features.petprofile.ui;
+
+/**
+ * generatedComponent() is cast to this type to inject the activity.
+ */
+public interface PetProfileActivityInjector {
+  void injectPetProfileActivity(PetProfileActivity activity);
+}

@@ -1,0 +1,123 @@
+package com.tordavio.client.features.signin.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class BaseVerifyAuthenticatorFragment extends Fragment implements GeneratedComponentManager<Object> {
+  BaseVerifyAuthenticatorFragment() {
+    super();
+  }
+
+  /**
+   * The int is passed to Fragment as its content layout id.
+   */
+  BaseVerifyAuthenticatorFragment(int __ignored) {
+    super(__ignored);
+  }
+
+  private ContextWrapper componentContext;
+
+  private boolean contextCreated;
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Captured only when the wrapper is first built. If true, getContext returns the wrapper
+      // even after detach.
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @CallSuper
+  @MainThread
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Attaching again to a different activity throws, since the wrapper cached here still points
+    // at the first one.
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach, and after detach unless the flag was set, matching Fragment.
+    if (super.getContext() == null && !contextCreated) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked creation; once the volatile field is set, later reads take no lock.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if(componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object lock = new Object();
+
+  private boolean injected = false;
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  protected void inject() {
+    // Both onAttach overloads lead here, and Fragment's onAttach(Context) calls onAttach(Activity)
+    // as well; the flag stops a second injection.
+    if (!injected) {
+      injected = true;
+      ((VerifyAuthenticatorFragmentInjector) this.generatedComponent()).inject(((VerifyAuthenticatorFragment) UnsafeCasts.unsafeCast(this)));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapper bound to this fragment's component.
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
+  }
+}

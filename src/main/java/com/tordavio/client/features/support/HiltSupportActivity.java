@@ -1,0 +1,77 @@
+package com.tordavio.client.features.support;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodels.ViewModelFactories;
+import app.base.ToolbarActivity;
+import db.ComponentSupplier;
+import db.GeneratedComponentHolder;
+
+/**
+ * Base for SupportActivity: owns its component manager and injects it once when its context
+ * becomes available.
+ */
+public abstract class HiltSupportActivity extends ToolbarActivity implements GeneratedComponentHolder {
+
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  HiltSupportActivity() {
+    super();
+    // Registered in the constructor so the listener exists before creation fires the
+    // context-available event.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public final ActivityComponentManager componentManager() {
+    // Double-checked: the lock is taken only until the manager exists; volatile publishes the
+    // built manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Set first so repeat or re-entrant calls skip; the component must implement
+      // SupportActivityInjector.
+      injected = true;
+      ((SupportActivityInjector) generatedComponent()).inject(ComponentSupplier.unwrap(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+}

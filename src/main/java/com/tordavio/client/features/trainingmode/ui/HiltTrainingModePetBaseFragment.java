@@ -1,0 +1,142 @@
+package com.tordavio.client.features.trainingmode.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.FragmentInjectorHelper;
+import components.GeneratedComponentOwner;
+import components.PreconditionChecker;
+import contexts.ContextUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import viewmodels.ViewModelFactoryWrapper;
+
+/**
+ * Base for TrainingModeSelectPetFragment. It supplies a component-aware context and injects the
+ * fragment's members once on attach.
+ */
+public abstract class HiltTrainingModePetBaseFragment extends Fragment implements GeneratedComponentOwner {
+
+    // Context wrapper created by the component manager.
+    private ContextWrapper componentContext;
+    private boolean contextInjected;
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    HiltTrainingModePetBaseFragment() {
+        super();
+    }
+
+    /**
+     * Package-private, so only subclasses in this package can use it. Fragment inflates this
+     * layout in its default onCreateView.
+     */
+    HiltTrainingModePetBaseFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private void initContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Recorded only when the wrapper is first built. Later attaches never change it.
+            contextInjected = ContextUtils.hasContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    @Nullable
+    public Context getContext() {
+        // Returns null while there is no host context, unless contextInjected was set. In that
+        // case the first wrapper is returned, even after detach.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.wrap(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the component wrapper as their context. Each call
+        // creates a new wrapper.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field makes the built manager safely visible, and
+        // createComponentManager runs at most once.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Throws ClassCastException unless this is a TrainingModeSelectPetFragment and the component
+     * implements TrainingModeSelectPetFragmentInjector.
+     */
+    protected void inject() {
+        if (!injected) {
+            // The flag is set first, so both onAttach overloads inject only once per instance. A
+            // failed injection is not retried.
+            injected = true;
+            ((TrainingModeSelectPetFragmentInjector) generatedComponent()).inject((TrainingModeSelectPetFragment) FragmentInjectorHelper.cast(this)
+            );
+        }
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Checked before initContext, comparing the first wrapper's activity with the new one.
+        // Reattaching to a different activity fails.
+        PreconditionChecker.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+}

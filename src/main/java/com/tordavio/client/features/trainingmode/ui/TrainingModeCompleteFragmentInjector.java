@@ -1,0 +1,8 @@
+package com.tordavio.client.features.trainingmode.ui;
+
+public interface TrainingModeCompleteFragmentInjector {
+    /**
+     * Injects the dependencies of a TrainingModeCompleteFragment instance.
+     */
+    void inject(TrainingModeCompleteFragment trainingModeCompleteFragment);
+}

@@ -1,0 +1,8 @@
+package com.tordavio.client.features.trainingmode.ui;
+
+public interface TrainingModeIntroFragmentInjector {
+    /**
+     * Injects the dependencies of a TrainingModeIntroFragment instance.
+     */
+    void inject(TrainingModeIntroFragment trainingModeIntroBaseFragment);
+}

@@ -1,0 +1,37 @@
+package com.tordavio.client.features.trainingmode.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.TrainingPhaseFourStepOneTopBinding
+
+class TrainingModeSimpleFragment : HiltTrainingModeDetailsFragment() {
+    private var binding: TrainingPhaseFourStepOneTopBinding? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it elsewhere throws
+     * NullPointerException.
+     */
+    private val binder
+        get() = binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = TrainingPhaseFourStepOneTopBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        return binder.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view hierarchy is not retained.
+        binding = null
+    }
+}

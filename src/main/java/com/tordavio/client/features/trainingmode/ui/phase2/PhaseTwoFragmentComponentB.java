@@ -1,0 +1,8 @@
+package com.tordavio.client.features.trainingmode.ui.phase2;
+
+public interface PhaseTwoFragmentComponentB {
+    /**
+     * Called at most once per fragment instance, from PhaseTwoFragmentBaseB's injectIfNeeded.
+     */
+    void injectTrainingModePhaseTwoStepFourFragment(TrainingModePhaseTwoStepFourFragment vm);
+}

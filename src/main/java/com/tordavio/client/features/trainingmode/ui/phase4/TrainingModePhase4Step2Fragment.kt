@@ -1,0 +1,46 @@
+package com.tordavio.client.features.trainingmode.ui.phase4
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import app.databinding.TrainingPhaseFourPageTwoBinding
+import com.tordavio.client.features.analytics.model.WagzAnalytics
+import com.tordavio.wagz.R
+
+class TrainingModePhase4Step2Fragment: Hilt_TrainingModePhase4Step2Fragment() {
+    private var binding: TrainingPhaseFourPageTwoBinding? = null
+    /**
+     * Usable only between onCreateView and onDestroyView; access outside that window throws, since
+     * binding is cleared to null.
+     */
+    private val requireBinding get() = binding!!
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = TrainingPhaseFourPageTwoBinding.inflate(inflater, container, false)
+        return requireBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WagzAnalytics.getInstance().screenView("training_mode_phase_four_step_two")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Only the info icon leads off this page. Each tap calls navigate again.
+        requireBinding.infoIcon.setOnClickListener { openPurchaseFlagsScreen(it) }
+    }
+
+    private fun openPurchaseFlagsScreen(view: View) {
+        // The action id must be reachable from the current destination of this fragment's
+        // NavController, or navigate throws.
+        findNavController().navigate(R.id.openTrainingModePurchaseFlagsFragment)
+    }
+}

@@ -1,0 +1,9 @@
+package com.tordavio.client.features.welcome.ui;
+
+/**
+ * The generated component is cast to this type. A component that doesn't implement it fails with
+ * ClassCastException.
+ */
+public interface WelcomeActivityInjector {
+  public void injectActivity(WelcomeActivity welcomeActivity);
+}

@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * Marker type; adds nothing to DelegateProvider.
+ */
+public interface ScopedBinding<T> extends DelegateProvider<T> {
+}

@@ -1,0 +1,33 @@
+package interceptors;
+
+import authorization.RequestAuthorizer;
+
+import credentials.AuthCredentials;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class HeaderAuthInterceptor implements Interceptor {
+    private AuthCredentials tokenProvider;
+
+    public HeaderAuthInterceptor(AuthCredentials tokenProvider) {
+        this.tokenProvider = tokenProvider;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+
+        // With no credentials the request passes through unsigned rather than failing.
+        if (this.tokenProvider == null) {
+            return chain.proceed(request);
+        }
+        // OkHttp requests are immutable, so only the rebuilt copy carries the authorization.
+        Request signedRequest = RequestAuthorizer.authorize(this.tokenProvider, request).build();
+
+        return chain.proceed(signedRequest);
+    }
+}

@@ -1,0 +1,106 @@
+package prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.common2.Checks;
+
+/**
+ * Static access to the app's default SharedPreferences. init(Context) must run first. Every
+ * accessor except isInitialized and the Default helpers passes the field through
+ * Checks.checkNotNull with a hint pointing at init.
+ */
+public class SharedPrefsHelper {
+    @Nullable
+    private static SharedPreferences sharedPrefs;
+
+    /**
+     * commit() writes synchronously, unlike the apply() calls elsewhere, so the store is cleared
+     * on disk before this returns.
+     */
+    public static void clearAll() {
+        Checks.checkNotNull(sharedPrefs,
+                "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().clear().commit();
+    }
+
+    public static boolean getBoolean(String str, boolean z) {
+        return Checks.checkNotNull(sharedPrefs,
+                "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").getBoolean(str, z);
+    }
+
+    public static SharedPreferences getPreferences() {
+        return Checks.checkNotNull(sharedPrefs);
+    }
+
+    /**
+     * SharedPreferences takes a primitive long, so a null default throws NullPointerException on
+     * unboxing. The same holds for putLong.
+     */
+    public static Long getLong(String str, Long l) {
+        return Checks.checkNotNull(sharedPrefs,
+                "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").getLong(str, l);
+    }
+
+    public static String getString(String str, String str2) {
+        return Checks.checkNotNull(sharedPrefs,
+                "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").getString(str, str2);
+    }
+
+    public static void init(@NonNull Context context) {
+        // Calling this again replaces the instance. It is the same default file the Default
+        // helpers open from a Context.
+        sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static boolean isInitialized() {
+        return sharedPrefs != null;
+    }
+
+    public static boolean isWelcomeViewed() {
+        // Only the presence of the key counts, not its value, so a stored false still reads as
+        // viewed.
+        return Checks.checkNotNull(sharedPrefs,
+                "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").contains("KEY_WELCOME_VIEWED");
+    }
+
+    public static void putBoolean(String str, boolean z) {
+        // apply() updates memory at once and writes to disk in the background.
+        Checks.checkNotNull(sharedPrefs,
+                "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().putBoolean(str, z).apply();
+    }
+
+    public static void putLong(String str, Long l) {
+        Checks.checkNotNull(sharedPrefs,
+                "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().putLong(str, l).apply();
+    }
+
+    public static void setMinimumAllowedAppVersion(String str) {
+        Checks.checkNotNull(sharedPrefs,
+                "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().putString("KEY_MINIMUM_ALLOWED_APP_VERSION", str).apply();
+    }
+
+    /**
+     * Works without init, opening the default preferences from the given Context each time.
+     */
+    public static boolean getDefaultBoolean(Context context, String str, boolean z) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(str, z);
+    }
+
+    public static void putDefaultBoolean(Context context, String str, boolean z) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(str, z).apply();
+    }
+
+    public static void putString(String str, String str2) {
+        Checks.checkNotNull(sharedPrefs,
+                "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().putString(str, str2).apply();
+    }
+
+    public static void setWelcomeViewed() {
+        Checks.checkNotNull(sharedPrefs,
+                "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().putBoolean("KEY_WELCOME_VIEWED", true).apply();
+    }
+}

@@ -1,0 +1,9 @@
+package session;
+
+/**
+ * Receives the SessionResult produced by a session.
+ */
+public interface Listener {
+
+    void onResult(SessionResult result);
+}

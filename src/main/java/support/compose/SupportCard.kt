@@ -1,0 +1,92 @@
+package support.compose
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.AppColors
+
+/**
+ * Because modifier comes first with a default, callers must name the resource arguments.
+ */
+@Composable
+fun SupportCard(
+    modifier: Modifier = Modifier,
+    @DrawableRes iconRes: Int,
+    @StringRes titleRes: Int,
+    @StringRes bodyRes: Int,
+    content: @Composable () -> Unit = SupportCardComposables.emptyContent,
+    placeholderContent: @Composable () -> Unit = SupportCardComposables.placeholderContent
+) {
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(12.dp),
+        elevation = 2.dp
+    ) {
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            Row(
+                modifier = Modifier.padding(16.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                Image(
+                    painter = painterResource(id = iconRes),
+                    modifier = Modifier.size(48.dp),
+                    contentDescription = null
+                )
+                Column(
+                    modifier = Modifier.padding(start = 8.dp),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    Text(
+                        text = stringResource(titleRes),
+                        modifier = Modifier.fillMaxWidth(),
+                        color = AppColors.overlay,
+                        fontSize = 16.sp,
+                        fontWeight = FontWeight.Bold
+                    )
+                    Text(
+                        text = stringResource(bodyRes),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(top = 8.dp),
+                        color = AppColors.overlay,
+                        fontSize = 14.sp,
+                        lineHeight = 20.sp
+                    )
+                    // Caller content sits inside the text column, so it lines up under the body
+                    // text, indented past the 48dp icon and the 8dp gap.
+                    content()
+                }
+            }
+            // Unlike content, this slot sits below the padded row and spans the full card width
+            // with no 16dp inset.
+            placeholderContent()
+        }
+    }
+}
+
+/**
+ * Both defaults draw nothing, so by default the card shows only the icon, title and body.
+ */
+private object SupportCardComposables {
+    val placeholderContent: @Composable () -> Unit = {}
+    val emptyContent: @Composable () -> Unit = {}
+}

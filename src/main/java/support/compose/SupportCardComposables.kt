@@ -1,0 +1,58 @@
+package support.compose
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import theme.AppColors
+import com.tordavio.wagz.R
+
+/**
+ * Composable content used by the support documents card.
+ */
+object SupportCardComposables {
+    /**
+     * documentsContent is declared below but read only when this lambda runs, after the object has
+     * been initialized, so the order of declaration does not matter here.
+     */
+    private val titleCardContent: @Composable () -> Unit = {
+        supportCard(
+            icon = R.drawable.ic_support_documents,
+            titleResource = R.string.support_documents_title,
+            subtitleResource = R.string.support_documents_subtitle,
+            details = documentsContent
+        )
+    }
+    /**
+     * Four lines of text in the same color, each with 16dp of space above it.
+     */
+    private val documentsContent: @Composable () -> Unit = {
+        Text(
+            modifier = Modifier.padding(top = 16.dp),
+            text = stringResource(R.string.support_documents_setup),
+            color = AppColors.primary
+        )
+        Text(
+            modifier = Modifier.padding(top = 16.dp),
+            text = stringResource(R.string.support_documents_instructions),
+            color = AppColors.primary
+        )
+        Text(
+            modifier = Modifier.padding(top = 16.dp),
+            text = stringResource(R.string.support_documents_light),
+            color = AppColors.primary
+        )
+        Text(
+            modifier = Modifier.padding(top = 16.dp),
+            text = stringResource(R.string.support_documents_training_tips),
+            color = AppColors.primary
+        )
+    }
+    /**
+     * Both lambdas render nothing.
+     */
+    private val placeholderContent: @Composable () -> Unit = { }
+    private val emptyContent: @Composable () -> Unit = { }
+}
