@@ -2,13 +2,13 @@ package bb;
 
 import android.content.Context;
 
-import eb.f_2;
+import dagger.internal.Preconditions;
 
-public final class c_2 implements eb.c_2<Context> {
+public final class c_2 implements dagger.internal.Factory<Context> {
   /**
-   * Returns the module's stored Context through f_2.e on every call.
+   * Returns the module's stored Context through Preconditions.checkNotNullFromProvides on every call.
    */
   public static Context a(a_2 module) {
-    return f_2.e(module.b());
+    return Preconditions.checkNotNullFromProvides(module.b());
   }
 }

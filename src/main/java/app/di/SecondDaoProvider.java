@@ -4,14 +4,14 @@ import com.tordavio.client.database.AppDatabase;
 
 import app.storage.dao.CountriesDao;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SecondDaoProvider implements c_2<CountriesDao> {
+public final class SecondDaoProvider implements Factory<CountriesDao> {
   /**
    * Static, needing no provider instance; delegates to the shared DataModule.instance.
    */
   public static CountriesDao provide(AppDatabase database) {
-    return f_2.e(DataModule.instance.provideSecondDao(database));
+    return Preconditions.checkNotNullFromProvides(DataModule.instance.provideSecondDao(database));
   }
 }

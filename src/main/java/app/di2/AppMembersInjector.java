@@ -7,7 +7,7 @@ import com.tordavio.client.database.AppDatabase;
 import com.tordavio.client.features.analytics.model.WagzAnalytics;
 import com.tordavio.client.features.user.model.UserRepository;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import socket.WebSocketProvider;
 

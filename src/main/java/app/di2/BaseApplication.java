@@ -9,15 +9,15 @@ import com.tordavio.client.App;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import bb.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 // Builds the application component lazily and injects App once before onCreate
 public abstract class BaseApplication
         extends Application
-        implements db.GeneratedComponentHolder {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * The supplier runs only on the first generatedComponent() call. The ContextModule gets this
+     * The supplier runs only on the first generatedComponent() call. The ApplicationContextModule gets this
      * application instance.
      */
     private final ApplicationComponentManager componentManager =
@@ -25,7 +25,7 @@ public abstract class BaseApplication
                 @Override
                 public Object get() {
                     return DaggerAppComponent.builder()
-                            .contextModule(new ContextModule(BaseApplication.this))
+                            .applicationContextModule(new ApplicationContextModule(BaseApplication.this))
                             .build();
                 }
             });
@@ -42,7 +42,7 @@ public abstract class BaseApplication
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((AppInjector) generatedComponent()).injectApp((App) db.Casts.unsafeCast(this));
+            ((AppInjector) generatedComponent()).injectApp((App) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

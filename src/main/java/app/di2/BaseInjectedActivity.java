@@ -26,13 +26,13 @@ import com.tordavio.client.features.trainingmode.ui.TrainingModeActivityInjector
 import com.tordavio.client.features.walks.ui.WalksActivityInjector;
 import com.tordavio.client.features.welcome.ui.WelcomeActivityInjector;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import db.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * One generated type implements every per-activity injector. A single component instance can
@@ -66,7 +66,7 @@ public abstract class BaseInjectedActivity
         WalksActivityInjector,
         WelcomeActivityInjector,
         ActivityComponent,
-        HiltViewModelFactory.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        ViewComponentManager.a_2,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent {}

@@ -1,10 +1,10 @@
 package app.di2;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-import db.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * ViewModel-scope component type. It also exposes the ViewModel factory entry point, so factories
@@ -12,5 +12,5 @@ import lifecycle.ViewModelFactories;
  */
 public abstract class BaseInjectedAdapter implements
         ViewModelComponent,
-        ViewModelFactories.EntryPoint,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         GeneratedComponent {}

@@ -1,10 +1,10 @@
 package app.di2;
 
-import components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Type for the activity-retained component. It outlives configuration changes and sits between the
@@ -12,7 +12,7 @@ import db.GeneratedComponent;
  */
 public abstract class BaseInjectedComponentHolder
         implements ActivityRetainedComponent,
-        a_2.a_3,
-        dagger.hilt.android.internal.managers.b_2.d_2,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 }

@@ -112,15 +112,15 @@ import com.tordavio.client.features.walks.ui.share.WalkShareFragmentInjector;
 import com.tordavio.client.features.walks.ui.update.WalkUpdateFragmentInjector;
 import com.tordavio.client.features.welcome.ui.WelcomeFragmentInjector;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import db.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.geofence.BottomSheetInjector;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import location.LocationFragmentInjector;
 
@@ -251,6 +251,6 @@ public abstract class BaseInjectedFragment
         WalkUpdateFragmentInjector,
         WelcomeFragmentInjector,
         FragmentComponent,
-        HiltViewModelFactory.FragmentEntryPoint,
-        ViewComponentManager.b_2,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         GeneratedComponent {}

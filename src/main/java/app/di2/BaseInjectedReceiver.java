@@ -1,8 +1,8 @@
 package app.di2;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import db.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Collects the application injector and a context-check entry point on one generated type, so both
@@ -10,7 +10,7 @@ import db.GeneratedComponent;
  */
 public abstract class BaseInjectedReceiver
         implements AppInjector,
-        ContextChecks.EntryPoint,
-        dagger.hilt.android.internal.managers.b_2.b_3,
-        dagger.hilt.android.internal.managers.g.a_2,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent {}

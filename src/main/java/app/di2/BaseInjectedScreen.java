@@ -5,9 +5,9 @@ import app.pet.card.ComponentInjector;
 
 import com.tordavio.client.features.trainingmode.ui.TrainingModeSubInjector;
 
-import components.ViewComponent;
+import dagger.hilt.android.components.ViewComponent;
 
-import db.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * View-scope component type implementing the card, component and training-mode sub-view injectors.

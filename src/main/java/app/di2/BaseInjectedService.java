@@ -4,9 +4,9 @@ import com.tordavio.client.bluetooth.service.WagzBleMultiConnectService_Generate
 import com.tordavio.client.features.location.service.LocationServiceInjector;
 import com.tordavio.client.messaging.WagzFirebaseMessagingServiceInjector;
 
-import components.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
-import db.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Service-scope component type. It implements the injector of each service that receives fields,

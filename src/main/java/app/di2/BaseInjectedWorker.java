@@ -1,8 +1,8 @@
 package app.di2;
 
-import components.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
-import db.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Type for the view-with-fragment scope. Only the component interfaces are listed here; no

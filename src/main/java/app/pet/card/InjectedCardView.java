@@ -6,10 +6,10 @@ import androidx.cardview.widget.CardView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import db.b_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class InjectedCardView extends CardView implements b_2 {
+public abstract class InjectedCardView extends CardView implements GeneratedComponentManager<Object> {
 
     private ViewComponentManager componentManager;
     private boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class InjectedCardView extends CardView implements b_2 {
         if (!injected) {
             // Flag is set first; if injection throws, it is not retried.
             injected = true;
-            ((CardInjector) generatedComponent()).inject((ContactSupportView) d_2.a(this));
+            ((CardInjector) generatedComponent()).inject((ContactSupportView) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import db.b_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class InjectedRelativeLayout extends RelativeLayout implements b_2 {
+public abstract class InjectedRelativeLayout extends RelativeLayout implements GeneratedComponentManager<Object> {
 
     private ViewComponentManager componentManager;
     private boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class InjectedRelativeLayout extends RelativeLayout implements b
         if (!injected) {
             // Set before injecting, so a repeat or reentrant call never injects twice.
             injected = true;
-            ((ComponentInjector) generatedComponent()).inject((PetCardView) d_2.a(this));
+            ((ComponentInjector) generatedComponent()).inject((PetCardView) UnsafeCasts.unsafeCast(this));
         }
     }
 

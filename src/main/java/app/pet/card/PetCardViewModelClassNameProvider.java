@@ -1,11 +1,11 @@
 package app.pet.card;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PetCardViewModelClassNameProvider implements c_2<String> {
+public final class PetCardViewModelClassNameProvider implements Factory<String> {
   public static String provide() {
-    // Returns the same constant string through f_2.e on every call.
-    return f_2.e(PetCardViewModelClassName.getClassName());
+    // Returns the same constant string through Preconditions.checkNotNullFromProvides on every call.
+    return Preconditions.checkNotNullFromProvides(PetCardViewModelClassName.getClassName());
   }
 }

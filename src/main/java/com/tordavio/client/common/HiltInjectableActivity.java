@@ -6,16 +6,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentSupplier;
-import component.GeneratedComponentHolder;
-import dagger.hilt.android.internal.managers.a_2;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class HiltInjectableActivity extends AppCompatActivity implements GeneratedComponentHolder  {
+public abstract class HiltInjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object>  {
     /**
      * Volatile so the double-checked lock below publishes a fully built manager to other threads.
      */
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
     /**
@@ -45,10 +45,10 @@ public abstract class HiltInjectableActivity extends AppCompatActivity implement
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models for this activity can receive injected
         // dependencies.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The outer check skips the lock once the manager is set; the inner check stops two
         // threads from both creating one.
         if (componentManager == null) {
@@ -64,15 +64,15 @@ public abstract class HiltInjectableActivity extends AppCompatActivity implement
     /**
      * Overridable; getComponentManager calls it at most once per activity.
      */
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Runs the injection only once, when the context first becomes available.
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((PdfViewerActivityInjector) generatedComponent()).injectPdfViewerActivity((PdfViewerActivity) ComponentSupplier.cast(this));
+            ((PdfViewerActivityInjector) generatedComponent()).injectPdfViewerActivity((PdfViewerActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

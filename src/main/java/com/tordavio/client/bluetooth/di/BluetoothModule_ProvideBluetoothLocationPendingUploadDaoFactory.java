@@ -3,20 +3,20 @@ package com.tordavio.client.bluetooth.di;
 import com.tordavio.client.bluetooth.dao.BluetoothLocationSyncDao;
 import com.tordavio.client.database.AppDatabase;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BluetoothLocationSyncDao for the location pending-upload binding. Nothing is cached
  * here, so each get() asks BluetoothModule again.
  */
-public final class BluetoothModule_ProvideBluetoothLocationPendingUploadDaoFactory implements c_2<BluetoothLocationSyncDao> {
-  private final a_2<AppDatabase> databaseProvider;
+public final class BluetoothModule_ProvideBluetoothLocationPendingUploadDaoFactory implements Factory<BluetoothLocationSyncDao> {
+  private final Provider<AppDatabase> databaseProvider;
 
   public BluetoothModule_ProvideBluetoothLocationPendingUploadDaoFactory(
-      a_2<AppDatabase> databaseProvider) {
+      Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -26,7 +26,7 @@ public final class BluetoothModule_ProvideBluetoothLocationPendingUploadDaoFacto
   }
 
   public static BluetoothModule_ProvideBluetoothLocationPendingUploadDaoFactory create(
-      a_2<AppDatabase> databaseProvider) {
+      Provider<AppDatabase> databaseProvider) {
     return new BluetoothModule_ProvideBluetoothLocationPendingUploadDaoFactory(databaseProvider);
   }
 
@@ -35,6 +35,6 @@ public final class BluetoothModule_ProvideBluetoothLocationPendingUploadDaoFacto
    */
   public static BluetoothLocationSyncDao provideBluetoothLocationPendingUploadDao(
       AppDatabase database) {
-    return f_2.e(BluetoothModule.INSTANCE.provideBluetoothLocationPendingUploadDao(database));
+    return Preconditions.checkNotNullFromProvides(BluetoothModule.INSTANCE.provideBluetoothLocationPendingUploadDao(database));
   }
 }

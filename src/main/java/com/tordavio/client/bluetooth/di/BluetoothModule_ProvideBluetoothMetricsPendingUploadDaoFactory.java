@@ -3,20 +3,20 @@ package com.tordavio.client.bluetooth.di;
 import com.tordavio.client.bluetooth.dao.BluetoothMetricsSyncDao;
 import com.tordavio.client.database.AppDatabase;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BluetoothMetricsSyncDao for the metrics pending-upload binding. Nothing is cached here,
  * so each get() asks BluetoothModule again.
  */
-public final class BluetoothModule_ProvideBluetoothMetricsPendingUploadDaoFactory implements c_2<BluetoothMetricsSyncDao> {
-  private final a_2<AppDatabase> databaseProvider;
+public final class BluetoothModule_ProvideBluetoothMetricsPendingUploadDaoFactory implements Factory<BluetoothMetricsSyncDao> {
+  private final Provider<AppDatabase> databaseProvider;
 
   public BluetoothModule_ProvideBluetoothMetricsPendingUploadDaoFactory(
-      a_2<AppDatabase> databaseProvider) {
+      Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -26,7 +26,7 @@ public final class BluetoothModule_ProvideBluetoothMetricsPendingUploadDaoFactor
   }
 
   public static BluetoothModule_ProvideBluetoothMetricsPendingUploadDaoFactory create(
-      a_2<AppDatabase> databaseProvider) {
+      Provider<AppDatabase> databaseProvider) {
     return new BluetoothModule_ProvideBluetoothMetricsPendingUploadDaoFactory(databaseProvider);
   }
 
@@ -35,6 +35,6 @@ public final class BluetoothModule_ProvideBluetoothMetricsPendingUploadDaoFactor
    */
   public static BluetoothMetricsSyncDao provideBluetoothMetricsPendingUploadDao(
       AppDatabase database) {
-    return f_2.e(BluetoothModule.INSTANCE.provideBluetoothMetricsPendingUploadDao(database));
+    return Preconditions.checkNotNullFromProvides(BluetoothModule.INSTANCE.provideBluetoothMetricsPendingUploadDao(database));
   }
 }

@@ -3,20 +3,20 @@ package com.tordavio.client.bluetooth.di;
 import com.tordavio.client.bluetooth.dao.BluetoothStatusSyncDao;
 import com.tordavio.client.database.AppDatabase;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies BluetoothStatusSyncDao for the status pending-upload binding. Nothing is cached here,
  * so each get() asks BluetoothModule again.
  */
-public final class BluetoothModule_ProvideBluetoothStatusPendingUploadDaoFactory implements c_2<BluetoothStatusSyncDao> {
-  private final a_2<AppDatabase> databaseProvider;
+public final class BluetoothModule_ProvideBluetoothStatusPendingUploadDaoFactory implements Factory<BluetoothStatusSyncDao> {
+  private final Provider<AppDatabase> databaseProvider;
 
   public BluetoothModule_ProvideBluetoothStatusPendingUploadDaoFactory(
-      a_2<AppDatabase> databaseProvider) {
+      Provider<AppDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -26,7 +26,7 @@ public final class BluetoothModule_ProvideBluetoothStatusPendingUploadDaoFactory
   }
 
   public static BluetoothModule_ProvideBluetoothStatusPendingUploadDaoFactory create(
-      a_2<AppDatabase> databaseProvider) {
+      Provider<AppDatabase> databaseProvider) {
     return new BluetoothModule_ProvideBluetoothStatusPendingUploadDaoFactory(databaseProvider);
   }
 
@@ -34,6 +34,6 @@ public final class BluetoothModule_ProvideBluetoothStatusPendingUploadDaoFactory
    * Static so callers that already hold an AppDatabase can skip databaseProvider.
    */
   public static BluetoothStatusSyncDao provideBluetoothStatusPendingUploadDao(AppDatabase database) {
-    return f_2.e(BluetoothModule.INSTANCE.provideBluetoothStatusPendingUploadDao(database));
+    return Preconditions.checkNotNullFromProvides(BluetoothModule.INSTANCE.provideBluetoothStatusPendingUploadDao(database));
   }
 }

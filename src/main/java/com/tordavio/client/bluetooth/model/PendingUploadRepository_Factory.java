@@ -9,41 +9,41 @@ import com.tordavio.client.features.metrics.api.PetMetricsService;
 
 import app.device.dao.DeviceStatusDao;
 
-import eb.c_2;
+import dagger.internal.Factory;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PendingUploadRepository from seven dependencies. No instance is kept, so every get()
  * constructs a new repository and reads all seven providers again.
  */
-public final class PendingUploadRepository_Factory implements c_2<PendingUploadRepository> {
-  private final a_2<DeviceService> deviceServiceProvider;
+public final class PendingUploadRepository_Factory implements Factory<PendingUploadRepository> {
+  private final Provider<DeviceService> deviceServiceProvider;
 
-  private final a_2<PetMetricsService> petMetricsServiceProvider;
+  private final Provider<PetMetricsService> petMetricsServiceProvider;
 
-  private final a_2<RalsaVioService> ralsaVioServiceProvider;
+  private final Provider<RalsaVioService> ralsaVioServiceProvider;
 
-  private final a_2<DeviceStatusDao> deviceStatusDaoProvider;
+  private final Provider<DeviceStatusDao> deviceStatusDaoProvider;
 
-  private final a_2<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider;
+  private final Provider<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider;
 
-  private final a_2<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider;
+  private final Provider<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider;
 
-  private final a_2<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider;
+  private final Provider<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider;
 
   /**
    * Only stores the providers. None is read until get(), so building this factory touches no
    * service or DAO.
    */
   public PendingUploadRepository_Factory(
-      a_2<DeviceService> deviceServiceProvider,
-      a_2<PetMetricsService> petMetricsServiceProvider,
-      a_2<RalsaVioService> ralsaVioServiceProvider,
-      a_2<DeviceStatusDao> deviceStatusDaoProvider,
-      a_2<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider,
-      a_2<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider,
-      a_2<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider) {
+      Provider<DeviceService> deviceServiceProvider,
+      Provider<PetMetricsService> petMetricsServiceProvider,
+      Provider<RalsaVioService> ralsaVioServiceProvider,
+      Provider<DeviceStatusDao> deviceStatusDaoProvider,
+      Provider<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider,
+      Provider<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider,
+      Provider<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider) {
     this.deviceServiceProvider = deviceServiceProvider;
     this.petMetricsServiceProvider = petMetricsServiceProvider;
     this.ralsaVioServiceProvider = ralsaVioServiceProvider;
@@ -61,13 +61,13 @@ public final class PendingUploadRepository_Factory implements c_2<PendingUploadR
   }
 
   public static PendingUploadRepository_Factory create(
-      a_2<DeviceService> deviceServiceProvider,
-      a_2<PetMetricsService> petMetricsServiceProvider,
-      a_2<RalsaVioService> ralsaVioServiceProvider,
-      a_2<DeviceStatusDao> deviceStatusDaoProvider,
-      a_2<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider,
-      a_2<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider,
-      a_2<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider) {
+      Provider<DeviceService> deviceServiceProvider,
+      Provider<PetMetricsService> petMetricsServiceProvider,
+      Provider<RalsaVioService> ralsaVioServiceProvider,
+      Provider<DeviceStatusDao> deviceStatusDaoProvider,
+      Provider<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider,
+      Provider<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider,
+      Provider<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider) {
     return new PendingUploadRepository_Factory(deviceServiceProvider, petMetricsServiceProvider, ralsaVioServiceProvider, deviceStatusDaoProvider, bluetoothStatusSyncDaoProvider, bluetoothMetricsSyncDaoProvider, bluetoothLocationSyncDaoProvider);
   }
 

@@ -2,18 +2,18 @@ package com.tordavio.client.bluetooth.scanning;
 
 import android.app.Application;
 
-import eb.c_2;
+import dagger.internal.Factory;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ScannerViewModel around the Application from applicationProvider. The
  * parameter type rules out passing an Activity context.
  */
-public final class ScannerViewModel_Factory implements c_2<ScannerViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class ScannerViewModel_Factory implements Factory<ScannerViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  public ScannerViewModel_Factory(a_2<Application> applicationProvider) {
+  public ScannerViewModel_Factory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ScannerViewModel_Factory implements c_2<ScannerViewModel> {
   }
 
   public static ScannerViewModel_Factory create(
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ScannerViewModel_Factory(applicationProvider);
   }
 

@@ -3,18 +3,18 @@ package com.tordavio.client.bluetooth.service;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.LifecycleService;
 
-import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import db.b_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WagzBleMultiConnectService extends LifecycleService implements
-        b_2 {
+        GeneratedComponentManager<Object> {
     /**
      * volatile lets the unlocked first null check in componentManagerImpl see a fully built
      * manager.
      */
-    private volatile g componentManager;
+    private volatile ServiceComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -27,8 +27,8 @@ public abstract class Hilt_WagzBleMultiConnectService extends LifecycleService i
     Hilt_WagzBleMultiConnectService() {
     }
 
-    protected g createComponentManager() {
-        return new g(Hilt_WagzBleMultiConnectService.this);
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(Hilt_WagzBleMultiConnectService.this);
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class Hilt_WagzBleMultiConnectService extends LifecycleService i
             injected = true;
             ((WagzBleMultiConnectService_GeneratedInjector) generatedComponent())
                     .injectWagzBleMultiConnectService((WagzBleMultiConnectService)
-                            d_2.a(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_WagzBleMultiConnectService extends LifecycleService i
     }
 
     // Creates the component manager once, using double-checked locking.
-    public final g componentManagerImpl() {
+    public final ServiceComponentManager componentManagerImpl() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class Hilt_WagzBleMultiConnectService extends LifecycleService i
         return componentManager;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerImpl();
     }
 }

@@ -2,27 +2,27 @@ package com.tordavio.client.bluetooth.service;
 
 import com.tordavio.client.messaging.NotificationHelper;
 
-import ta.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the two injected fields of an existing WagzBleMultiConnectService. It never creates the
  * service itself.
  */
-public final class WagzBleMultiConnectService_MembersInjector implements a_2<WagzBleMultiConnectService> {
-  private final hb.a_2<WagzBleServiceRepository> serviceRepositoryProvider;
+public final class WagzBleMultiConnectService_MembersInjector implements MembersInjector<WagzBleMultiConnectService> {
+  private final javax.inject.Provider<WagzBleServiceRepository> serviceRepositoryProvider;
 
-  private final hb.a_2<NotificationHelper> notificationHelperProvider;
+  private final javax.inject.Provider<NotificationHelper> notificationHelperProvider;
 
   public WagzBleMultiConnectService_MembersInjector(
-      hb.a_2<WagzBleServiceRepository> serviceRepositoryProvider,
-      hb.a_2<NotificationHelper> notificationHelperProvider) {
+      javax.inject.Provider<WagzBleServiceRepository> serviceRepositoryProvider,
+      javax.inject.Provider<NotificationHelper> notificationHelperProvider) {
     this.serviceRepositoryProvider = serviceRepositoryProvider;
     this.notificationHelperProvider = notificationHelperProvider;
   }
 
-  public static a_2<WagzBleMultiConnectService> create(
-      hb.a_2<WagzBleServiceRepository> serviceRepositoryProvider,
-      hb.a_2<NotificationHelper> notificationHelperProvider) {
+  public static MembersInjector<WagzBleMultiConnectService> create(
+      javax.inject.Provider<WagzBleServiceRepository> serviceRepositoryProvider,
+      javax.inject.Provider<NotificationHelper> notificationHelperProvider) {
     return new WagzBleMultiConnectService_MembersInjector(serviceRepositoryProvider, notificationHelperProvider);
   }
 

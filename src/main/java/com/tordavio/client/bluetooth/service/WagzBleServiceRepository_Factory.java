@@ -11,47 +11,47 @@ import app.device.dao.DeviceDao;
 import app.device.dao.DeviceStatusDao;
 import app.location.dao.RalsaVioDao;
 
-import eb.c_2;
+import dagger.internal.Factory;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds WagzBleServiceRepository from nine dependencies. Unlike PendingUploadRepository it also
  * needs DeviceDao and RalsaVioDao. No instance is kept, so every get() constructs a new
  * repository.
  */
-public final class WagzBleServiceRepository_Factory implements c_2<WagzBleServiceRepository> {
-  private final a_2<DeviceService> deviceServiceProvider;
+public final class WagzBleServiceRepository_Factory implements Factory<WagzBleServiceRepository> {
+  private final Provider<DeviceService> deviceServiceProvider;
 
-  private final a_2<PetMetricsService> petMetricsServiceProvider;
+  private final Provider<PetMetricsService> petMetricsServiceProvider;
 
-  private final a_2<RalsaVioService> ralsaVioServiceProvider;
+  private final Provider<RalsaVioService> ralsaVioServiceProvider;
 
-  private final a_2<DeviceDao> deviceDaoProvider;
+  private final Provider<DeviceDao> deviceDaoProvider;
 
-  private final a_2<DeviceStatusDao> deviceStatusDaoProvider;
+  private final Provider<DeviceStatusDao> deviceStatusDaoProvider;
 
-  private final a_2<RalsaVioDao> ralsaVioDaoProvider;
+  private final Provider<RalsaVioDao> ralsaVioDaoProvider;
 
-  private final a_2<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider;
+  private final Provider<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider;
 
-  private final a_2<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider;
+  private final Provider<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider;
 
-  private final a_2<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider;
+  private final Provider<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get(), so creating this factory touches
    * no database or service.
    */
-  public WagzBleServiceRepository_Factory(a_2<DeviceService> deviceServiceProvider,
-      a_2<PetMetricsService> petMetricsServiceProvider,
-      a_2<RalsaVioService> ralsaVioServiceProvider,
-      a_2<DeviceDao> deviceDaoProvider,
-      a_2<DeviceStatusDao> deviceStatusDaoProvider,
-      a_2<RalsaVioDao> ralsaVioDaoProvider,
-      a_2<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider,
-      a_2<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider,
-      a_2<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider) {
+  public WagzBleServiceRepository_Factory(Provider<DeviceService> deviceServiceProvider,
+      Provider<PetMetricsService> petMetricsServiceProvider,
+      Provider<RalsaVioService> ralsaVioServiceProvider,
+      Provider<DeviceDao> deviceDaoProvider,
+      Provider<DeviceStatusDao> deviceStatusDaoProvider,
+      Provider<RalsaVioDao> ralsaVioDaoProvider,
+      Provider<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider,
+      Provider<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider,
+      Provider<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider) {
     this.deviceServiceProvider = deviceServiceProvider;
     this.petMetricsServiceProvider = petMetricsServiceProvider;
     this.ralsaVioServiceProvider = ralsaVioServiceProvider;
@@ -74,15 +74,15 @@ public final class WagzBleServiceRepository_Factory implements c_2<WagzBleServic
    * Same as calling the constructor. The argument order must match the field list above.
    */
   public static WagzBleServiceRepository_Factory create(
-      a_2<DeviceService> deviceServiceProvider,
-      a_2<PetMetricsService> petMetricsServiceProvider,
-      a_2<RalsaVioService> ralsaVioServiceProvider,
-      a_2<DeviceDao> deviceDaoProvider,
-      a_2<DeviceStatusDao> deviceStatusDaoProvider,
-      a_2<RalsaVioDao> ralsaVioDaoProvider,
-      a_2<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider,
-      a_2<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider,
-      a_2<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider) {
+      Provider<DeviceService> deviceServiceProvider,
+      Provider<PetMetricsService> petMetricsServiceProvider,
+      Provider<RalsaVioService> ralsaVioServiceProvider,
+      Provider<DeviceDao> deviceDaoProvider,
+      Provider<DeviceStatusDao> deviceStatusDaoProvider,
+      Provider<RalsaVioDao> ralsaVioDaoProvider,
+      Provider<BluetoothStatusSyncDao> bluetoothStatusSyncDaoProvider,
+      Provider<BluetoothMetricsSyncDao> bluetoothMetricsSyncDaoProvider,
+      Provider<BluetoothLocationSyncDao> bluetoothLocationSyncDaoProvider) {
     return new WagzBleServiceRepository_Factory(deviceServiceProvider, petMetricsServiceProvider, ralsaVioServiceProvider, deviceDaoProvider, deviceStatusDaoProvider, ralsaVioDaoProvider, bluetoothStatusSyncDaoProvider, bluetoothMetricsSyncDaoProvider, bluetoothLocationSyncDaoProvider);
   }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import factory.InstanceProviders;
+import dagger.internal.InstanceFactory;
 
-import provider.DelegateProvider;
+import javax.inject.Provider;
 
 /**
  * Adapts the per-worker factory to the WorkerAssistedFactory contract, holding only the delegate.
@@ -27,7 +27,7 @@ public final class BluetoothLocationSyncWorker_AssistedFactory_Impl implements B
   /**
    * Wraps one instance, so every injection shares the same factory.
    */
-  public static DelegateProvider<BluetoothLocationSyncWorker_AssistedFactory> create(BluetoothLocationSyncWorker_Factory delegateFactory) {
-    return InstanceProviders.of(new BluetoothLocationSyncWorker_AssistedFactory_Impl(delegateFactory));
+  public static Provider<BluetoothLocationSyncWorker_AssistedFactory> create(BluetoothLocationSyncWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new BluetoothLocationSyncWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

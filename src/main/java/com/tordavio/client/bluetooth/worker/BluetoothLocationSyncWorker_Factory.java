@@ -6,22 +6,22 @@ import androidx.work.WorkerParameters;
 
 import com.tordavio.client.bluetooth.model.PendingUploadRepository;
 
-import provider.DelegateProvider;
+import javax.inject.Provider;
 
 /**
  * Holds a provider rather than a repository, so the repository is fetched each time a worker is
  * built.
  */
 public final class BluetoothLocationSyncWorker_Factory {
-  private final DelegateProvider<PendingUploadRepository> repositoryProvider;
+  private final Provider<PendingUploadRepository> repositoryProvider;
 
   public BluetoothLocationSyncWorker_Factory(
-      DelegateProvider<PendingUploadRepository> repositoryProvider) {
+      Provider<PendingUploadRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static BluetoothLocationSyncWorker_Factory create(
-      DelegateProvider<PendingUploadRepository> repositoryProvider) {
+      Provider<PendingUploadRepository> repositoryProvider) {
     return new BluetoothLocationSyncWorker_Factory(repositoryProvider);
   }
 

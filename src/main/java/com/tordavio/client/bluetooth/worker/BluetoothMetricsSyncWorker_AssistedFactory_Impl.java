@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import factory.InstanceProviders;
+import dagger.internal.InstanceFactory;
 
-import provider.DelegateProvider;
+import javax.inject.Provider;
 
 /**
  * Adapts the per-worker factory to the WorkerAssistedFactory contract, holding only the delegate.
@@ -27,7 +27,7 @@ public final class BluetoothMetricsSyncWorker_AssistedFactory_Impl implements Bl
   /**
    * Wraps one instance, so every injection shares the same factory.
    */
-  public static DelegateProvider<BluetoothMetricsSyncWorker_AssistedFactory> create(BluetoothMetricsSyncWorker_Factory delegateFactory) {
-    return InstanceProviders.of(new BluetoothMetricsSyncWorker_AssistedFactory_Impl(delegateFactory));
+  public static Provider<BluetoothMetricsSyncWorker_AssistedFactory> create(BluetoothMetricsSyncWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new BluetoothMetricsSyncWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

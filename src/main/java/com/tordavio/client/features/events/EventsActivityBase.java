@@ -9,14 +9,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.base.ToolbarActivity;
 
-import db.b_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for EventsActivity: builds the activity component lazily and injects once, when a context
  * first becomes available.
  */
-public abstract class EventsActivityBase extends ToolbarActivity implements b_2 {
+public abstract class EventsActivityBase extends ToolbarActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class EventsActivityBase extends ToolbarActivity implements b_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class EventsActivityBase extends ToolbarActivity implements b_2 
     // The flag is set first, so repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((EventsActivityInjector) generatedComponent()).injectEventsActivity((EventsActivity) d_2.a(this));
+      ((EventsActivityInjector) generatedComponent()).injectEventsActivity((EventsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

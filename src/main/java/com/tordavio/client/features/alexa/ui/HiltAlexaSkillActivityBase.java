@@ -9,14 +9,14 @@ import app.base.ToolbarActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ComponentSupplier;
-import components.GeneratedComponentManagerHolder;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AlexaSkillActivity, on top of ToolbarActivity; builds its component and injects once.
  */
-public abstract class HiltAlexaSkillActivityBase extends ToolbarActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltAlexaSkillActivityBase extends ToolbarActivity implements GeneratedComponentManager<Object> {
   private boolean injected = false;
   private final Object componentLock = new Object();
   private volatile ActivityComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class HiltAlexaSkillActivityBase extends ToolbarActivity impleme
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is passed in as the fallback delegate.
-    return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class HiltAlexaSkillActivityBase extends ToolbarActivity impleme
     if (!injected) {
       injected = true;
       AlexaSkillActivityComponent component = (AlexaSkillActivityComponent) generatedComponent();
-      component.injectAlexaSkillActivity((AlexaSkillActivity) ComponentSupplier.get(this));
+      component.injectAlexaSkillActivity((AlexaSkillActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -6,24 +6,23 @@ import com.tordavio.client.features.analytics.api.AnalyticsService;
 
 import app.analytics.dao.EventAnalyticsDao;
 
-import factory.Provider;
+import javax.inject.Provider;
 
-import provider.DelegateProvider;
 
 /**
  * Supplies a new AnalyticsRepository on every get(). Nothing is cached here, so any sharing has to
  * come from the providers it wraps.
  */
 public final class AnalyticsRepository_Factory implements Provider<AnalyticsRepository> {
-  private final DelegateProvider<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final DelegateProvider<AnalyticsService> serviceProvider;
+  private final Provider<AnalyticsService> serviceProvider;
 
-  private final DelegateProvider<EventAnalyticsDao> eventAnalyticsDaoProvider;
+  private final Provider<EventAnalyticsDao> eventAnalyticsDaoProvider;
 
-  public AnalyticsRepository_Factory(DelegateProvider<Context> appContextProvider,
-      DelegateProvider<AnalyticsService> serviceProvider,
-      DelegateProvider<EventAnalyticsDao> eventAnalyticsDaoProvider) {
+  public AnalyticsRepository_Factory(Provider<Context> appContextProvider,
+      Provider<AnalyticsService> serviceProvider,
+      Provider<EventAnalyticsDao> eventAnalyticsDaoProvider) {
     this.appContextProvider = appContextProvider;
     this.serviceProvider = serviceProvider;
     this.eventAnalyticsDaoProvider = eventAnalyticsDaoProvider;
@@ -36,9 +35,9 @@ public final class AnalyticsRepository_Factory implements Provider<AnalyticsRepo
   }
 
   public static AnalyticsRepository_Factory create(
-      DelegateProvider<Context> appContextProvider,
-      DelegateProvider<AnalyticsService> serviceProvider,
-      DelegateProvider<EventAnalyticsDao> eventAnalyticsDaoProvider) {
+      Provider<Context> appContextProvider,
+      Provider<AnalyticsService> serviceProvider,
+      Provider<EventAnalyticsDao> eventAnalyticsDaoProvider) {
     return new AnalyticsRepository_Factory(appContextProvider, serviceProvider, eventAnalyticsDaoProvider);
   }
 

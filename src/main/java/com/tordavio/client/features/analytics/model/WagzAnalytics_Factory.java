@@ -2,20 +2,19 @@ package com.tordavio.client.features.analytics.model;
 
 import android.content.Context;
 
-import factory.Provider;
+import javax.inject.Provider;
 
-import provider.DelegateProvider;
 
 /**
  * Builds a fresh WagzAnalytics on each get(). No instance is kept between calls.
  */
 public final class WagzAnalytics_Factory implements Provider<WagzAnalytics> {
-  private final DelegateProvider<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final DelegateProvider<AnalyticsRepository> repositoryProvider;
+  private final Provider<AnalyticsRepository> repositoryProvider;
 
-  public WagzAnalytics_Factory(DelegateProvider<Context> appContextProvider,
-      DelegateProvider<AnalyticsRepository> repositoryProvider) {
+  public WagzAnalytics_Factory(Provider<Context> appContextProvider,
+      Provider<AnalyticsRepository> repositoryProvider) {
     this.appContextProvider = appContextProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,8 +26,8 @@ public final class WagzAnalytics_Factory implements Provider<WagzAnalytics> {
     return newInstance(appContextProvider.get(), repositoryProvider.get());
   }
 
-  public static WagzAnalytics_Factory create(DelegateProvider<Context> appContextProvider,
-      DelegateProvider<AnalyticsRepository> repositoryProvider) {
+  public static WagzAnalytics_Factory create(Provider<Context> appContextProvider,
+      Provider<AnalyticsRepository> repositoryProvider) {
     return new WagzAnalytics_Factory(appContextProvider, repositoryProvider);
   }
 

@@ -2,18 +2,17 @@ package com.tordavio.client.features.app.model;
 
 import com.tordavio.client.features.app.api.AppService;
 
-import factory.Provider;
+import javax.inject.Provider;
 
-import provider.DelegateProvider;
 
 /**
  * Returns a new AppRepository per get(). The service is pulled from its provider each time rather
  * than held.
  */
 public final class AppRepository_Factory implements Provider<AppRepository> {
-  private final DelegateProvider<AppService> serviceProvider;
+  private final Provider<AppService> serviceProvider;
 
-  public AppRepository_Factory(DelegateProvider<AppService> serviceProvider) {
+  public AppRepository_Factory(Provider<AppService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -22,7 +21,7 @@ public final class AppRepository_Factory implements Provider<AppRepository> {
     return newInstance(serviceProvider.get());
   }
 
-  public static AppRepository_Factory create(DelegateProvider<AppService> serviceProvider) {
+  public static AppRepository_Factory create(Provider<AppService> serviceProvider) {
     return new AppRepository_Factory(serviceProvider);
   }
 

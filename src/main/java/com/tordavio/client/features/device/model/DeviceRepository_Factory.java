@@ -2,9 +2,7 @@ package com.tordavio.client.features.device.model;
 
 import com.tordavio.client.features.device.api.DeviceService;
 
-import factory.Provider;
-
-import provider.DelegateProvider;
+import javax.inject.Provider;
 
 import app.device.dao.DeviceDao;
 import app.device.dao.DeviceMetadataDao;
@@ -17,24 +15,24 @@ import app.device.dao.PerformanceSettingsDao;
  * the providers, never a built repository.
  */
 public final class DeviceRepository_Factory implements Provider<DeviceRepository> {
-  private final DelegateProvider<DeviceService> serviceProvider;
+  private final Provider<DeviceService> serviceProvider;
 
-  private final DelegateProvider<DeviceDao> deviceDaoProvider;
+  private final Provider<DeviceDao> deviceDaoProvider;
 
-  private final DelegateProvider<DeviceMetadataDao> deviceMetadataDaoProvider;
+  private final Provider<DeviceMetadataDao> deviceMetadataDaoProvider;
 
-  private final DelegateProvider<DeviceNetworkDao> deviceNetworkDaoProvider;
+  private final Provider<DeviceNetworkDao> deviceNetworkDaoProvider;
 
-  private final DelegateProvider<LinkedPetDao> linkedPetDaoProvider;
+  private final Provider<LinkedPetDao> linkedPetDaoProvider;
 
-  private final DelegateProvider<PerformanceSettingsDao> performanceSettingsDaoProvider;
+  private final Provider<PerformanceSettingsDao> performanceSettingsDaoProvider;
 
-  public DeviceRepository_Factory(DelegateProvider<DeviceService> serviceProvider,
-      DelegateProvider<DeviceDao> deviceDaoProvider,
-      DelegateProvider<DeviceMetadataDao> deviceMetadataDaoProvider,
-      DelegateProvider<DeviceNetworkDao> deviceNetworkDaoProvider,
-      DelegateProvider<LinkedPetDao> linkedPetDaoProvider,
-      DelegateProvider<PerformanceSettingsDao> performanceSettingsDaoProvider) {
+  public DeviceRepository_Factory(Provider<DeviceService> serviceProvider,
+      Provider<DeviceDao> deviceDaoProvider,
+      Provider<DeviceMetadataDao> deviceMetadataDaoProvider,
+      Provider<DeviceNetworkDao> deviceNetworkDaoProvider,
+      Provider<LinkedPetDao> linkedPetDaoProvider,
+      Provider<PerformanceSettingsDao> performanceSettingsDaoProvider) {
     this.serviceProvider = serviceProvider;
     this.deviceDaoProvider = deviceDaoProvider;
     this.deviceMetadataDaoProvider = deviceMetadataDaoProvider;
@@ -51,12 +49,12 @@ public final class DeviceRepository_Factory implements Provider<DeviceRepository
     return newInstance(serviceProvider.get(), deviceDaoProvider.get(), deviceMetadataDaoProvider.get(), deviceNetworkDaoProvider.get(), linkedPetDaoProvider.get(), performanceSettingsDaoProvider.get());
   }
 
-  public static DeviceRepository_Factory create(DelegateProvider<DeviceService> serviceProvider,
-      DelegateProvider<DeviceDao> deviceDaoProvider,
-      DelegateProvider<DeviceMetadataDao> deviceMetadataDaoProvider,
-      DelegateProvider<DeviceNetworkDao> deviceNetworkDaoProvider,
-      DelegateProvider<LinkedPetDao> linkedPetDaoProvider,
-      DelegateProvider<PerformanceSettingsDao> performanceSettingsDaoProvider) {
+  public static DeviceRepository_Factory create(Provider<DeviceService> serviceProvider,
+      Provider<DeviceDao> deviceDaoProvider,
+      Provider<DeviceMetadataDao> deviceMetadataDaoProvider,
+      Provider<DeviceNetworkDao> deviceNetworkDaoProvider,
+      Provider<LinkedPetDao> linkedPetDaoProvider,
+      Provider<PerformanceSettingsDao> performanceSettingsDaoProvider) {
     return new DeviceRepository_Factory(serviceProvider, deviceDaoProvider, deviceMetadataDaoProvider, deviceNetworkDaoProvider, linkedPetDaoProvider, performanceSettingsDaoProvider);
   }
 

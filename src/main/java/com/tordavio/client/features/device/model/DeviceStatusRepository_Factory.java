@@ -2,9 +2,7 @@ package com.tordavio.client.features.device.model;
 
 import com.tordavio.client.features.device.api.DeviceService;
 
-import factory.Provider;
-
-import provider.DelegateProvider;
+import javax.inject.Provider;
 
 import app.device.dao.DeviceStatusDao;
 
@@ -12,12 +10,12 @@ import app.device.dao.DeviceStatusDao;
  * Produces a new DeviceStatusRepository per get(), pairing the device service with the status DAO.
  */
 public final class DeviceStatusRepository_Factory implements Provider<DeviceStatusRepository> {
-  private final DelegateProvider<DeviceService> serviceProvider;
+  private final Provider<DeviceService> serviceProvider;
 
-  private final DelegateProvider<DeviceStatusDao> daoProvider;
+  private final Provider<DeviceStatusDao> daoProvider;
 
-  public DeviceStatusRepository_Factory(DelegateProvider<DeviceService> serviceProvider,
-      DelegateProvider<DeviceStatusDao> daoProvider) {
+  public DeviceStatusRepository_Factory(Provider<DeviceService> serviceProvider,
+      Provider<DeviceStatusDao> daoProvider) {
     this.serviceProvider = serviceProvider;
     this.daoProvider = daoProvider;
   }
@@ -30,8 +28,8 @@ public final class DeviceStatusRepository_Factory implements Provider<DeviceStat
   }
 
   public static DeviceStatusRepository_Factory create(
-      DelegateProvider<DeviceService> serviceProvider,
-      DelegateProvider<DeviceStatusDao> daoProvider) {
+      Provider<DeviceService> serviceProvider,
+      Provider<DeviceStatusDao> daoProvider) {
     return new DeviceStatusRepository_Factory(serviceProvider, daoProvider);
   }
 

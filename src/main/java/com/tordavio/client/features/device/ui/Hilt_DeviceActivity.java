@@ -5,16 +5,16 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentSupplier;
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.base.ToolbarActivity;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DeviceActivity extends ToolbarActivity implements GeneratedComponentHolder {
+public abstract class Hilt_DeviceActivity extends ToolbarActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -64,14 +64,14 @@ public abstract class Hilt_DeviceActivity extends ToolbarActivity implements Gen
     // Set before injecting, so a repeated context callback never injects twice.
     if (!injected) {
       injected = true;
-      ((DeviceActivityInjector) generatedComponent()).inject(((DeviceActivity) ComponentSupplier.cast(this)));
+      ((DeviceActivityInjector) generatedComponent()).inject(((DeviceActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models resolve here, while others fall back to it.
-    return HiltViewModelFactory.forActivity(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,18 +2,18 @@ package com.tordavio.client.features.events.model;
 
 import com.tordavio.client.features.events.api.EventsService;
 
-import eb.c_2;
+import dagger.internal.Factory;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new EventsRepository with the service the provider returns at that moment;
  * this class caches nothing.
  */
-public final class EventsRepository_Factory implements c_2<EventsRepository> {
-  private final a_2<EventsService> serviceProvider;
+public final class EventsRepository_Factory implements Factory<EventsRepository> {
+  private final Provider<EventsService> serviceProvider;
 
-  public EventsRepository_Factory(a_2<EventsService> serviceProvider) {
+  public EventsRepository_Factory(Provider<EventsService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class EventsRepository_Factory implements c_2<EventsRepository> {
     return newInstance(serviceProvider.get());
   }
 
-  public static EventsRepository_Factory create(a_2<EventsService> serviceProvider) {
+  public static EventsRepository_Factory create(Provider<EventsService> serviceProvider) {
     return new EventsRepository_Factory(serviceProvider);
   }
 

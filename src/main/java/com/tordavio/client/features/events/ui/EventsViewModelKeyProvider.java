@@ -1,12 +1,12 @@
 package com.tordavio.client.features.events.ui;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * A provider for getting the binding key for {@link EventsViewModel}.
  */
-public final class EventsViewModelKeyProvider implements c_2<String> {
+public final class EventsViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -16,6 +16,6 @@ public final class EventsViewModelKeyProvider implements c_2<String> {
    * Static, so the key is available without a provider instance.
    */
   public static String provideKey() {
-    return f_2.e(EventsViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(EventsViewModelName.getViewModelName());
   }
 }

@@ -2,9 +2,9 @@ package com.tordavio.client.features.geofence.model;
 
 import com.tordavio.client.features.geofence.api.GeofenceService;
 
-import eb.c_2;
+import dagger.internal.Factory;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 import geofence.dao.GeofenceDao;
 
@@ -12,13 +12,13 @@ import geofence.dao.GeofenceDao;
  * Each get() builds a new GeofenceRepository, reading the service provider and then the DAO
  * provider; this class caches neither.
  */
-public final class GeofenceRepository_Factory implements c_2<GeofenceRepository> {
-  private final a_2<GeofenceService> serviceProvider;
+public final class GeofenceRepository_Factory implements Factory<GeofenceRepository> {
+  private final Provider<GeofenceService> serviceProvider;
 
-  private final a_2<GeofenceDao> daoProvider;
+  private final Provider<GeofenceDao> daoProvider;
 
-  public GeofenceRepository_Factory(a_2<GeofenceService> serviceProvider,
-      a_2<GeofenceDao> daoProvider) {
+  public GeofenceRepository_Factory(Provider<GeofenceService> serviceProvider,
+      Provider<GeofenceDao> daoProvider) {
     this.serviceProvider = serviceProvider;
     this.daoProvider = daoProvider;
   }
@@ -28,8 +28,8 @@ public final class GeofenceRepository_Factory implements c_2<GeofenceRepository>
     return newInstance(serviceProvider.get(), daoProvider.get());
   }
 
-  public static GeofenceRepository_Factory create(a_2<GeofenceService> serviceProvider,
-      a_2<GeofenceDao> daoProvider) {
+  public static GeofenceRepository_Factory create(Provider<GeofenceService> serviceProvider,
+      Provider<GeofenceDao> daoProvider) {
     return new GeofenceRepository_Factory(serviceProvider, daoProvider);
   }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.b_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.base.ToolbarActivity;
 
@@ -16,7 +16,7 @@ import app.base.ToolbarActivity;
  * Base for GeofenceActivity: builds the activity component lazily and injects once, when a context
  * first becomes available.
  */
-public abstract class GeofenceActivityBase extends ToolbarActivity implements b_2 {
+public abstract class GeofenceActivityBase extends ToolbarActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class GeofenceActivityBase extends ToolbarActivity implements b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class GeofenceActivityBase extends ToolbarActivity implements b_
     // The flag is set first, so repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((GeofenceActivityInjector) generatedComponent()).injectGeofenceActivity((GeofenceActivity) d_2.a(this));
+      ((GeofenceActivityInjector) generatedComponent()).injectGeofenceActivity((GeofenceActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.GeneratedComponentManager;
-import db.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ab.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class of {@link MainActivity} that injects it once a context is available.
  */
-public abstract class MainActivityBase extends AppCompatActivity implements GeneratedComponentManager {
+public abstract class MainActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
 	private volatile ActivityComponentManager componentManager;
 
 	private final Object componentLock = new Object();

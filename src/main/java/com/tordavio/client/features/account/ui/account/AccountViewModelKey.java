@@ -1,7 +1,7 @@
 package com.tordavio.client.features.account.ui.account;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class AccountViewModelKey implements Provider<String> {
   /**

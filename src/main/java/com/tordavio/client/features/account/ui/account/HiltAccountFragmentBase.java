@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import checks.ContextChecks;
-import components.ComponentSupplier;
-import components.GeneratedComponentManagerHolder;
-import components.Preconditions;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AccountFragment that builds its component and injects it once on attach.
  */
-public abstract class HiltAccountFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltAccountFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Once set, getContext keeps returning the wrapper even when the host context becomes null.
    */
@@ -47,7 +47,7 @@ public abstract class HiltAccountFragmentBase extends Fragment implements Genera
     if (contextWrapper == null) {
       contextWrapper =
           FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
-      contextChecked = ContextChecks.isValid(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class HiltAccountFragmentBase extends Fragment implements Genera
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is passed in as the fallback delegate.
-    return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -135,7 +135,7 @@ public abstract class HiltAccountFragmentBase extends Fragment implements Genera
     if (!injected) {
       injected = true;
       AccountFragmentComponent component = (AccountFragmentComponent) generatedComponent();
-      component.injectAccountFragment((AccountFragment) ComponentSupplier.get(this));
+      component.injectAccountFragment((AccountFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

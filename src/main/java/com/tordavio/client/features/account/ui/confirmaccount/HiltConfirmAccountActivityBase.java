@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ComponentSupplier;
-import components.GeneratedComponentManagerHolder;
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ConfirmAccountActivity that builds its component and injects it once.
  */
-public abstract class HiltConfirmAccountActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltConfirmAccountActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
   private boolean injected = false;
   private final Object componentLock = new Object();
   private volatile ActivityComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class HiltConfirmAccountActivityBase extends AppCompatActivity i
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is passed in as the fallback delegate.
-    return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class HiltConfirmAccountActivityBase extends AppCompatActivity i
     if (!injected) {
       injected = true;
       ConfirmAccountActivityComponent component = ((ConfirmAccountActivityComponent) generatedComponent());
-      component.injectConfirmAccountActivity((ConfirmAccountActivity) ComponentSupplier.get(this));
+      component.injectConfirmAccountActivity((ConfirmAccountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.tordavio.client.features.account.ui.newpassword;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class NewPasswordViewModelKey implements Provider<String> {
   /**

@@ -1,7 +1,7 @@
 package com.tordavio.client.features.device.ui.assignpet;
 
-import factory.Preconditions;
-import factory.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class AssignPetViewModelKeyProvider implements Provider<String> {
   @Override

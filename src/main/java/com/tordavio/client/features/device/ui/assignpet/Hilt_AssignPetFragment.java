@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import component.ComponentSupplier;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import compat.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_AssignPetFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_AssignPetFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   /**
@@ -44,7 +44,7 @@ public abstract class Hilt_AssignPetFragment extends Fragment implements Generat
       // The wrapper is made only once. Later attaches reuse it, which is why onAttach(Activity)
       // checks that the activity has not changed.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContextAvailable = ContextChecks.isAvailable(super.getContext());
+      hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_AssignPetFragment extends Fragment implements Generat
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AssignPetFragmentInjector) generatedComponent()).inject(((AssignPetFragment) ComponentSupplier.cast(this)));
+      ((AssignPetFragmentInjector) generatedComponent()).inject(((AssignPetFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -123,7 +123,7 @@ public abstract class Hilt_AssignPetFragment extends Fragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.forFragment(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -14,18 +14,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import xa.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for a fragment with its own component. The package-private constructors mean only
  * same-package subclasses can exist.
  */
 public abstract class PrinoTecDetailsFragmentBase extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   /**
    * Returns the component manager for this fragment, creating it on first use.
    */
@@ -81,8 +81,8 @@ public abstract class PrinoTecDetailsFragmentBase extends Fragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       // A no-op once set, so a second attach does not replace the first wrapped context.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-          contextReady = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class PrinoTecDetailsFragmentBase extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ab.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 
@@ -124,7 +124,7 @@ public abstract class PrinoTecDetailsFragmentBase extends Fragment
     // Captured before initialization so that the check sees the earlier attach. On the first
     // attach it is null and the check passes.
     ContextWrapper componentContext = this.componentContext;
-        c_2.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
@@ -134,7 +134,7 @@ public abstract class PrinoTecDetailsFragmentBase extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone so the superclass inflater is not altered.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -146,7 +146,7 @@ public abstract class PrinoTecDetailsFragmentBase extends Fragment
       // not retried.
       injected = true;
       ((PrinoTecDetailsFragmentInjector) generatedComponent())
-          .inject((PrinoTecDetailsFragment) d_2.a(this));
+          .inject((PrinoTecDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

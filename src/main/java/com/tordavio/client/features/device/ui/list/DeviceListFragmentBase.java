@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment with its own component. The package-private constructors restrict subclasses
  * to this package.
  */
 public abstract class DeviceListFragmentBase extends Fragment
-    implements db.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Returns the component manager for this fragment, creating it on first use.
    */
@@ -77,8 +77,8 @@ public abstract class DeviceListFragmentBase extends Fragment
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-          contextReady = xa.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class DeviceListFragmentBase extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ab.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 
@@ -120,7 +120,7 @@ public abstract class DeviceListFragmentBase extends Fragment
     // Read before initialization so the check compares with an earlier attach. On the first attach
     // it is null and passes.
     ContextWrapper componentContext = this.componentContext;
-        db.c_2.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
@@ -129,7 +129,7 @@ public abstract class DeviceListFragmentBase extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -141,7 +141,7 @@ public abstract class DeviceListFragmentBase extends Fragment
       // failure is not retried.
       injected = true;
       ((DeviceListFragmentInjector) generatedComponent())
-          .inject((DeviceListFragment) d_2.a(this));
+          .inject((DeviceListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

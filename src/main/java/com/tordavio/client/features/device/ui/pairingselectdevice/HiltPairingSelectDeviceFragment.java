@@ -11,9 +11,9 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for PairingSelectDeviceFragment. Injection runs on attach through the fragment component,
  * and inflated views get a wrapped context.
  */
-public abstract class HiltPairingSelectDeviceFragment extends Fragment implements b_2 {
+public abstract class HiltPairingSelectDeviceFragment extends Fragment implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class HiltPairingSelectDeviceFragment extends Fragment implement
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = xa.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class HiltPairingSelectDeviceFragment extends Fragment implement
   }
 
   @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -87,7 +87,7 @@ public abstract class HiltPairingSelectDeviceFragment extends Fragment implement
     // This is read before initializing. A null wrapper means a first attach; any earlier wrapper
     // must belong to this same activity.
     ContextWrapper wrapper = componentContext;
-    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     initializeComponentContext();
@@ -130,7 +130,7 @@ public abstract class HiltPairingSelectDeviceFragment extends Fragment implement
     // inject throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((PairingSelectDeviceFragmentInjector) generatedComponent()).inject((PairingSelectDeviceFragment) d_2.a(this));
+      ((PairingSelectDeviceFragmentInjector) generatedComponent()).inject((PairingSelectDeviceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,15 +11,15 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PairingOverviewFragment. Injection runs on attach through the fragment component, and
  * inflated views get a wrapped context.
  */
-public abstract class HiltPairingOverviewFragment extends Fragment implements b_2 {
+public abstract class HiltPairingOverviewFragment extends Fragment implements GeneratedComponentManager<Object> {
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class HiltPairingOverviewFragment extends Fragment implements b_
       componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is captured once, from the first attach context, and decides what getContext
       // returns after detach.
-      contextReady = xa.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class HiltPairingOverviewFragment extends Fragment implements b_
     return componentContext;
   }
   @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -84,7 +84,7 @@ public abstract class HiltPairingOverviewFragment extends Fragment implements b_
     // This is read before initializing. A null wrapper means a first attach; an earlier wrapper
     // must resolve to this same activity.
     ContextWrapper wrapper = componentContext;
-    c_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt".concat(
         " Fragments should not be retained."));
     initializeComponentContext();
@@ -126,7 +126,7 @@ public abstract class HiltPairingOverviewFragment extends Fragment implements b_
       // The flag is set before inject runs, so both onAttach overloads inject once. A throwing
       // inject is not retried.
       injected = true;
-      ((PairingOverviewFragmentInjector) generatedComponent()).inject((PairingOverviewFragment) d_2.a(this));
+      ((PairingOverviewFragmentInjector) generatedComponent()).inject((PairingOverviewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

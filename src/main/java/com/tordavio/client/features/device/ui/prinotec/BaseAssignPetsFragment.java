@@ -11,18 +11,18 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ab.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import db.ComponentSupplier;
-import db.GeneratedComponentHolder;
-import db.Preconditions;
-import xa.ContextChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * This is the Hilt base for AssignPetsToCatCollarFragment. Every subclass must be that type, or
  * the cast in injectOnce fails on the first attach.
  */
-public abstract class BaseAssignPetsFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class BaseAssignPetsFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
     private boolean contextAvailable;
@@ -43,7 +43,7 @@ public abstract class BaseAssignPetsFragment extends Fragment implements Generat
         if (contextWrapper == null) {
             contextWrapper =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = ContextChecks.isContextAvailable(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,9 +69,9 @@ public abstract class BaseAssignPetsFragment extends Fragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // View models requested through this fragment go through HiltViewModelFactory, which is
+        // View models requested through this fragment go through DefaultViewModelFactories, which is
         // handed the default factory.
-        return HiltViewModelFactory.wrapFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseAssignPetsFragment extends Fragment implements Generat
                     (AssignPetsToCatCollarFragmentInjector)
                             generatedComponent()).injectAssignPetsToCatCollarFragment(
                     (AssignPetsToCatCollarFragment)
-                            ComponentSupplier.unsafeCast(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 

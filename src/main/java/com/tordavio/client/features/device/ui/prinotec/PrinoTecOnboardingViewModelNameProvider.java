@@ -1,7 +1,7 @@
 package com.tordavio.client.features.device.ui.prinotec;
 
-import eb.Preconditions;
-import eb.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for PrinoTecOnboardingViewModel name.

@@ -14,16 +14,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment with its own component. The constructors are package-private, so subclasses
  * must live in this package.
  */
 public abstract class PrinoTecScanningFragmentBase extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   /**
    * Returns the component manager for this fragment, creating it on first use.
    */
@@ -76,8 +76,8 @@ public abstract class PrinoTecScanningFragmentBase extends Fragment
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-          contextReady = xa.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class PrinoTecScanningFragmentBase extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ab.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 
@@ -119,7 +119,7 @@ public abstract class PrinoTecScanningFragmentBase extends Fragment
     // Read before initializeComponentContext, so the check sees the context from an earlier
     // attach. On the first attach it is null and the condition holds.
     ContextWrapper componentContext = this.componentContext;
-        c_2.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
@@ -128,7 +128,7 @@ public abstract class PrinoTecScanningFragmentBase extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -140,7 +140,7 @@ public abstract class PrinoTecScanningFragmentBase extends Fragment
       // retried.
       injected = true;
       ((PrinoTecScanningInjector) generatedComponent())
-          .injectScanningFragment((PrinoTecScanningFragment) d_2.a(this));
+          .injectScanningFragment((PrinoTecScanningFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -14,16 +14,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment with its own component. Its package-private constructors limit subclasses to
  * this package.
  */
 public abstract class PrinoTecUpdateSoftwareFragmentBase extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   /**
    * Returns the component manager for this fragment, creating it on first use.
    */
@@ -81,8 +81,8 @@ public abstract class PrinoTecUpdateSoftwareFragmentBase extends Fragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Runs only once per instance, so a later attach keeps the first wrapped context.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-          contextReady = xa.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class PrinoTecUpdateSoftwareFragmentBase extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ab.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 
@@ -124,7 +124,7 @@ public abstract class PrinoTecUpdateSoftwareFragmentBase extends Fragment
     ContextWrapper componentContext = this.componentContext;
         // Uses the context from any earlier attach. It is null on the first attach, so the
         // condition holds then.
-        c_2.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
@@ -134,7 +134,7 @@ public abstract class PrinoTecUpdateSoftwareFragmentBase extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone so the superclass inflater keeps its own context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -146,7 +146,7 @@ public abstract class PrinoTecUpdateSoftwareFragmentBase extends Fragment
       // overloads call this.
       injected = true;
       ((PrinoTecUpdateSoftwareFragmentInjector) generatedComponent())
-          .inject((PrinoTecUpdateSoftwareFragment) d_2.a(this));
+          .inject((PrinoTecUpdateSoftwareFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

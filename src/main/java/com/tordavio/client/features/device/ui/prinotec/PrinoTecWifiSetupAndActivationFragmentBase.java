@@ -14,16 +14,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for a fragment with its own component. Subclasses must be in this package because the
  * constructors are package-private.
  */
 public abstract class PrinoTecWifiSetupAndActivationFragmentBase extends Fragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   /**
    * Returns the component manager for this fragment, creating it on first use.
    */
@@ -79,8 +79,8 @@ public abstract class PrinoTecWifiSetupAndActivationFragmentBase extends Fragmen
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
-          contextReady = xa.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class PrinoTecWifiSetupAndActivationFragmentBase extends Fragmen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ab.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 
@@ -122,7 +122,7 @@ public abstract class PrinoTecWifiSetupAndActivationFragmentBase extends Fragmen
     ContextWrapper componentContext = this.componentContext;
         // Compares against the context kept from an earlier attach. On the first attach
         // componentContext is null and the condition passes.
-        c_2.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectFragment();
@@ -132,7 +132,7 @@ public abstract class PrinoTecWifiSetupAndActivationFragmentBase extends Fragmen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The superclass inflater is cloned, not changed.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -144,7 +144,7 @@ public abstract class PrinoTecWifiSetupAndActivationFragmentBase extends Fragmen
       // not retried.
       injected = true;
       ((PrinoTecWifiSetupInjector) generatedComponent())
-          .injectWifiSetupAndActivationFragment((PrinoTecWifiSetupAndActivationFragment) d_2.a(this));
+          .injectWifiSetupAndActivationFragment((PrinoTecWifiSetupAndActivationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for WifiSetupFragment: builds a fragment component lazily, wraps the host context, and
  * injects once on attach.
  */
 public abstract class WifiSetupFragmentBase extends Fragment implements
-    b_2 {
+    GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class WifiSetupFragmentBase extends Fragment implements
   private void attachComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      contextAvailable = xa.a_2.a(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class WifiSetupFragmentBase extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -115,7 +115,7 @@ public abstract class WifiSetupFragmentBase extends Fragment implements
     // and a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((WifiSetupFragmentInjector) generatedComponent()).injectWifiSetupFragment((WifiSetupFragment) d_2.a(this));
+      ((WifiSetupFragmentInjector) generatedComponent()).injectWifiSetupFragment((WifiSetupFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -130,7 +130,7 @@ public abstract class WifiSetupFragmentBase extends Fragment implements
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // The first attach always passes; any later attach must resolve to the same activity.
-    c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     attachComponentContext();
     injectFragment();
   }

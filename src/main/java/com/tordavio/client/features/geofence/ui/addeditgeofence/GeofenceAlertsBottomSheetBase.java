@@ -14,16 +14,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for GeofenceAlertsOnlyFeatureBottomSheetFragment: builds a fragment component lazily, wraps
  * the host context, and injects once on attach.
  */
 public abstract class GeofenceAlertsBottomSheetBase extends BottomSheetDialogFragment implements
-    b_2 {
+    GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class GeofenceAlertsBottomSheetBase extends BottomSheetDialogFra
   private void attachComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
-      contextAvailable = xa.a_2.a(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,7 +53,7 @@ public abstract class GeofenceAlertsBottomSheetBase extends BottomSheetDialogFra
     // and a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((GeofenceAlertsInjector) generatedComponent()).injectGeofenceAlertsFragment((GeofenceAlertsOnlyFeatureBottomSheetFragment) d_2.a(this));
+      ((GeofenceAlertsInjector) generatedComponent()).injectGeofenceAlertsFragment((GeofenceAlertsOnlyFeatureBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class GeofenceAlertsBottomSheetBase extends BottomSheetDialogFra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -127,7 +127,7 @@ public abstract class GeofenceAlertsBottomSheetBase extends BottomSheetDialogFra
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // The first attach always passes; any later attach must resolve to the same activity.
-    c_2.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     attachComponentContext();
     injectBottomSheet();
   }

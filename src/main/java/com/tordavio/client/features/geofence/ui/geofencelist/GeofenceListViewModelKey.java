@@ -1,7 +1,7 @@
 package com.tordavio.client.features.geofence.ui.geofencelist;
 
-import eb.Factory;
-import eb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class GeofenceListViewModelKey implements Factory<String> {
   /**

@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.GeneratedComponentManager;
-import db.Preconditions;
-import db.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ab.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import xa.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class of {@link TagzDetailsFragment} that wraps its context and injects it when attached.
  */
-public abstract class TagzDetailsFragmentBase extends Fragment implements GeneratedComponentManager {
+public abstract class TagzDetailsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 	private ContextWrapper contextWrapper;
 
 	private boolean getContextFixDisabled;

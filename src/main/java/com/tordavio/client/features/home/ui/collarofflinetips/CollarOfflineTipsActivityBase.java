@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.GeneratedComponentManager;
-import db.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ab.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.base.ToolbarActivity;
 
 /**
  * Base class of {@link CollarOfflineTipsActivity} that injects it once a context is available.
  */
-public abstract class CollarOfflineTipsActivityBase extends ToolbarActivity implements GeneratedComponentManager {
+public abstract class CollarOfflineTipsActivityBase extends ToolbarActivity implements GeneratedComponentManager<Object> {
 	private volatile ActivityComponentManager componentManager;
 
 	private final Object componentLock = new Object();

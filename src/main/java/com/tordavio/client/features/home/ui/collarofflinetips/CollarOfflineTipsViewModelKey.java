@@ -1,7 +1,7 @@
 package com.tordavio.client.features.home.ui.collarofflinetips;
 
-import eb.Factory;
-import eb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CollarOfflineTipsViewModelKey implements Factory<String> {
   /**
