@@ -1,11 +1,11 @@
 package di;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ApiFactory implements c_2<t9.e_2> {
+public final class ApiFactory implements Factory<t9.e_2> {
   public static t9.e_2 provide() {
-    // Stateless; each call asks NetworkModule again and returns the result through f_2.e.
-    return f_2.e(NetworkModule.INSTANCE.provideJsonParser());
+    // Stateless; each call asks NetworkModule again and returns the result through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideJsonParser());
   }
 }

@@ -1,13 +1,13 @@
 package di;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
-public final class InterceptorFactory implements c_2<Interceptor> {
+public final class InterceptorFactory implements Factory<Interceptor> {
   public static Interceptor provide() {
     // Stateless; each call asks NetworkModule again for the interceptor.
-    return f_2.e(NetworkModule.INSTANCE.provideInterceptor());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideInterceptor());
   }
 }

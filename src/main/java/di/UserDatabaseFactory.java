@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.tordavio.client.database.UserDatabase;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class UserDatabaseFactory implements c_2<UserDatabase> {
+public final class UserDatabaseFactory implements Factory<UserDatabase> {
   public static UserDatabase provide(Context context) {
     // Same pattern as AppDatabaseFactory, but asks for the user database.
-    return f_2.e(DatabaseModule.INSTANCE.provideUserDatabase(context));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideUserDatabase(context));
   }
 }

@@ -6,13 +6,13 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import db.ComponentSupplier;
-import db.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Service base that injects fields through the Hilt service component during onCreate.
  */
-public abstract class WagzFirebaseMessagingServiceBase extends FirebaseMessagingService implements GeneratedComponentHolder {
+public abstract class WagzFirebaseMessagingServiceBase extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
   private volatile ServiceComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class WagzFirebaseMessagingServiceBase extends FirebaseMessaging
     // The flag keeps a repeated onCreate from injecting twice.
     if (!injected) {
       injected = true;
-      ((WagzFirebaseMessagingServiceInjector) generatedComponent()).injectService((WagzFirebaseMessagingService) ComponentSupplier.cast(this));
+      ((WagzFirebaseMessagingServiceInjector) generatedComponent()).injectService((WagzFirebaseMessagingService) UnsafeCasts.unsafeCast(this));
     }
   }
 

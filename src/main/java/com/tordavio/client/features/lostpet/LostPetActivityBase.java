@@ -6,16 +6,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ab.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import db.GeneratedComponentHolder;
-import db.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the lost pet activity. It creates its component on first use and injects the activity
  * when a context arrives.
  */
-public abstract class LostPetActivityBase extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class LostPetActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();

@@ -7,14 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ToolbarActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import db.b_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NotificationSettingsActivity; injectMembers casts this instance to that type, so only
  * that class may extend it.
  */
-public abstract class NotificationSettingsActivityBase extends ToolbarActivity implements b_2 {
+public abstract class NotificationSettingsActivityBase extends ToolbarActivity implements GeneratedComponentManager<Object> {
 
   private volatile ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
@@ -50,7 +51,7 @@ public abstract class NotificationSettingsActivityBase extends ToolbarActivity i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected ActivityComponentManager createComponentManager() {
@@ -60,7 +61,7 @@ public abstract class NotificationSettingsActivityBase extends ToolbarActivity i
   protected void injectMembers() {
     if (!this.injected) {
       this.injected = true;
-      ((NotificationSettingsActivityInjector)generatedComponent()).injectNotificationSettingsActivity((NotificationSettingsActivity)d_2.a(this));
+      ((NotificationSettingsActivityInjector)generatedComponent()).injectNotificationSettingsActivity((NotificationSettingsActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,16 +6,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.base.ToolbarActivity;
-import db.ComponentSupplier;
-import db.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for SupportActivity: owns its component manager and injects it once when its context
  * becomes available.
  */
-public abstract class HiltSupportActivity extends ToolbarActivity implements GeneratedComponentHolder {
+public abstract class HiltSupportActivity extends ToolbarActivity implements GeneratedComponentManagerHolder {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -66,12 +66,12 @@ public abstract class HiltSupportActivity extends ToolbarActivity implements Gen
       // Set first so repeat or re-entrant calls skip; the component must implement
       // SupportActivityInjector.
       injected = true;
-      ((SupportActivityInjector) generatedComponent()).inject(ComponentSupplier.unwrap(this));
+      ((SupportActivityInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,11 +1,16 @@
 package com.tordavio.client.features.support;
 
-import providers.NullChecks;
-import providers.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SupportViewModelKey implements ValueProvider<String> {
+public final class SupportViewModelKey implements Provider<String> {
   public static String getKey() {
     // The key is the view model's class name string, checked for null.
-    return NullChecks.checkNotNull(SupportViewModelName.getClassName());
+    return Preconditions.checkNotNull(SupportViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getKey();
   }
 }

@@ -7,11 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ToolbarActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /** Base class of PetInsuranceActivity that injects it once a context is available. */
-public abstract class Hilt_PetInsuranceActivity extends ToolbarActivity implements GeneratedComponentHolder {
+public abstract class Hilt_PetInsuranceActivity extends ToolbarActivity implements GeneratedComponentManager<Object> {
     /**
      * Written once under componentLock; volatile lets the unlocked first check see a fully built
      * manager.
@@ -72,6 +73,6 @@ public abstract class Hilt_PetInsuranceActivity extends ToolbarActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

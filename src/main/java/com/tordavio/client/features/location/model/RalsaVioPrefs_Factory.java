@@ -2,14 +2,13 @@ package com.tordavio.client.features.location.model;
 
 import android.content.Context;
 
-import factory.Provider;
+import javax.inject.Provider;
 
-import provider.DelegateProvider;
 
 public final class RalsaVioPrefs_Factory implements Provider<RalsaVioPrefs> {
-  private final DelegateProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public RalsaVioPrefs_Factory(DelegateProvider<Context> contextProvider) {
+  public RalsaVioPrefs_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +19,7 @@ public final class RalsaVioPrefs_Factory implements Provider<RalsaVioPrefs> {
     return newInstance(contextProvider.get());
   }
 
-  public static RalsaVioPrefs_Factory create(DelegateProvider<Context> contextProvider) {
+  public static RalsaVioPrefs_Factory create(Provider<Context> contextProvider) {
     return new RalsaVioPrefs_Factory(contextProvider);
   }
 

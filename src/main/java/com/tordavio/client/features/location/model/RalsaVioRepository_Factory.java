@@ -4,18 +4,17 @@ import com.tordavio.client.features.location.api.RalsaVioService;
 
 import app.location.dao.RalsaVioDao;
 
-import factory.Provider;
+import javax.inject.Provider;
 
-import provider.DelegateProvider;
 
 public final class RalsaVioRepository_Factory implements Provider<RalsaVioRepository> {
-  private final DelegateProvider<RalsaVioService> serviceProvider;
+  private final Provider<RalsaVioService> serviceProvider;
 
-  private final DelegateProvider<RalsaVioDao> daoProvider;
+  private final Provider<RalsaVioDao> daoProvider;
 
   public RalsaVioRepository_Factory(
-      DelegateProvider<RalsaVioService> serviceProvider,
-      DelegateProvider<RalsaVioDao> daoProvider) {
+      Provider<RalsaVioService> serviceProvider,
+      Provider<RalsaVioDao> daoProvider) {
     this.serviceProvider = serviceProvider;
     this.daoProvider = daoProvider;
   }
@@ -28,8 +27,8 @@ public final class RalsaVioRepository_Factory implements Provider<RalsaVioReposi
   }
 
   public static RalsaVioRepository_Factory create(
-      DelegateProvider<RalsaVioService> serviceProvider,
-      DelegateProvider<RalsaVioDao> daoProvider) {
+      Provider<RalsaVioService> serviceProvider,
+      Provider<RalsaVioDao> daoProvider) {
     // Stores the providers as given, without any null check.
     return new RalsaVioRepository_Factory(serviceProvider, daoProvider);
   }

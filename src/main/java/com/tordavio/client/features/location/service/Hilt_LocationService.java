@@ -6,11 +6,11 @@ import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Base class of LocationService that injects it when the service is created. */
-public abstract class Hilt_LocationService extends Service implements GeneratedComponentHolder {
+public abstract class Hilt_LocationService extends Service implements GeneratedComponentManager<Object> {
     private volatile ServiceComponentManager componentManager;
 
     private final Object componentLock = new Object();

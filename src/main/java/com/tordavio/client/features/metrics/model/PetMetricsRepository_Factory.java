@@ -2,22 +2,22 @@ package com.tordavio.client.features.metrics.model;
 
 import com.tordavio.client.features.metrics.api.PetMetricsService;
 
-import eb.c_2;
+import dagger.internal.Factory;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 import app.metrics.db.PetMetricsDao;
 
 /**
  * Every get builds a new PetMetricsRepository, and nothing is cached here.
  */
-public final class PetMetricsRepository_Factory implements c_2<PetMetricsRepository> {
-  private final a_2<PetMetricsService> serviceProvider;
+public final class PetMetricsRepository_Factory implements Factory<PetMetricsRepository> {
+  private final Provider<PetMetricsService> serviceProvider;
 
-  private final a_2<PetMetricsDao> daoProvider;
+  private final Provider<PetMetricsDao> daoProvider;
 
-  public PetMetricsRepository_Factory(a_2<PetMetricsService> serviceProvider,
-      a_2<PetMetricsDao> daoProvider) {
+  public PetMetricsRepository_Factory(Provider<PetMetricsService> serviceProvider,
+      Provider<PetMetricsDao> daoProvider) {
     this.serviceProvider = serviceProvider;
     this.daoProvider = daoProvider;
   }
@@ -29,8 +29,8 @@ public final class PetMetricsRepository_Factory implements c_2<PetMetricsReposit
   }
 
   public static PetMetricsRepository_Factory create(
-      a_2<PetMetricsService> serviceProvider,
-      a_2<PetMetricsDao> daoProvider) {
+      Provider<PetMetricsService> serviceProvider,
+      Provider<PetMetricsDao> daoProvider) {
     return new PetMetricsRepository_Factory(serviceProvider, daoProvider);
   }
 

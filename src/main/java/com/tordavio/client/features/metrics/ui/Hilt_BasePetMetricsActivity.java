@@ -8,13 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.b_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that creates its component lazily and injects members once a context is available.
  */
-public abstract class Hilt_BasePetMetricsActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_BasePetMetricsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
   /** Lazily created component manager. */
   private volatile ActivityComponentManager componentManager;
@@ -54,7 +55,7 @@ public abstract class Hilt_BasePetMetricsActivity extends AppCompatActivity impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -80,7 +81,7 @@ public abstract class Hilt_BasePetMetricsActivity extends AppCompatActivity impl
       // Set first, so repeated context callbacks do not inject again, even if injection threw.
       injected = true;
       ((PetMetricsActivityInjector) generatedComponent())
-          .inject((PetMetricsActivity) d_2.a(this));
+          .inject((PetMetricsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

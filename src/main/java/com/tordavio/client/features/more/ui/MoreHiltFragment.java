@@ -13,15 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Subclasses must be MoreFragment, since injectIfNeeded casts this to it. The constructors are
  * package-private, so subclasses live in this package.
  */
 public abstract class MoreHiltFragment extends Fragment implements
-        db.b_2 {
+        GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
@@ -48,7 +51,7 @@ public abstract class MoreHiltFragment extends Fragment implements
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix =
-                    xa.a_2.a(super.getContext());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +74,7 @@ public abstract class MoreHiltFragment extends Fragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -103,7 +106,7 @@ public abstract class MoreHiltFragment extends Fragment implements
         ContextWrapper wrapper = contextWrapper;
         // The condition fails only when a wrapper from an earlier attach belongs to another
         // activity; contextWrapper is never reset.
-        c_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
@@ -132,7 +135,7 @@ public abstract class MoreHiltFragment extends Fragment implements
             // never retried.
             injected = true;
             ((MoreInjector) generatedComponent()).inject(
-                    (MoreFragment) d_2.a(this));
+                    (MoreFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

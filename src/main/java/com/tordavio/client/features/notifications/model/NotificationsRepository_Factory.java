@@ -2,17 +2,17 @@ package com.tordavio.client.features.notifications.model;
 
 import com.tordavio.client.features.notifications.api.NotificationSettingsService;
 
-import eb.c_2;
+import dagger.internal.Factory;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new NotificationsRepository; no instance is kept here.
  */
-public final class NotificationsRepository_Factory implements c_2<NotificationsRepository> {
-  private final a_2<NotificationSettingsService> serviceProvider;
+public final class NotificationsRepository_Factory implements Factory<NotificationsRepository> {
+  private final Provider<NotificationSettingsService> serviceProvider;
 
-  public NotificationsRepository_Factory(a_2<NotificationSettingsService> serviceProvider) {
+  public NotificationsRepository_Factory(Provider<NotificationSettingsService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class NotificationsRepository_Factory implements c_2<NotificationsR
     return newInstance(serviceProvider.get());
   }
 
-  public static NotificationsRepository_Factory create(a_2<NotificationSettingsService> serviceProvider) {
+  public static NotificationsRepository_Factory create(Provider<NotificationSettingsService> serviceProvider) {
     return new NotificationsRepository_Factory(serviceProvider);
   }
 

@@ -7,14 +7,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ToolbarActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import db.b_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PetProfileActivity; injectMembers casts this instance to that type, so only that class
  * may extend it.
  */
-public abstract class PetProfileActivityBase extends ToolbarActivity implements b_2 {
+public abstract class PetProfileActivityBase extends ToolbarActivity implements GeneratedComponentManager<Object> {
 
   private volatile ActivityComponentManager componentManager;
   private final Object componentLock = new Object();
@@ -50,7 +51,7 @@ public abstract class PetProfileActivityBase extends ToolbarActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected ActivityComponentManager createComponentManager() {
@@ -60,7 +61,7 @@ public abstract class PetProfileActivityBase extends ToolbarActivity implements 
   protected void injectMembers() {
     if (!this.injected) {
       this.injected = true;
-      ((PetProfileActivityInjector) generatedComponent()).injectPetProfileActivity((PetProfileActivity)d_2.a(this));
+      ((PetProfileActivityInjector) generatedComponent()).injectPetProfileActivity((PetProfileActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,36 +9,36 @@ import app.database2.MedicationDao;
 import app.database2.PetDao;
 import app.database2.TemperamentDao;
 
-import eb.c_2;
+import dagger.internal.Factory;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PetsRepository on every get(). Nothing is cached here, so reuse depends on whoever
  * holds this factory.
  */
-public final class PetsRepository_Factory implements c_2<PetsRepository> {
-  private final a_2<PetsService> serviceProvider;
+public final class PetsRepository_Factory implements Factory<PetsRepository> {
+  private final Provider<PetsService> serviceProvider;
 
-  private final a_2<PetDao> petsDaoProvider;
+  private final Provider<PetDao> petsDaoProvider;
 
-  private final a_2<MedicationDao> medicationsDaoProvider;
+  private final Provider<MedicationDao> medicationsDaoProvider;
 
-  private final a_2<AllergyDao> allergiesDaoProvider;
+  private final Provider<AllergyDao> allergiesDaoProvider;
 
-  private final a_2<BreedDao> breedsDaoProvider;
+  private final Provider<BreedDao> breedsDaoProvider;
 
-  private final a_2<TemperamentDao> temperamentsDaoProvider;
+  private final Provider<TemperamentDao> temperamentsDaoProvider;
 
-  private final a_2<LifestyleDao> lifestylesDaoProvider;
+  private final Provider<LifestyleDao> lifestylesDaoProvider;
 
-  public PetsRepository_Factory(a_2<PetsService> serviceProvider,
-      a_2<PetDao> petsDaoProvider,
-      a_2<MedicationDao> medicationsDaoProvider,
-      a_2<AllergyDao> allergiesDaoProvider,
-      a_2<BreedDao> breedsDaoProvider,
-      a_2<TemperamentDao> temperamentsDaoProvider,
-      a_2<LifestyleDao> lifestylesDaoProvider) {
+  public PetsRepository_Factory(Provider<PetsService> serviceProvider,
+      Provider<PetDao> petsDaoProvider,
+      Provider<MedicationDao> medicationsDaoProvider,
+      Provider<AllergyDao> allergiesDaoProvider,
+      Provider<BreedDao> breedsDaoProvider,
+      Provider<TemperamentDao> temperamentsDaoProvider,
+      Provider<LifestyleDao> lifestylesDaoProvider) {
     this.serviceProvider = serviceProvider;
     this.petsDaoProvider = petsDaoProvider;
     this.medicationsDaoProvider = medicationsDaoProvider;
@@ -58,13 +58,13 @@ public final class PetsRepository_Factory implements c_2<PetsRepository> {
   /**
    * Equivalent to the constructor. It only stores the providers and resolves none of them yet.
    */
-  public static PetsRepository_Factory create(a_2<PetsService> serviceProvider,
-      a_2<PetDao> petsDaoProvider,
-      a_2<MedicationDao> medicationsDaoProvider,
-      a_2<AllergyDao> allergiesDaoProvider,
-      a_2<BreedDao> breedsDaoProvider,
-      a_2<TemperamentDao> temperamentsDaoProvider,
-      a_2<LifestyleDao> lifestylesDaoProvider) {
+  public static PetsRepository_Factory create(Provider<PetsService> serviceProvider,
+      Provider<PetDao> petsDaoProvider,
+      Provider<MedicationDao> medicationsDaoProvider,
+      Provider<AllergyDao> allergiesDaoProvider,
+      Provider<BreedDao> breedsDaoProvider,
+      Provider<TemperamentDao> temperamentsDaoProvider,
+      Provider<LifestyleDao> lifestylesDaoProvider) {
     return new PetsRepository_Factory(serviceProvider, petsDaoProvider, medicationsDaoProvider, allergiesDaoProvider, breedsDaoProvider, temperamentsDaoProvider, lifestylesDaoProvider);
   }
 

@@ -7,15 +7,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
-import db.ComponentSupplier;
-import db.GeneratedComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for SplashActivity: owns its component manager and injects it once when its context first
  * becomes available.
  */
-public abstract class HiltSplashActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class HiltSplashActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -65,13 +65,13 @@ public abstract class HiltSplashActivity extends AppCompatActivity implements Ge
             // SplashActivityInjector or the cast throws.
             injected = true;
             ((SplashActivityInjector) generatedComponent())
-                    .inject(ComponentSupplier.unwrap(this));
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories
-                .forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories
+                .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,15 +7,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
-import db.ComponentSupplier;
-import db.GeneratedComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for TrainingModeActivity: owns its component manager and injects it once when its context
  * first becomes available.
  */
-public abstract class HiltTrainingModeActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class HiltTrainingModeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -65,12 +65,12 @@ public abstract class HiltTrainingModeActivity extends AppCompatActivity impleme
             // TrainingModeActivityInjector or the cast throws.
             injected = true;
             ((TrainingModeActivityInjector) generatedComponent())
-                    .inject(ComponentSupplier.unwrap(this));
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,18 +13,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.FragmentInjectorHelper;
-import components.GeneratedComponentOwner;
-import components.PreconditionChecker;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PetLocateFragment. It supplies a component-aware context and injects the fragment's
  * members once when it attaches.
  */
-public abstract class HiltTrainingModeBaseFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltTrainingModeBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     // Context wrapper created by the component manager.
     private ContextWrapper componentContext;
@@ -43,7 +43,7 @@ public abstract class HiltTrainingModeBaseFragment extends Fragment implements G
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is recorded only when the wrapper is first built. Later attaches never refresh
             // it.
-            contextInjected = ContextUtils.hasContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltTrainingModeBaseFragment extends Fragment implements G
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -113,7 +113,7 @@ public abstract class HiltTrainingModeBaseFragment extends Fragment implements G
             // The flag is set before injecting, so injection happens once even when both onAttach
             // overloads run in one attach. A failed injection is never retried.
             injected = true;
-            ((TrainingModeComponentInjector) generatedComponent()).inject((PetLocateFragment) FragmentInjectorHelper.cast(this)
+            ((TrainingModeComponentInjector) generatedComponent()).inject((PetLocateFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -125,7 +125,7 @@ public abstract class HiltTrainingModeBaseFragment extends Fragment implements G
         super.onAttach(activity);
         // Runs before initContext and compares the first wrapper's activity with the new one.
         // Attaching a retained instance to a different activity fails here.
-        PreconditionChecker.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

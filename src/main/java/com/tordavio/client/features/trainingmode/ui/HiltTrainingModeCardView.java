@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.cardview.widget.CardView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import db.ComponentSupplier;
-import db.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects itself once, from its constructor, through a manager created on first use.
  */
-public abstract class HiltTrainingModeCardView extends CardView implements GeneratedComponentHolder {
+public abstract class HiltTrainingModeCardView extends CardView implements GeneratedComponentManagerHolder {
 
     private ViewComponentManager componentManager;
     private boolean injected;
@@ -44,7 +44,7 @@ public abstract class HiltTrainingModeCardView extends CardView implements Gener
             // Set first so later calls skip; the component must implement TrainingModeSubInjector.
             injected = true;
             ((TrainingModeSubInjector) generatedComponent())
-                    .inject(ComponentSupplier.unwrap(this));
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -12,17 +12,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.ViewModelFactories;
-import db.ComponentSupplier;
-import db.GeneratedComponentHolder;
-import db.StateChecks;
-import checks.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for TrainingModeDetailsFragment: holds its component manager, wraps its context, and
  * injects it once on first attach.
  */
-public abstract class HiltTrainingModeDetailsFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltTrainingModeDetailsFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     /**
      * Built on first need from the host context and kept from then on; null until then.
@@ -42,7 +42,7 @@ public abstract class HiltTrainingModeDetailsFragment extends Fragment implement
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken once, from the context present when the wrapper is first built,
             // and never updated afterwards.
-            allowsNullContext = ContextChecks.isAvailable(super.getContext());
+            allowsNullContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltTrainingModeDetailsFragment extends Fragment implement
         ContextWrapper wrapper = componentContext;
         // A wrapper left from an earlier attach must belong to this same activity; a different one
         // fails here.
-        StateChecks.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         // Runs after super.onAttach, so the wrapper wraps the context now attached.
@@ -129,15 +129,15 @@ public abstract class HiltTrainingModeDetailsFragment extends Fragment implement
             // TrainingModeDetailsFragmentInjector.
             injected = true;
             ((TrainingModeDetailsFragmentInjector) generatedComponent())
-                    .inject(ComponentSupplier.unwrap(this));
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory from super is handed to ViewModelFactories rather than returned
+        // The default factory from super is handed to DefaultViewModelFactories rather than returned
         // directly.
-        return ViewModelFactories
-                .forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

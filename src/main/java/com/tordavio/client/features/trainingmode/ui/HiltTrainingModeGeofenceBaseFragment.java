@@ -14,18 +14,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.FragmentInjectorHelper;
-import components.GeneratedComponentOwner;
-import components.PreconditionChecker;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TrainingModeSelectGeofenceFragment. It supplies a component-aware context and injects
  * the fragment's members once during attach.
  */
-public abstract class HiltTrainingModeGeofenceBaseFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltTrainingModeGeofenceBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     // Context wrapper created by the component manager.
     private ContextWrapper componentContext;
@@ -51,7 +51,7 @@ public abstract class HiltTrainingModeGeofenceBaseFragment extends Fragment impl
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured only on the first wrapper creation. Subsequent attaches leave it unchanged.
-            contextInjected = ContextUtils.hasContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltTrainingModeGeofenceBaseFragment extends Fragment impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -122,7 +122,7 @@ public abstract class HiltTrainingModeGeofenceBaseFragment extends Fragment impl
             // injection throws, it is never retried.
             injected = true;
             ((TrainingModeSelectGeofenceFragmentInjector) generatedComponent()).inject((
-                    TrainingModeSelectGeofenceFragment) FragmentInjectorHelper.cast(this)
+                    TrainingModeSelectGeofenceFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -134,7 +134,7 @@ public abstract class HiltTrainingModeGeofenceBaseFragment extends Fragment impl
         super.onAttach(activity);
         // Runs before initContext and compares the first wrapper's activity with the new one. A
         // retained instance attached to another activity fails here.
-        PreconditionChecker.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

@@ -14,18 +14,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.FragmentInjectorHelper;
-import components.GeneratedComponentOwner;
-import components.PreconditionChecker;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TrainingModeSelectPetFragment. It supplies a component-aware context and injects the
  * fragment's members once on attach.
  */
-public abstract class HiltTrainingModePetBaseFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltTrainingModePetBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     // Context wrapper created by the component manager.
     private ContextWrapper componentContext;
@@ -51,7 +51,7 @@ public abstract class HiltTrainingModePetBaseFragment extends Fragment implement
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded only when the wrapper is first built. Later attaches never change it.
-            contextInjected = ContextUtils.hasContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltTrainingModePetBaseFragment extends Fragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -121,7 +121,7 @@ public abstract class HiltTrainingModePetBaseFragment extends Fragment implement
             // The flag is set first, so both onAttach overloads inject only once per instance. A
             // failed injection is not retried.
             injected = true;
-            ((TrainingModeSelectPetFragmentInjector) generatedComponent()).inject((TrainingModeSelectPetFragment) FragmentInjectorHelper.cast(this)
+            ((TrainingModeSelectPetFragmentInjector) generatedComponent()).inject((TrainingModeSelectPetFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -133,7 +133,7 @@ public abstract class HiltTrainingModePetBaseFragment extends Fragment implement
         super.onAttach(activity);
         // Checked before initContext, comparing the first wrapper's activity with the new one.
         // Reattaching to a different activity fails.
-        PreconditionChecker.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

@@ -14,18 +14,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.FragmentInjectorHelper;
-import components.GeneratedComponentOwner;
-import components.PreconditionChecker;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for TrainingModePurchaseFlagsFragment. It gives the fragment a component-aware context and
  * injects its members once on attach.
  */
-public abstract class HiltTrainingModePurchaseFlagsBaseFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class HiltTrainingModePurchaseFlagsBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     // Context wrapper created by the component manager.
     private ContextWrapper componentContext;
@@ -52,7 +52,7 @@ public abstract class HiltTrainingModePurchaseFlagsBaseFragment extends Fragment
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is set only on the first wrapper creation. A later attach keeps the first
             // value.
-            contextInjected = ContextUtils.hasContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltTrainingModePurchaseFlagsBaseFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -122,7 +122,7 @@ public abstract class HiltTrainingModePurchaseFlagsBaseFragment extends Fragment
             // The flag is set first, so both onAttach overloads together inject only once. An
             // exception during injection is never retried.
             injected = true;
-            ((TrainingModePurchaseFlagsInjector) generatedComponent()).inject((TrainingModePurchaseFlagsFragment) FragmentInjectorHelper.cast(this)
+            ((TrainingModePurchaseFlagsInjector) generatedComponent()).inject((TrainingModePurchaseFlagsFragment) UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -134,7 +134,7 @@ public abstract class HiltTrainingModePurchaseFlagsBaseFragment extends Fragment
         super.onAttach(activity);
         // This check precedes initContext, so it tests the first wrapper against the incoming
         // activity. Reattaching to another activity fails.
-        PreconditionChecker.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

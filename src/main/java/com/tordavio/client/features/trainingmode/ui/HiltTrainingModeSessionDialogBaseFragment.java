@@ -14,18 +14,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.FragmentInjectorHelper;
-import components.GeneratedComponentOwner;
-import components.PreconditionChecker;
-import contexts.ContextUtils;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * DialogFragment base for TrainingModeSelectSessionDialogFragment. It supplies a component-aware
  * context and injects its members once on attach.
  */
-public abstract class HiltTrainingModeSessionDialogBaseFragment extends DialogFragment implements GeneratedComponentOwner {
+public abstract class HiltTrainingModeSessionDialogBaseFragment extends DialogFragment implements GeneratedComponentManager<Object> {
 
     // Context wrapper created by the component manager.
     private ContextWrapper componentContext;
@@ -52,7 +52,7 @@ public abstract class HiltTrainingModeSessionDialogBaseFragment extends DialogFr
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is set only on the first wrapper creation. A later attach keeps the original
             // value.
-            contextInjected = ContextUtils.hasContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltTrainingModeSessionDialogBaseFragment extends DialogFr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -122,7 +122,7 @@ public abstract class HiltTrainingModeSessionDialogBaseFragment extends DialogFr
             // The flag is set before injecting, so both onAttach overloads in one attach inject
             // only once. A thrown injection is never retried.
             injected = true;
-            ((TrainingModeSessionDialogInjector) generatedComponent()).inject((TrainingModeSelectSessionDialogFragment) FragmentInjectorHelper.cast(
+            ((TrainingModeSessionDialogInjector) generatedComponent()).inject((TrainingModeSelectSessionDialogFragment) UnsafeCasts.unsafeCast(
                     this));
         }
     }
@@ -134,7 +134,7 @@ public abstract class HiltTrainingModeSessionDialogBaseFragment extends DialogFr
         super.onAttach(activity);
         // Runs before initContext, so the first wrapper's activity is compared with the incoming
         // one. A retained dialog attached to another activity fails.
-        PreconditionChecker.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

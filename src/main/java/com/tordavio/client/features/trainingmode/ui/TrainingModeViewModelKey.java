@@ -1,14 +1,19 @@
 package com.tordavio.client.features.trainingmode.ui;
 
 import providers.ClassNameResolver;
-import providers.ValueProvider;
+import javax.inject.Provider;
 
-public final class TrainingModeViewModelKey implements ValueProvider<String>{
+public final class TrainingModeViewModelKey implements Provider<String>{
     /**
      * The key is derived from the name string, so renaming the view model class requires updating
      * that string.
      */
     public static String provideKey() {
         return ClassNameResolver.resolve(TrainingModeViewModelNames.viewModelName());
+    }
+
+    @Override
+    public String get() {
+        return provideKey();
     }
 }

@@ -7,29 +7,29 @@ import app.storage.dao.CountriesDao;
 import app.storage.dao.SettingsDao;
 import app.storage.dao.UserDao;
 
-import eb.c_2;
+import dagger.internal.Factory;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UserRepository; nothing here caches the result between calls.
  */
-public final class UserRepository_Factory implements c_2<UserRepository> {
-  private final a_2<UserService> serviceProvider;
+public final class UserRepository_Factory implements Factory<UserRepository> {
+  private final Provider<UserService> serviceProvider;
 
-  private final a_2<UserDao> userDaoProvider;
+  private final Provider<UserDao> userDaoProvider;
 
-  private final a_2<SettingsDao> statesDaoProvider;
+  private final Provider<SettingsDao> statesDaoProvider;
 
-  private final a_2<CountriesDao> countriesDaoProvider;
+  private final Provider<CountriesDao> countriesDaoProvider;
 
-  private final a_2<AddressDao> addressesDaoProvider;
+  private final Provider<AddressDao> addressesDaoProvider;
 
-  public UserRepository_Factory(a_2<UserService> serviceProvider,
-      a_2<UserDao> userDaoProvider,
-      a_2<SettingsDao> statesDaoProvider,
-      a_2<CountriesDao> countriesDaoProvider,
-      a_2<AddressDao> addressesDaoProvider) {
+  public UserRepository_Factory(Provider<UserService> serviceProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<SettingsDao> statesDaoProvider,
+      Provider<CountriesDao> countriesDaoProvider,
+      Provider<AddressDao> addressesDaoProvider) {
     this.serviceProvider = serviceProvider;
     this.userDaoProvider = userDaoProvider;
     this.statesDaoProvider = statesDaoProvider;
@@ -44,11 +44,11 @@ public final class UserRepository_Factory implements c_2<UserRepository> {
     return newInstance(serviceProvider.get(), userDaoProvider.get(), statesDaoProvider.get(), countriesDaoProvider.get(), addressesDaoProvider.get());
   }
 
-  public static UserRepository_Factory create(a_2<UserService> serviceProvider,
-      a_2<UserDao> userDaoProvider,
-      a_2<SettingsDao> statesDaoProvider,
-      a_2<CountriesDao> countriesDaoProvider,
-      a_2<AddressDao> addressesDaoProvider) {
+  public static UserRepository_Factory create(Provider<UserService> serviceProvider,
+      Provider<UserDao> userDaoProvider,
+      Provider<SettingsDao> statesDaoProvider,
+      Provider<CountriesDao> countriesDaoProvider,
+      Provider<AddressDao> addressesDaoProvider) {
     return new UserRepository_Factory(serviceProvider, userDaoProvider, statesDaoProvider, countriesDaoProvider, addressesDaoProvider);
   }
 

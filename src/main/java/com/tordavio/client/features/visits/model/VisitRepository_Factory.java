@@ -4,20 +4,20 @@ import com.tordavio.client.features.visits.api.VisitService;
 
 import app.visits.dao.VisitDao;
 
-import eb.c_2;
+import dagger.internal.Factory;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new VisitRepository and fetches both dependencies again.
  */
-public final class VisitRepository_Factory implements c_2<VisitRepository> {
-  private final a_2<VisitService> serviceProvider;
+public final class VisitRepository_Factory implements Factory<VisitRepository> {
+  private final Provider<VisitService> serviceProvider;
 
-  private final a_2<VisitDao> daoProvider;
+  private final Provider<VisitDao> daoProvider;
 
-  public VisitRepository_Factory(a_2<VisitService> serviceProvider,
-      a_2<VisitDao> daoProvider) {
+  public VisitRepository_Factory(Provider<VisitService> serviceProvider,
+      Provider<VisitDao> daoProvider) {
     this.serviceProvider = serviceProvider;
     this.daoProvider = daoProvider;
   }
@@ -27,8 +27,8 @@ public final class VisitRepository_Factory implements c_2<VisitRepository> {
     return newInstance(serviceProvider.get(), daoProvider.get());
   }
 
-  public static VisitRepository_Factory create(a_2<VisitService> serviceProvider,
-      a_2<VisitDao> daoProvider) {
+  public static VisitRepository_Factory create(Provider<VisitService> serviceProvider,
+      Provider<VisitDao> daoProvider) {
     return new VisitRepository_Factory(serviceProvider, daoProvider);
   }
 

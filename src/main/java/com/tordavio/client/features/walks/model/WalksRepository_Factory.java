@@ -6,27 +6,27 @@ import com.tordavio.client.features.walks.api.WalksService;
 import app.data.walks.WalkDao;
 import app.data.walks.WalksRemoteKeysDao;
 
-import eb.c_2;
+import dagger.internal.Factory;
 
-import hb.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() constructs a fresh WalksRepository, fetching the database, walk DAO and remote-keys
  * DAO from their holders each time.
  */
-public final class WalksRepository_Factory implements c_2<WalksRepository> {
-  private final a_2<WalksService> serviceProvider;
+public final class WalksRepository_Factory implements Factory<WalksRepository> {
+  private final Provider<WalksService> serviceProvider;
 
-  private final a_2<AppDatabase> appDatabaseProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  private final a_2<WalkDao> walksDaoProvider;
+  private final Provider<WalkDao> walksDaoProvider;
 
-  private final a_2<WalksRemoteKeysDao> remoteKeysDaoProvider;
+  private final Provider<WalksRemoteKeysDao> remoteKeysDaoProvider;
 
-  public WalksRepository_Factory(a_2<WalksService> serviceProvider,
-      a_2<AppDatabase> appDatabaseProvider,
-      a_2<WalkDao> walksDaoProvider,
-      a_2<WalksRemoteKeysDao> remoteKeysDaoProvider) {
+  public WalksRepository_Factory(Provider<WalksService> serviceProvider,
+      Provider<AppDatabase> appDatabaseProvider,
+      Provider<WalkDao> walksDaoProvider,
+      Provider<WalksRemoteKeysDao> remoteKeysDaoProvider) {
     this.serviceProvider = serviceProvider;
     this.appDatabaseProvider = appDatabaseProvider;
     this.walksDaoProvider = walksDaoProvider;
@@ -40,10 +40,10 @@ public final class WalksRepository_Factory implements c_2<WalksRepository> {
     return newInstance(serviceProvider.get(), appDatabaseProvider.get(), walksDaoProvider.get(), remoteKeysDaoProvider.get());
   }
 
-  public static WalksRepository_Factory create(a_2<WalksService> serviceProvider,
-      a_2<AppDatabase> appDatabaseProvider,
-      a_2<WalkDao> walksDaoProvider,
-      a_2<WalksRemoteKeysDao> remoteKeysDaoProvider) {
+  public static WalksRepository_Factory create(Provider<WalksService> serviceProvider,
+      Provider<AppDatabase> appDatabaseProvider,
+      Provider<WalkDao> walksDaoProvider,
+      Provider<WalksRemoteKeysDao> remoteKeysDaoProvider) {
     return new WalksRepository_Factory(serviceProvider, appDatabaseProvider, walksDaoProvider, remoteKeysDaoProvider);
   }
 

@@ -7,12 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import db.b_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_WalksActivity
     extends AppCompatActivity
-    implements b_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked first read in componentManager() never sees a partly built manager.
    */
@@ -45,7 +46,7 @@ public abstract class Hilt_WalksActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final ActivityComponentManager componentManager() {
@@ -70,7 +71,7 @@ public abstract class Hilt_WalksActivity
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((WalksActivityInjector) generatedComponent()).injectActivity(((WalksActivity) d_2.a(this)));
+      ((WalksActivityInjector) generatedComponent()).injectActivity(((WalksActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

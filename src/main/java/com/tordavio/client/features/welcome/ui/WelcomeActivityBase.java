@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import db.ComponentSupplier;
-import db.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that injects fields through the Hilt activity component once a context is
  * available.
  */
-public abstract class WelcomeActivityBase extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class WelcomeActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class WelcomeActivityBase extends AppCompatActivity implements G
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models get their dependencies, with the default
     // factory as the fallback.
-    return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class WelcomeActivityBase extends AppCompatActivity implements G
     if (!injected) {
       // Set before injecting, so a second context-available event does nothing.
       injected = true;
-      ((WelcomeActivityInjector) generatedComponent()).injectActivity((WelcomeActivity) ComponentSupplier.cast(this));
+      ((WelcomeActivityInjector) generatedComponent()).injectActivity((WelcomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,22 +11,22 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.ComponentSupplier;
-import db.GeneratedComponentHolder;
-import db.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that attaches the Hilt fragment component to this fragment. It wraps the host
  * context and the layout inflater so lookups made through them reach the component, and it injects
  * fields once on attach.
  */
-public abstract class WelcomeFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class WelcomeFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean hasParentContext;
@@ -51,7 +51,7 @@ public abstract class WelcomeFragmentBase extends Fragment implements GeneratedC
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextChecks.hasParentContext(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class WelcomeFragmentBase extends Fragment implements GeneratedC
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models get their dependencies, with the default
     // factory as the fallback.
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -130,7 +130,7 @@ public abstract class WelcomeFragmentBase extends Fragment implements GeneratedC
       // Set before injecting, so both onAttach overloads together inject only once. A failed
       // injection is not retried.
       injected = true;
-      ((WelcomeFragmentInjector) generatedComponent()).injectFragment((HiltTrainingModePhaseOneTourFragment) ComponentSupplier.cast(this));
+      ((WelcomeFragmentInjector) generatedComponent()).injectFragment((HiltTrainingModePhaseOneTourFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

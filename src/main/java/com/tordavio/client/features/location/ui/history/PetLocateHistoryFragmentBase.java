@@ -11,18 +11,18 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ab.DefaultViewModelFactories;
-import db.GeneratedComponentHolder;
-import db.Preconditions;
-import db.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import xa.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the history fragment. It wraps the fragment's context, builds its component lazily and
  * injects the fragment on first attach.
  */
-public abstract class PetLocateHistoryFragmentBase extends Fragment  implements GeneratedComponentHolder {
+public abstract class PetLocateHistoryFragmentBase extends Fragment  implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
@@ -37,12 +37,12 @@ public abstract class PetLocateHistoryFragmentBase extends Fragment  implements 
 
     /**
      * Builds the wrapper only once. contextChecked keeps the result of
-     * ContextChecks.isActivityContext for the raw context at that moment.
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled for the raw context at that moment.
      */
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = ContextChecks.isActivityContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

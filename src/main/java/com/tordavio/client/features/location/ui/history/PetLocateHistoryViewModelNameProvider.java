@@ -1,7 +1,7 @@
 package com.tordavio.client.features.location.ui.history;
 
-import eb.Preconditions;
-import eb.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class PetLocateHistoryViewModelNameProvider implements Provider<String> {
   /**
@@ -9,5 +9,10 @@ public final class PetLocateHistoryViewModelNameProvider implements Provider<Str
    */
   public static String getViewModelName() {
     return Preconditions.checkNotNull(PetLocateHistoryViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelName();
   }
 }

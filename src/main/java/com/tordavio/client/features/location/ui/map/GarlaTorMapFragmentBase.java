@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ab.DefaultViewModelFactories;
-import db.GeneratedComponentHolder;
-import db.Preconditions;
-import db.UnsafeCasts;
-import xa.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the map fragment. It wraps the fragment's context, builds its component lazily and
  * injects the fragment on first attach.
  */
-public abstract class GarlaTorMapFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class GarlaTorMapFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
@@ -38,12 +38,12 @@ public abstract class GarlaTorMapFragmentBase extends Fragment implements Genera
 
     /**
      * Creates the wrapper only when none exists. contextChecked stores
-     * ContextChecks.isActivityContext for the raw context.
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled for the raw context.
      */
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = ContextChecks.isActivityContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

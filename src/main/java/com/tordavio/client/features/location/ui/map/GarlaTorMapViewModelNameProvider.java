@@ -1,7 +1,7 @@
 package com.tordavio.client.features.location.ui.map;
 
-import eb.Preconditions;
-import eb.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class GarlaTorMapViewModelNameProvider implements Provider<String> {
   /**
@@ -9,5 +9,10 @@ public final class GarlaTorMapViewModelNameProvider implements Provider<String> 
    */
   public static String getViewModelName() {
     return Preconditions.checkNotNull(GarlaTorMapViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelName();
   }
 }

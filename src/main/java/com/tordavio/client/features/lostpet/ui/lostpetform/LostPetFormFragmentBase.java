@@ -13,17 +13,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ab.DefaultViewModelFactories;
-import db.GeneratedComponentHolder;
-import db.Preconditions;
-import db.UnsafeCasts;
-import xa.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the lost pet form fragment. It wraps the fragment's context, builds its component
  * lazily and injects the fragment on first attach.
  */
-public abstract class LostPetFormFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class LostPetFormFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
     private boolean contextChecked;
@@ -37,13 +37,13 @@ public abstract class LostPetFormFragmentBase extends Fragment implements Genera
     }
 
     /**
-     * The wrapper is built once. contextChecked records ContextChecks.isActivityContext for the
+     * The wrapper is built once. contextChecked records FragmentGetContextFix.isFragmentGetContextFixDisabled for the
      * raw context at that time.
      */
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = ContextChecks.isActivityContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

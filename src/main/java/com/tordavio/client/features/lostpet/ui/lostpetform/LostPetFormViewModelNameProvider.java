@@ -1,7 +1,7 @@
 package com.tordavio.client.features.lostpet.ui.lostpetform;
 
-import eb.Preconditions;
-import eb.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class LostPetFormViewModelNameProvider implements Provider<String> {
   /**
@@ -9,5 +9,10 @@ public final class LostPetFormViewModelNameProvider implements Provider<String> 
    */
   public static String getViewModelName() {
     return Preconditions.checkNotNull(LostPetFormViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getViewModelName();
   }
 }

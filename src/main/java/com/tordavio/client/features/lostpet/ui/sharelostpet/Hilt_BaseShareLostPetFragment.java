@@ -16,15 +16,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that builds its component lazily and injects the fragment's members on the first
  * attach.
  */
-public abstract class Hilt_BaseShareLostPetFragment extends Fragment implements b_2 {
+public abstract class Hilt_BaseShareLostPetFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   /** Lazily created component manager. */
   private volatile FragmentComponentManager componentManager;
@@ -54,7 +56,7 @@ public abstract class Hilt_BaseShareLostPetFragment extends Fragment implements 
       componentContext =
           FragmentComponentManager.createContextWrapper(
               super.getContext(), /* fragment= */ this);
-      contextAvailable = xa.a_2.a(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +79,7 @@ public abstract class Hilt_BaseShareLostPetFragment extends Fragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -99,7 +101,7 @@ public abstract class Hilt_BaseShareLostPetFragment extends Fragment implements 
     // Read before initializing, so a wrapper left by an earlier attach is checked against the new
     // activity. Null means this is the first attach.
     ContextWrapper wrappedActivity = componentContext;
-    c_2.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -138,7 +140,7 @@ public abstract class Hilt_BaseShareLostPetFragment extends Fragment implements 
       // throws.
       injected = true;
       ((ShareLostPetFragmentInjector) generatedComponent())
-          .inject((ShareLostPetFragment) d_2.a(this));
+          .inject((ShareLostPetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -17,15 +17,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom sheet base that builds its component lazily and injects the fragment's members on the
  * first attach.
  */
-public abstract class Hilt_BaseFitUnitsInfoBottomSheetFragment extends BottomSheetDialogFragment implements b_2 {
+public abstract class Hilt_BaseFitUnitsInfoBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
   /** Lazily created component manager. */
   private volatile FragmentComponentManager componentManager;
@@ -55,7 +57,7 @@ public abstract class Hilt_BaseFitUnitsInfoBottomSheetFragment extends BottomShe
       componentContext =
           FragmentComponentManager.createContextWrapper(
               super.getContext(), /* fragment= */ this);
-      contextAvailable = xa.a_2.a(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +80,7 @@ public abstract class Hilt_BaseFitUnitsInfoBottomSheetFragment extends BottomShe
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -100,7 +102,7 @@ public abstract class Hilt_BaseFitUnitsInfoBottomSheetFragment extends BottomShe
     // Captured before initializing, so a wrapper from an earlier attach is compared with this
     // activity. Null means this is the first attach.
     ContextWrapper wrappedActivity = componentContext;
-    c_2.c(
+    Preconditions.checkState(
         wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -139,7 +141,7 @@ public abstract class Hilt_BaseFitUnitsInfoBottomSheetFragment extends BottomShe
       // throws.
       injected = true;
       ((FitUnitsInfoBottomSheetFragmentInjector) generatedComponent())
-          .inject((FitUnitsInfoBottomSheetFragment) d_2.a(this));
+          .inject((FitUnitsInfoBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

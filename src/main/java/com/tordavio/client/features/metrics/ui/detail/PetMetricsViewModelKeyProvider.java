@@ -1,12 +1,12 @@
 package com.tordavio.client.features.metrics.ui.detail;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PetMetricsViewModelKeyProvider implements c_2<String> {
+public final class PetMetricsViewModelKeyProvider implements Factory<String> {
   public static String getViewModelKey() {
     // The key is derived from the class name string, so the two change together.
-    return f_2.e(PetMetricsViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PetMetricsViewModelClassName.getViewModelClassName());
   }
 
   @Override

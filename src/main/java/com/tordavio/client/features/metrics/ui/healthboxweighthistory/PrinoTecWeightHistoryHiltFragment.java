@@ -12,13 +12,18 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Subclasses must be PrinoTecWeightHistoryFragment, since injectIfNeeded casts this to it. The
  * constructors are package-private, so subclasses live in this package.
  */
 public abstract class PrinoTecWeightHistoryHiltFragment extends Fragment implements
-        db.b_2 {
+        GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
   private boolean disableGetContextFix;
@@ -44,7 +49,7 @@ public abstract class PrinoTecWeightHistoryHiltFragment extends Fragment impleme
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =
-          xa.a_2.a(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +71,7 @@ public abstract class PrinoTecWeightHistoryHiltFragment extends Fragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -97,7 +102,7 @@ public abstract class PrinoTecWeightHistoryHiltFragment extends Fragment impleme
     ContextWrapper wrapper = contextWrapper;
     // The condition fails only when a wrapper from an earlier attach belongs to another activity;
     // contextWrapper is never reset.
-    db.c_2.c(wrapper == null
+    Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."
@@ -148,7 +153,7 @@ public abstract class PrinoTecWeightHistoryHiltFragment extends Fragment impleme
       // retried.
       injected = true;
       ((PrinoTecWeightHistoryInjector) generatedComponent()).inject(
-          (PrinoTecWeightHistoryFragment) db.d_2.a(this));
+          (PrinoTecWeightHistoryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

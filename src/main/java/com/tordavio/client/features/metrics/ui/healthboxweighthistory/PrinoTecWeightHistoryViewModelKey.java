@@ -1,15 +1,21 @@
 package com.tordavio.client.features.metrics.ui.healthboxweighthistory;
 
-import eb.f_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the ViewModel class name as a String key.
  */
-public final class PrinoTecWeightHistoryViewModelKey implements eb.c_2<String> {
+public final class PrinoTecWeightHistoryViewModelKey implements Factory<String> {
   /**
    * Any change to the class name string changes this key too.
    */
   public static String getKey() {
-    return f_2.e(PrinoTecWeightHistoryViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(PrinoTecWeightHistoryViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getKey();
   }
 }

@@ -13,15 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be PetRankingsFilterFragment, since injectIfNeeded casts this to it. The
  * constructors are package-private, so subclasses live in this package.
  */
 public abstract class PetRankingsFilterHiltFragment extends Fragment implements
-        b_2 {
+        GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
   private boolean disableGetContextFix;
@@ -47,7 +50,7 @@ public abstract class PetRankingsFilterHiltFragment extends Fragment implements
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =
-          xa.a_2.a(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +72,7 @@ public abstract class PetRankingsFilterHiltFragment extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -100,7 +103,7 @@ public abstract class PetRankingsFilterHiltFragment extends Fragment implements
     ContextWrapper wrapper = contextWrapper;
     // The condition fails only when a wrapper from an earlier attach belongs to another activity;
     // contextWrapper is never reset.
-    db.c_2.c(wrapper == null
+    Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."
@@ -151,7 +154,7 @@ public abstract class PetRankingsFilterHiltFragment extends Fragment implements
       // retried.
       injected = true;
       ((PetRankingsFilterInjector) generatedComponent()).inject(
-          (PetRankingsFilterFragment) d_2.a(this));
+          (PetRankingsFilterFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.tordavio.client.features.notifications.ui.details;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NotificationSettingsDetailsViewModelKeyProvider implements c_2<String> {
+public final class NotificationSettingsDetailsViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return viewModelKey();
@@ -13,6 +13,6 @@ public final class NotificationSettingsDetailsViewModelKeyProvider implements c_
    * get() and viewModelKey() return the same key, built from the class-name string.
    */
   public static String viewModelKey() {
-    return f_2.e(NotificationSettingsDetailsViewModelClass.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(NotificationSettingsDetailsViewModelClass.viewModelClassName());
   }
 }

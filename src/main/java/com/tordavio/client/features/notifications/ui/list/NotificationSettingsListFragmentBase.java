@@ -13,14 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NotificationSettingsListFragment; injectMembers casts this to that type.
  */
-public abstract class NotificationSettingsListFragmentBase extends Fragment implements b_2 {
+public abstract class NotificationSettingsListFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
   /**
    * Set with contextWrapper. When true, getContext keeps returning the wrapper after the base
@@ -46,7 +48,7 @@ public abstract class NotificationSettingsListFragmentBase extends Fragment impl
   private void ensureContextWrapper() {
     if (this.contextWrapper == null) {
       this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.isHiltContext = xa.a_2.a(super.getContext());
+      this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +60,7 @@ public abstract class NotificationSettingsListFragmentBase extends Fragment impl
     // A fragment kept across activities would still hold the old wrapper. The condition holds only
     // on first attach or for the same activity.
     ContextWrapper existingWrapper = this.contextWrapper;
-    c_2.c(
+    Preconditions.checkState(
         existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -83,7 +85,7 @@ public abstract class NotificationSettingsListFragmentBase extends Fragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -111,7 +113,7 @@ public abstract class NotificationSettingsListFragmentBase extends Fragment impl
     // The flag is set before injecting, so reentry or a later attach skips it.
     if (!this.injected) {
       this.injected = true;
-      ((NotificationSettingsListInjector) generatedComponent()).injectNotificationSettingsListFragment((NotificationSettingsListFragment)d_2.a(this));
+      ((NotificationSettingsListInjector) generatedComponent()).injectNotificationSettingsListFragment((NotificationSettingsListFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 

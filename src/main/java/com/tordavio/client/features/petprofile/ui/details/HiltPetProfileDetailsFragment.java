@@ -11,17 +11,17 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ab.a_2;
-import contexts.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import db.GeneratedComponentHolder;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the pet profile details screen; it injects itself on attach.
  */
-public abstract class HiltPetProfileDetailsFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltPetProfileDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean disableGetContext;
@@ -50,7 +50,7 @@ public abstract class HiltPetProfileDetailsFragment extends Fragment implements 
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only together with the wrapper, so while it is true a cached wrapper exists.
-            disableGetContext = ContextChecks.isValid(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class HiltPetProfileDetailsFragment extends Fragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -95,7 +95,7 @@ public abstract class HiltPetProfileDetailsFragment extends Fragment implements 
 
         // Fails only if a cached wrapper's activity differs from this one; nothing here resets the
         // wrapper, so a fragment moved to a new activity hits this.
-        c_2.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -142,7 +142,7 @@ public abstract class HiltPetProfileDetailsFragment extends Fragment implements 
             // another injection.
             injected = true;
             ((PetProfileDetailsFragmentInjector) generatedComponent())
-                    .injectPetProfileDetailsFragment((PetProfileDetailsFragment) d_2.a(this));
+                    .injectPetProfileDetailsFragment((PetProfileDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -11,17 +11,17 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ab.a_2;
-import contexts.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import db.GeneratedComponentHolder;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the pet profile list screen; it injects itself on attach.
  */
-public abstract class HiltPetProfileListFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltPetProfileListFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean disableGetContext;
@@ -52,7 +52,7 @@ public abstract class HiltPetProfileListFragment extends Fragment implements Gen
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Assigned only when the wrapper is first built; a true flag implies componentContext
             // is non-null.
-            disableGetContext = ContextChecks.isValid(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltPetProfileListFragment extends Fragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -98,7 +98,7 @@ public abstract class HiltPetProfileListFragment extends Fragment implements Gen
 
         // The condition is false only when an existing wrapper's activity differs; the wrapper is
         // never reset, so a new host activity hits this.
-        c_2.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -145,7 +145,7 @@ public abstract class HiltPetProfileListFragment extends Fragment implements Gen
             // retried.
             injected = true;
             ((PetProfileListFragmentInjector) generatedComponent())
-                    .injectPetProfileListFragment((PetProfileListFragment) d_2.a(this));
+                    .injectPetProfileListFragment((PetProfileListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

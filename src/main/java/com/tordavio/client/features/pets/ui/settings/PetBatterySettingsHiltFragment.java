@@ -12,12 +12,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that builds a wrapped context and injects PetBatterySettingsFragment's
  * dependencies once per instance when attached.
  */
-public abstract class PetBatterySettingsHiltFragment extends Fragment implements db.b_2 {
+public abstract class PetBatterySettingsHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private volatile FragmentComponentManager componentManager;
   private boolean disableGetContextFix;
@@ -41,8 +46,8 @@ public abstract class PetBatterySettingsHiltFragment extends Fragment implements
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = xa.a_2
-          .a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix
+          .isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +64,7 @@ public abstract class PetBatterySettingsHiltFragment extends Fragment implements
     ContextWrapper wrapper = componentContext;
     // componentContext is never cleared. A reattach to another activity would keep the old
     // wrapper, so that case fails here with the given message.
-    db.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
@@ -80,7 +85,7 @@ public abstract class PetBatterySettingsHiltFragment extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -122,7 +127,7 @@ public abstract class PetBatterySettingsHiltFragment extends Fragment implements
     if (!injected) {
       // The flag is set before injecting, so a repeated or reentrant attach skips the injection.
       injected = true;
-      ((PetBatterySettingsFragmentInjector) generatedComponent()).inject(((PetBatterySettingsFragment) db.d_2.a(this)));
+      ((PetBatterySettingsFragmentInjector) generatedComponent()).inject(((PetBatterySettingsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

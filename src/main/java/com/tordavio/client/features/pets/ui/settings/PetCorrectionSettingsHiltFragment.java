@@ -12,12 +12,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that wraps the context and injects PetCorrectionSettingsFragment's dependencies
  * once per instance when attached.
  */
-public abstract class PetCorrectionSettingsHiltFragment extends Fragment implements db.b_2 {
+public abstract class PetCorrectionSettingsHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private volatile FragmentComponentManager componentManager;
   private boolean disableGetContextFix;
@@ -42,8 +47,8 @@ public abstract class PetCorrectionSettingsHiltFragment extends Fragment impleme
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = xa.a_2
-          .a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix
+          .isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +65,7 @@ public abstract class PetCorrectionSettingsHiltFragment extends Fragment impleme
     ContextWrapper wrapper = componentContext;
     // Because the wrapper is never rebuilt, attaching to a different activity is rejected here
     // instead of silently keeping the old one.
-    db.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
@@ -81,7 +86,7 @@ public abstract class PetCorrectionSettingsHiltFragment extends Fragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -122,7 +127,7 @@ public abstract class PetCorrectionSettingsHiltFragment extends Fragment impleme
     if (!injected) {
       // The flag is set first, so repeated attaches never run inject again.
       injected = true;
-      ((PetCorrectionSettingsFragmentInjector) generatedComponent()).inject(((PetCorrectionSettingsFragment) db.d_2.a(this)));
+      ((PetCorrectionSettingsFragmentInjector) generatedComponent()).inject(((PetCorrectionSettingsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

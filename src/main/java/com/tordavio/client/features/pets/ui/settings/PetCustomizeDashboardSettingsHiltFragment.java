@@ -12,12 +12,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that wraps the context and injects PetCustomizeDashboardSettingsFragment's
  * dependencies once per instance during attach.
  */
-public abstract class PetCustomizeDashboardSettingsHiltFragment extends Fragment implements db.b_2 {
+public abstract class PetCustomizeDashboardSettingsHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private volatile FragmentComponentManager componentManager;
   private boolean disableGetContextFix;
@@ -41,8 +46,8 @@ public abstract class PetCustomizeDashboardSettingsHiltFragment extends Fragment
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = xa.a_2
-          .a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix
+          .isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +64,7 @@ public abstract class PetCustomizeDashboardSettingsHiltFragment extends Fragment
     ContextWrapper wrapper = componentContext;
     // The wrapper is never replaced. If the fragment returns under another activity, this check
     // fails with the message instead of reusing the old wrapper.
-    db.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
@@ -80,7 +85,7 @@ public abstract class PetCustomizeDashboardSettingsHiltFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -123,7 +128,7 @@ public abstract class PetCustomizeDashboardSettingsHiltFragment extends Fragment
     if (!injected) {
       // The flag is set before injecting, so the inject call cannot run twice for this instance.
       injected = true;
-      ((PetCustomizeDashboardSettingsFragmentInjector) generatedComponent()).inject(((PetCustomizeDashboardSettingsFragment) db.d_2.a(this)));
+      ((PetCustomizeDashboardSettingsFragmentInjector) generatedComponent()).inject(((PetCustomizeDashboardSettingsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -6,15 +6,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base activity that injects PetSettingsActivity's dependencies once, when its context
  * first becomes available.
  */
-public abstract class PetSettingsHiltActivity extends AppCompatActivity implements db.b_2 {
+public abstract class PetSettingsHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -42,13 +45,13 @@ public abstract class PetSettingsHiltActivity extends AppCompatActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the generated ComponentManager
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Lazily created at most once. The volatile field with the locked recheck covers concurrent
     // callers.
     if (componentManager == null) {
@@ -61,15 +64,15 @@ public abstract class PetSettingsHiltActivity extends AppCompatActivity implemen
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectIfNeeded() {
     if (!injected) {
       // The flag is set before injecting, so any later context callback does nothing.
       injected = true;
-      ((PetSettingsActivityInjector) generatedComponent()).inject(((PetSettingsActivity) db.d_2.a(this)));
+      ((PetSettingsActivityInjector) generatedComponent()).inject(((PetSettingsActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

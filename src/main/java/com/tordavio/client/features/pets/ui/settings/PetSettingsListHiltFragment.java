@@ -12,12 +12,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that wraps the context and injects PetSettingsListFragment's dependencies once per
  * instance on attach.
  */
-public abstract class PetSettingsListHiltFragment extends Fragment implements db.b_2 {
+public abstract class PetSettingsListHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private volatile FragmentComponentManager componentManager;
   private boolean disableGetContextFix;
@@ -40,8 +45,8 @@ public abstract class PetSettingsListHiltFragment extends Fragment implements db
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = xa.a_2
-          .a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix
+          .isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,7 +63,7 @@ public abstract class PetSettingsListHiltFragment extends Fragment implements db
     ContextWrapper wrapper = componentContext;
     // The stored wrapper is never reset. Attaching to a different activity fails here rather than
     // keeping the stale wrapper.
-    db.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
@@ -79,7 +84,7 @@ public abstract class PetSettingsListHiltFragment extends Fragment implements db
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -121,7 +126,7 @@ public abstract class PetSettingsListHiltFragment extends Fragment implements db
     if (!injected) {
       // The flag is set first, so repeated attaches skip inject.
       injected = true;
-      ((PetSettingsListFragmentInjector) generatedComponent()).inject(((PetSettingsListFragment) db.d_2.a(this)));
+      ((PetSettingsListFragmentInjector) generatedComponent()).inject(((PetSettingsListFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.tordavio.client.features.pets.ui.settings;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PetSettingsViewModelKeyProvider implements c_2<String> {
+public final class PetSettingsViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return resolveViewModelKey();
@@ -13,6 +13,6 @@ public final class PetSettingsViewModelKeyProvider implements c_2<String> {
    * The static form and get() return the same key derived from the class name.
    */
   public static String resolveViewModelKey() {
-    return f_2.e(PetSettingsViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PetSettingsViewModelName.getViewModelClassName());
   }
 }

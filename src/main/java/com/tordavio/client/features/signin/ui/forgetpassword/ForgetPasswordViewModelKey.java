@@ -1,11 +1,16 @@
 package com.tordavio.client.features.signin.ui.forgetpassword;
 
-import providers.NullChecks;
-import providers.ValueProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ForgetPasswordViewModelKey implements ValueProvider<String> {
+public final class ForgetPasswordViewModelKey implements Provider<String> {
   public static String getKey() {
     // The key is the view model's class name string, checked for null.
-    return NullChecks.checkNotNull(ForgetPasswordViewModelName.getClassName());
+    return Preconditions.checkNotNull(ForgetPasswordViewModelName.getClassName());
+  }
+
+  @Override
+  public String get() {
+    return getKey();
   }
 }

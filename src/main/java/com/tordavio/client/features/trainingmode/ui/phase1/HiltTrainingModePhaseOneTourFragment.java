@@ -11,13 +11,17 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import db.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TrainingModePhaseOneTourFragment. inject() casts this to that type, so any other
  * subclass fails at attach.
  */
-public abstract class HiltTrainingModePhaseOneTourFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltTrainingModePhaseOneTourFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     HiltTrainingModePhaseOneTourFragment() {}
 
@@ -46,7 +50,7 @@ public abstract class HiltTrainingModePhaseOneTourFragment extends Fragment impl
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = flags.ContextChecks.check(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +73,7 @@ public abstract class HiltTrainingModePhaseOneTourFragment extends Fragment impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -117,7 +121,7 @@ public abstract class HiltTrainingModePhaseOneTourFragment extends Fragment impl
             TrainingModePhaseOneTourFragmentInjector trainingModePhaseOneTourFragmentInjector = (TrainingModePhaseOneTourFragmentInjector) generatedComponent();
             // Throws ClassCastException if the component or this instance is not of the expected
             // type.
-            TrainingModePhaseOneTourFragment trainingModePhaseOneTourFragment = (TrainingModePhaseOneTourFragment) db.ComponentSupplier.cast(this);
+            TrainingModePhaseOneTourFragment trainingModePhaseOneTourFragment = (TrainingModePhaseOneTourFragment) UnsafeCasts.unsafeCast(this);
             trainingModePhaseOneTourFragmentInjector.injectTrainingModePhaseOneTour(trainingModePhaseOneTourFragment);
         }
     }
@@ -128,7 +132,7 @@ public abstract class HiltTrainingModePhaseOneTourFragment extends Fragment impl
         super.onAttach(activity);
         // The wrapper is never reset, so reattaching to a different activity fails here instead of
         // reusing the old wrapper.
-        db.Preconditions.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -11,13 +11,17 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import db.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TrainingPhaseTwoFragment. inject() casts this to that type, so any other subclass fails
  * at attach.
  */
-public abstract class TrainingPageBaseFragmentE extends Fragment implements GeneratedComponentHolder {
+public abstract class TrainingPageBaseFragmentE extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -39,7 +43,7 @@ public abstract class TrainingPageBaseFragmentE extends Fragment implements Gene
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = flags.ContextChecks.check(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +66,7 @@ public abstract class TrainingPageBaseFragmentE extends Fragment implements Gene
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -110,7 +114,7 @@ public abstract class TrainingPageBaseFragmentE extends Fragment implements Gene
             HiltPhaseOneFragmentComponentE hiltPhaseOneFragmentComponentE = (HiltPhaseOneFragmentComponentE) generatedComponent();
             // Throws ClassCastException if the component or this instance is not of the expected
             // type.
-            TrainingPhaseTwoFragment trainingPhaseTwoFragment = (TrainingPhaseTwoFragment) db.ComponentSupplier.cast(this);
+            TrainingPhaseTwoFragment trainingPhaseTwoFragment = (TrainingPhaseTwoFragment) UnsafeCasts.unsafeCast(this);
             hiltPhaseOneFragmentComponentE.injectTrainingPhaseTwo(trainingPhaseTwoFragment);
         }
     }
@@ -121,7 +125,7 @@ public abstract class TrainingPageBaseFragmentE extends Fragment implements Gene
         super.onAttach(activity);
         // The wrapper is never reset, so reattaching to a different activity fails here instead of
         // reusing the old wrapper.
-        db.Preconditions.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -11,18 +11,18 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import db.ComponentSupplier;
-import db.GeneratedComponentHolder;
-import db.StateChecks;
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * TrainingModePhaseTwoStepFourFragment is the injection target. injectIfNeeded casts this instance
  * to that type, so any other subclass throws ClassCastException there.
  */
-public abstract class PhaseTwoFragmentBaseB extends Fragment implements GeneratedComponentHolder {
+public abstract class PhaseTwoFragmentBaseB extends Fragment implements GeneratedComponentManager<Object> {
 
     private ContextWrapper baseContext;
     private boolean componentContextUsable;
@@ -49,7 +49,7 @@ public abstract class PhaseTwoFragmentBaseB extends Fragment implements Generate
     private void ensureComponentContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            componentContextUsable = ContextChecks.isUsable(super.getContext());
+            componentContextUsable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class PhaseTwoFragmentBaseB extends Fragment implements Generate
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -106,7 +106,7 @@ public abstract class PhaseTwoFragmentBaseB extends Fragment implements Generate
         // never inject twice.
         if (!injected) {
             injected = true;
-            ((PhaseTwoFragmentComponentB) generatedComponent()).injectTrainingModePhaseTwoStepFourFragment((TrainingModePhaseTwoStepFourFragment) ComponentSupplier.get(this));
+            ((PhaseTwoFragmentComponentB) generatedComponent()).injectTrainingModePhaseTwoStepFourFragment((TrainingModePhaseTwoStepFourFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class PhaseTwoFragmentBaseB extends Fragment implements Generate
         // This reads the wrapper before ensureComponentContext. A wrapper from an earlier attach
         // must belong to this same activity, or the state check fails.
         ContextWrapper c = baseContext;
-        StateChecks.checkState(
+        Preconditions.checkState(
                 c == null || FragmentComponentManager.findActivity(c) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

@@ -11,12 +11,17 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base whose injection targets PhaseThreeStepTwoFragment. The package-private constructor keeps
  * subclasses in this package.
  */
-public abstract class HiltPhaseThreeFragmentG extends Fragment implements db.b_2 {
+public abstract class HiltPhaseThreeFragmentG extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
   private boolean hasHiltContext;
   private volatile FragmentComponentManager componentManager;
@@ -31,7 +36,7 @@ public abstract class HiltPhaseThreeFragmentG extends Fragment implements db.b_2
       // Cached once and never replaced, so the onAttach(Activity) check compares against the first
       // context.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = xa.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -51,7 +56,7 @@ public abstract class HiltPhaseThreeFragmentG extends Fragment implements db.b_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -93,7 +98,7 @@ public abstract class HiltPhaseThreeFragmentG extends Fragment implements db.b_2
       // Set before injecting and never reset, so injection runs at most once, even if it throws.
       injected = true;
       ((PhaseThreeInjectorA) generatedComponent()).inject((PhaseThreeStepTwoFragment)
-       db.d_2.a(this));
+       UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +108,7 @@ public abstract class HiltPhaseThreeFragmentG extends Fragment implements db.b_2
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // False only when a wrapper is already cached for a different activity.
-    db.c_2.c(componentContext == null
+    Preconditions.checkState(componentContext == null
         || FragmentComponentManager.findActivity(componentContext) == activity, 
         "onAttach called multiple times with different Context! " 
         + "Hilt Fragments should not be retained."); 

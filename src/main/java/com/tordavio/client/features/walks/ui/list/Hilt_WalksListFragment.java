@@ -12,11 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import db.b_2;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_WalksListFragment extends Fragment implements b_2 {
+public abstract class Hilt_WalksListFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean baseContextPresent;
@@ -50,7 +52,7 @@ public abstract class Hilt_WalksListFragment extends Fragment implements b_2 {
     ContextWrapper wrapper = contextWrapper;
     // This holds on the first attach or on re-attach to the same activity. A retained fragment
     // attached to a different activity fails here, as the message states.
-    c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
@@ -70,7 +72,7 @@ public abstract class Hilt_WalksListFragment extends Fragment implements b_2 {
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextPresent = xa.a_2.a(super.getContext());
+      baseContextPresent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,7 +94,7 @@ public abstract class Hilt_WalksListFragment extends Fragment implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -125,7 +127,7 @@ public abstract class Hilt_WalksListFragment extends Fragment implements b_2 {
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((WalksListFragmentInjector) generatedComponent()).injectFragment(((WalksListFragment) d_2.a(this)));
+      ((WalksListFragmentInjector) generatedComponent()).injectFragment(((WalksListFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

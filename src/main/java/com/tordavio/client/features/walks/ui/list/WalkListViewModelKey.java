@@ -1,15 +1,15 @@
 package com.tordavio.client.features.walks.ui.list;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class WalkListViewModelKey implements c_2<String> {
+public final class WalkListViewModelKey implements Factory<String> {
   /**
-   * getKey() passes the name through f_2.e while get() returns it unchanged, so the two results
+   * getKey() passes the name through Preconditions.checkNotNullFromProvides while get() returns it unchanged, so the two results
    * need not be equal.
    */
   public static String getKey() {
-    return f_2.e(WalkListViewModelName.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(WalkListViewModelName.viewModelClassName());
   }
 
   @Override

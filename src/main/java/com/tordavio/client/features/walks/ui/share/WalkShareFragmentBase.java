@@ -11,22 +11,22 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import db.ComponentSupplier;
-import db.GeneratedComponentHolder;
-import db.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that attaches the Hilt fragment component to this fragment. It wraps the host
  * context and the layout inflater so lookups made through them reach the component, and it injects
  * fields once on attach.
  */
-public abstract class WalkShareFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class WalkShareFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean hasParentContext;
@@ -55,7 +55,7 @@ public abstract class WalkShareFragmentBase extends Fragment implements Generate
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = ContextChecks.hasParentContext(super.getContext());
+      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class WalkShareFragmentBase extends Fragment implements Generate
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models get their dependencies, with the default
     // factory as the fallback.
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -134,7 +134,7 @@ public abstract class WalkShareFragmentBase extends Fragment implements Generate
       // Set before injecting, so both onAttach overloads together inject only once. A failed
       // injection is not retried.
       injected = true;
-      ((WalkShareFragmentInjector) generatedComponent()).injectFragment((WalkShareFragment) ComponentSupplier.cast(this));
+      ((WalkShareFragmentInjector) generatedComponent()).injectFragment((WalkShareFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.tordavio.client.features.walks.ui.share;
 
-import injection.Preconditions;
-import injection.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class WalkShareViewModelKey implements Provider<String> {
   /**
@@ -10,5 +10,10 @@ public final class WalkShareViewModelKey implements Provider<String> {
   public static String provide() {
     // The value is a non-null literal, so this check never throws.
     return Preconditions.checkNotNull(WalkShareViewModelName.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return provide();
   }
 }

@@ -1,9 +1,9 @@
 package com.tordavio.client.features.petprofile.ui.allergy.details;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AllergyDetailsViewModelKeyProvider implements c_2<String> {
+public final class AllergyDetailsViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return viewModelKey();
@@ -13,6 +13,6 @@ public final class AllergyDetailsViewModelKeyProvider implements c_2<String> {
    * get() and viewModelKey() return the same key, built from the class-name string.
    */
   public static String viewModelKey() {
-    return f_2.e(AllergyDetailsViewModelClass.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(AllergyDetailsViewModelClass.viewModelClassName());
   }
 }

@@ -1,13 +1,18 @@
 package com.tordavio.client.features.petprofile.ui.allergy.list;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AllergyListViewModelKey implements c_2<String> {
+public final class AllergyListViewModelKey implements Factory<String> {
 
     /** Returns the view model class name, checked for null. */
     public static String getKey() {
         // The name is a fixed literal, so every call returns the same key.
-        return f_2.e(AllergyListViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AllergyListViewModelName.getViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return getKey();
     }
 }

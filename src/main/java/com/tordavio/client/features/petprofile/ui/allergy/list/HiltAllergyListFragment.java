@@ -11,17 +11,17 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ab.a_2;
-import contexts.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import db.GeneratedComponentHolder;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the allergy list screen; it injects itself on attach.
  */
-public abstract class HiltAllergyListFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltAllergyListFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean disableGetContext;
@@ -51,7 +51,7 @@ public abstract class HiltAllergyListFragment extends Fragment implements Genera
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is set only here, together with the wrapper, so a true flag means a cached
             // wrapper exists.
-            disableGetContext = ContextChecks.isValid(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltAllergyListFragment extends Fragment implements Genera
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -97,7 +97,7 @@ public abstract class HiltAllergyListFragment extends Fragment implements Genera
 
         // The condition is false only when a cached wrapper belongs to another activity; the
         // wrapper is never cleared, so re-attaching to a new activity hits it.
-        c_2.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -144,7 +144,7 @@ public abstract class HiltAllergyListFragment extends Fragment implements Genera
             // injects again.
             injected = true;
             ((AllergyListFragmentInjector) generatedComponent())
-                    .injectAllergyListFragment((AllergyListFragment) d_2.a(this));
+                    .injectAllergyListFragment((AllergyListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

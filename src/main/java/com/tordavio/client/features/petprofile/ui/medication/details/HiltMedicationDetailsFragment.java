@@ -11,17 +11,17 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ab.a_2;
-import contexts.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import db.GeneratedComponentHolder;
-import db.c_2;
-import db.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the medication details screen; it injects itself on attach.
  */
-public abstract class HiltMedicationDetailsFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltMedicationDetailsFragment extends Fragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean disableGetContext;
@@ -52,7 +52,7 @@ public abstract class HiltMedicationDetailsFragment extends Fragment implements 
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Only assigned alongside the wrapper; once true, componentContext is guaranteed
             // non-null.
-            disableGetContext = ContextChecks.isValid(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltMedicationDetailsFragment extends Fragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -98,7 +98,7 @@ public abstract class HiltMedicationDetailsFragment extends Fragment implements 
 
         // The condition is false only when a cached wrapper belongs to a different activity; since
         // the wrapper is never cleared, re-attaching elsewhere hits this.
-        c_2.c(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -147,7 +147,7 @@ public abstract class HiltMedicationDetailsFragment extends Fragment implements 
             // inject twice.
             injected = true;
             ((com.tordavio.client.features.petprofile.ui.medication.details.MedicationDetailsFragmentInjector) generatedComponent())
-                    .injectMedicationDetailsFragment((MedicationDetailsFragment) d_2.a(this));
+                    .injectMedicationDetailsFragment((MedicationDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,13 +1,18 @@
 package com.tordavio.client.features.petprofile.ui.medication.details;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MedicationDetailsViewModelKey implements c_2<String> {
+public final class MedicationDetailsViewModelKey implements Factory<String> {
 
     /** Returns the view model class name, checked for null. */
     public static String getKey() {
         // Derived from a constant literal, so the key is identical on every call.
-        return f_2.e(MedicationDetailsViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MedicationDetailsViewModelName.getViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return getKey();
     }
 }

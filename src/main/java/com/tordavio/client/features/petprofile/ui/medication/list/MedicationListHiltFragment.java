@@ -12,12 +12,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that builds a wrapped context and injects MedicationListFragment's dependencies
  * once per instance from its attach callbacks.
  */
-public abstract class MedicationListHiltFragment extends Fragment implements db.b_2 {
+public abstract class MedicationListHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   private volatile FragmentComponentManager componentManager;
   private boolean disableGetContextFix;
@@ -42,8 +47,8 @@ public abstract class MedicationListHiltFragment extends Fragment implements db.
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = xa.a_2
-          .a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix
+          .isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +65,7 @@ public abstract class MedicationListHiltFragment extends Fragment implements db.
     ContextWrapper wrapper = componentContext;
     // componentContext is never reset. Reattaching to a different activity would leave the old
     // wrapper in place, so that case fails here with this message.
-    db.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectIfNeeded();
@@ -81,7 +86,7 @@ public abstract class MedicationListHiltFragment extends Fragment implements db.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ab.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -124,7 +129,7 @@ public abstract class MedicationListHiltFragment extends Fragment implements db.
     if (!injected) {
       // The flag is set before injecting, so a reentrant or repeated attach never injects twice.
       injected = true;
-      ((MedicationListFragmentInjector) generatedComponent()).inject(((MedicationListFragment) db.d_2.a(this)));
+      ((MedicationListFragmentInjector) generatedComponent()).inject(((MedicationListFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.tordavio.client.features.petprofile.ui.medication.list;
 
-import eb.c_2;
-import eb.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MedicationListViewModelKeyProvider implements c_2<String> {
+public final class MedicationListViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return resolveViewModelKey();
@@ -13,6 +13,6 @@ public final class MedicationListViewModelKeyProvider implements c_2<String> {
    * The static form and get() return the same derived key.
    */
   public static String resolveViewModelKey() {
-    return f_2.e(MedicationListViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MedicationListViewModelName.getViewModelClassName());
   }
 }
