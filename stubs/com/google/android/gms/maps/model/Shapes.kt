@@ -71,7 +71,6 @@ class Polygon internal constructor(options: PolygonOptions, onRemove: Consumer<M
     var fillColor = options.fillColor
     var strokeColor = options.strokeColor
     var strokeWidth = options.strokeWidth
-    var strokePattern: List<PatternItem>? = null
 }
 
 class PolylineOptions {
