@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import app.theme.surface
 
 @Composable
 fun AccountActionItem(
@@ -48,7 +48,7 @@ fun AccountActionItem(
                 modifier = Modifier
                     .padding(start = 32.dp)
                     .weight(1f),
-                color = AppColors.surface
+                color = surface
             )
             // A null trailing icon leaves the row with just the icon and label.
             if (trailingIcon != null) {

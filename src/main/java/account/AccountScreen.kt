@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.compose.ConfirmationDialog
-import components.progressBar
+import app.ui.compose.progressBar
 import com.tordavio.client.features.account.ui.account.AccountViewModel
 import com.tordavio.client.features.device.model.Device
 import com.tordavio.wagz.R

@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.WagzColors
+import app.theme.error
+import app.theme.onBackground
 import com.tordavio.wagz.R
 
 /**
@@ -48,7 +49,7 @@ fun SubscriptionItem(
 private fun Pet_Name(name: String) {
     Text(
         text = name,
-        color = WagzColors.onBackground,
+        color = onBackground,
         fontWeight = FontWeight.Bold
     )
 }
@@ -58,7 +59,7 @@ private fun Pet_Name(name: String) {
 private fun V1Product(productType: String) {
         Text(
             text = stringResource(R.string.product_v1, productType),
-            color = WagzColors.onBackground
+            color = onBackground
         )
 }
 
@@ -70,7 +71,7 @@ private fun Plan(plan: String) {
         ) {
             Text(
                 text = stringResource(R.string.plan),
-                color = WagzColors.onBackground
+                color = onBackground
             )
 
             // Filling the remaining width keeps a long plan name wrapping beside its label instead
@@ -80,7 +81,7 @@ private fun Plan(plan: String) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 4.dp),
-                color = WagzColors.onBackground
+                color = onBackground
             )
         }
 }
@@ -97,7 +98,7 @@ private fun Status(
             // only it takes the status color.
             Text(
                 text = stringResource(R.string.status_v1, ""),
-                color = WagzColors.onBackground
+                color = onBackground
             )
             // A blank status, which is what unrecognized plan states map to, leaves just the
             // label.
@@ -105,8 +106,8 @@ private fun Status(
                 Text(
                     text = status,
                     color = if (isActive)
-                        WagzColors.onBackground
-                    else WagzColors.error
+                        onBackground
+                    else error
                 )
             }
         }

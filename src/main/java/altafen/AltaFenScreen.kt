@@ -50,10 +50,11 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.Polyline
-import app.ui.compose.WagzAppBar
-import components.progressBar
-import location.totalDistanceMiles
-import app.theme.WagzColors
+import app.ui.compose.appBar
+import app.ui.compose.progressBar
+import ui.totalDistanceMiles
+import app.theme.onError
+import app.theme.onPrimary
 import app.common2.DateTimeUtils
 import utils.dpToPixels
 
@@ -141,10 +142,10 @@ fun AltaFenScreen(
     }
 
     Scaffold(topBar = {
-        WagzAppBar(
-            subtitle = title,
-            onBackPressed = onBackPressed,
-            navIcon = {
+        appBar(
+            title = title,
+            onNavIconClicked = onBackPressed,
+            actions = {
                 IconButton(onClick = editWalk) {
                     Icon(imageVector = Icons.Default.Edit, contentDescription = null)
                 }
@@ -237,14 +238,14 @@ fun AltaFenScreen(
                 Modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
-                    .background(WagzColors.onError)
+                    .background(onError)
                     .padding(16.dp)
             ) {
                 Row {
                     Text(
                         text = date,
                         modifier = modifier.weight(1.0f),
-                        color = WagzColors.onPrimary,
+                        color = onPrimary,
                         fontSize = 16.sp
                     )
                     Image(
@@ -262,13 +263,13 @@ fun AltaFenScreen(
                     Column(modifier = Modifier.weight(0.5f)) {
                         Text(
                             text = stringResource(id = R.string.walk_distance),
-                            color = WagzColors.onPrimary,
+                            color = onPrimary,
                             fontSize = 16.sp
                         )
 
                         Text(
                             text = distance,
-                            color = WagzColors.onPrimary,
+                            color = onPrimary,
                             fontSize = 25.sp
                         )
                     }
@@ -276,12 +277,12 @@ fun AltaFenScreen(
                     Column(modifier = Modifier.weight(0.5f)) {
                         Text(
                             text = stringResource(id = R.string.walk_duration),
-                            color = WagzColors.onPrimary,
+                            color = onPrimary,
                             fontSize = 16.sp
                         )
                         Text(
                             text = duration,
-                            color = WagzColors.onPrimary,
+                            color = onPrimary,
                             fontSize = 25.sp
                         )
                     }

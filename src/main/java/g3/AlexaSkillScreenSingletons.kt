@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat
 import b6.TextFormatter
 import bc.StringUtils
 import com.tordavio.wagz.R
-import ui.LocationUtils
-import app.theme.WagzTypography
+import ui.styleSubstrings
+import app.theme.typography
 
 /*
  * Composable lambda singletons for the Alexa skill screen
@@ -85,7 +85,7 @@ private class ScrollContentLambda {
                 modifier = Modifier
                     .padding(top = 16.dp),
                 text = stringResource(R.string.alexa_skill_header),
-                style = WagzTypography.typography.h6,
+                style = typography.h6,
             )
             AndroidView(
                 factory = TextViewFactory,
@@ -128,7 +128,7 @@ private class ScrollContentLambda {
                 context.getString(R.string.alexa_skill_italic_3),
                 context.getString(R.string.alexa_skill_italic_4)
             )
-            LocationUtils.styleSubstrings(it, italicSubstrings, ContextCompat.getColor(context, R.color.green))
+            it.styleSubstrings(italicSubstrings, ContextCompat.getColor(context, R.color.green))
         }
     }
 }

@@ -19,7 +19,7 @@ import com.tordavio.client.features.notifications.ui.list.NotificationSettingsVi
 import resource.Resource
 import com.tordavio.wagz.R
 import components.EmptyState
-import components.progressBar
+import app.ui.compose.progressBar
 
 @Composable
 fun NotificationsScreen(

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.WagzColors
+import app.theme.secondary
 import com.tordavio.wagz.R
 
 @Composable
@@ -49,7 +49,7 @@ private fun MoreItem(
       painter = painterResource(id = icon),
       contentDescription = null,
       modifier = Modifier.size(28.dp),
-      colorFilter = ColorFilter.tint(WagzColors.secondary)
+      colorFilter = ColorFilter.tint(secondary)
     )
     // fillMaxWidth takes whatever width the icon leaves in the Row.
     Text(

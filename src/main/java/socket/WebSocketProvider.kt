@@ -17,7 +17,7 @@ import org.json.JSONObject
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
-import ui.LocationUtils
+import ui.toPetLocations
 
 class WebSocketProvider (
     private val ralsaVioRepository: RalsaVioRepository,
@@ -131,9 +131,7 @@ class WebSocketProvider (
                         )
 
                         ralsaVioRepository.addPetLocations(
-                            LocationUtils.toPetLocations(
-                                    payloads.toList()
-                                )
+                            payloads.toList().toPetLocations()
                         )
                     }
                 } catch (e: Exception) {

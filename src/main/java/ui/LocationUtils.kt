@@ -140,7 +140,7 @@ fun TextView.styleSubstrings(
 }
 
 fun TextView.setLinks(
-  links: Array<Pair<String, View.OnClickListener>>,
+  vararg links: Pair<String, View.OnClickListener>,
   @ColorInt color: Int? = null,
   underline: Boolean = true
 ) {

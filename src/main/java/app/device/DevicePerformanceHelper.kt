@@ -41,6 +41,6 @@ object DevicePerformanceHelper {
     }
 
     fun trackDeviceEvent(event: String, deviceId: Int) {
-        WagzAnalytics.getInstance().actionEvent(event, "deviceId" to deviceId.toString())
+        WagzAnalytics.instance.actionEvent(event, "deviceId" to deviceId.toString())
     }
 }

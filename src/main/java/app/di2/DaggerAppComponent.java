@@ -20,7 +20,7 @@ import analyticsdi.AnalyticsModule_ProvideAnalyticsDaoFactory;
 import analyticsdi.AnalyticsModule_ProvideAnalyticsServiceFactory;
 import appinfodi.AppInfoModule_ProvideAppServiceFactory;
 import bottomsheet.GeofenceBottomSheetFragment;
-import customviews.PetCardView;
+import app.pet.card.PetCardView;
 import customviews.PetStatusView;
 import devicedata.DeviceCollarDao;
 import app.device.dao.DeviceDao;
@@ -43,15 +43,15 @@ import deviceusecase.DeviceRemoteUseCase;
 import deviceusecase.DeviceSettingsUseCase;
 import deviceusecase.DeviceStatusLookupUseCase;
 import deviceusecase.DeviceUseCaseGroup;
-import di.AppModule_ProvideAppDatabaseFactory;
+import di.AppDatabaseFactory;
 import di.AppModule_ProvideDispatcherFactory;
-import di.AppModule_ProvideGsonFactory;
-import di.AppModule_ProvideInterceptorFactory;
-import di.AppModule_ProvideNetworkInterceptorFactory;
-import di.AppModule_ProvideOkHttpClientFactory;
+import di.ApiFactory;
+import di.InterceptorFactory;
+import di.HeaderInterceptorFactory;
+import di.OkHttpClientFactory;
 import di.AppModule_ProvidePdfServiceFactory;
-import di.AppModule_ProvideRetrofitFactory;
-import di.AppModule_ProvideUserDatabaseFactory;
+import di.RetrofitFactory;
+import di.UserDatabaseFactory;
 import eventsdi.EventsModule_ProvideEventsServiceFactory;
 import geofence.dao.GeofenceDao;
 import geofencedi.GeofenceModule_ProvideGeofenceDaoFactory;
@@ -83,10 +83,10 @@ import petdi.PetModule_ProvidePetsServiceFactory;
 import ralsavio.RalsaVioUseCase;
 import session.SessionManager;
 import session.SessionStore;
-import userdata.UserCache;
-import userdata.UserPrefs;
-import userdata.UserSession;
-import userdata.UserToken;
+import app.storage.dao.CountriesDao;
+import app.storage.dao.UserDao;
+import app.storage.dao.SettingsDao;
+import app.storage.dao.AddressDao;
 import userdi.UserModule_ProvideUserCacheFactory;
 import userdi.UserModule_ProvideUserPrefsFactory;
 import userdi.UserModule_ProvideUserServiceFactory;
@@ -416,10 +416,10 @@ public final class DaggerAppComponent {
         private final AppComponentImpl appComponentImpl = this;
         private Provider<UserService> provideUserServiceProvider;
         private Provider<UserDatabase> provideUserDatabaseProvider;
-        private Provider<UserPrefs> provideUserPrefsProvider;
-        private Provider<UserSession> userSessionProvider;
-        private Provider<UserCache> userCacheProvider;
-        private Provider<UserToken> userTokenProvider;
+        private Provider<UserDao> provideUserPrefsProvider;
+        private Provider<SettingsDao> userSessionProvider;
+        private Provider<CountriesDao> userCacheProvider;
+        private Provider<AddressDao> userTokenProvider;
         private Provider<UserRepository> provideUserRepositoryProvider;
         private Provider<PetLocationSource> provideRalsaVioSourceProvider;
         private Provider<RalsaVioRepository> provideRalsaVioRepositoryProvider;
@@ -576,10 +576,10 @@ public final class DaggerAppComponent {
             // built from it, while UserSession, UserCache and UserToken (ids 27 to 29) come from
             // AppDatabase.
             this.provideUserDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<UserDatabase>(appComponentImpl, 26));
-            this.provideUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<UserPrefs>(appComponentImpl, 25));
-            this.userSessionProvider = DoubleCheck.provider(new SwitchingProvider<UserSession>(appComponentImpl, 27));
-            this.userCacheProvider = DoubleCheck.provider(new SwitchingProvider<UserCache>(appComponentImpl, 28));
-            this.userTokenProvider = DoubleCheck.provider(new SwitchingProvider<UserToken>(appComponentImpl, 29));
+            this.provideUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<UserDao>(appComponentImpl, 25));
+            this.userSessionProvider = DoubleCheck.provider(new SwitchingProvider<SettingsDao>(appComponentImpl, 27));
+            this.userCacheProvider = DoubleCheck.provider(new SwitchingProvider<CountriesDao>(appComponentImpl, 28));
+            this.userTokenProvider = DoubleCheck.provider(new SwitchingProvider<AddressDao>(appComponentImpl, 29));
             // UserRepository is shared by App injection, the messaging service, SessionManager (id
             // 62) and several ViewModels. A change to its construction reaches all of them.
             this.provideUserRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(appComponentImpl, 23));
@@ -781,7 +781,7 @@ public final class DaggerAppComponent {
                     // Retrofit needs the OkHttpClient (id 4) and the Gson (id 7). The Gson is the
                     // same one handed to RalsaVioUseCase and SessionStore.
                     case 3:
-                        return (T) AppModule_ProvideRetrofitFactory.provideRetrofit(
+                        return (T) RetrofitFactory.provide(
                                 appComponentImpl.provideOkHttpClientProvider.get(),
                                 appComponentImpl.provideConverterProvider.get());
                     // The first argument comes from id 5 (provideInterceptor) and the second from
@@ -789,16 +789,16 @@ public final class DaggerAppComponent {
                     // type, so exchanging the fields would compile and silently change which
                     // interceptor fills which role.
                     case 4:
-                        return (T) AppModule_ProvideOkHttpClientFactory.provideOkHttpClient(
+                        return (T) OkHttpClientFactory.provide(
                                 appComponentImpl.provideFirstInterceptorProvider.get(),
                                 appComponentImpl.provideSecondInterceptorProvider.get());
                     // Ids 5, 6 and 7 take no dependencies and can be created at any point.
                     case 5:
-                        return (T) AppModule_ProvideInterceptorFactory.provideInterceptor();
+                        return (T) InterceptorFactory.provide();
                     case 6:
-                        return (T) AppModule_ProvideNetworkInterceptorFactory.provideNetworkInterceptor();
+                        return (T) HeaderInterceptorFactory.provide();
                     case 7:
-                        return (T) AppModule_ProvideGsonFactory.provideGson();
+                        return (T) ApiFactory.provide();
                     case 8:
                         return (T) PetMetricsModule_ProvidePetMetricsServiceFactory.providePetMetricsService(
                                 appComponentImpl.provideRetrofitProvider.get());
@@ -812,7 +812,7 @@ public final class DaggerAppComponent {
                     // is not tied to any activity's lifetime. The DoubleCheck around id 11 keeps
                     // it to one instance per component.
                     case 11:
-                        return (T) AppModule_ProvideAppDatabaseFactory.provideAppDatabase(
+                        return (T) AppDatabaseFactory.provide(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
                     // The three Bluetooth DAOs (ids 12 to 14) come from the same AppDatabase
                     // instance. Writes through one are visible to queries through the others
@@ -906,7 +906,7 @@ public final class DaggerAppComponent {
                         return (T) UserModule_ProvideUserPrefsFactory.provideUserPrefs(
                                 appComponentImpl.provideUserDatabaseProvider.get());
                     case 26:
-                        return (T) AppModule_ProvideUserDatabaseFactory.provideUserDatabase(
+                        return (T) UserDatabaseFactory.provide(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
                     case 27:
                         return (T) UserModule_ProvideUserSessionFactory.provideUserSession(
@@ -2122,59 +2122,59 @@ public final class DaggerAppComponent {
             // getHiltViewModelMap(). A key missing here would keep that ViewModel from going
             // through this factory. A key here with no map entry could not be created.
             return SetBuilder.<String>newSetBuilder(53)
-                    .add(com.tordavio.client.features.account.ui.account.AccountViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.device.ui.activate.ActivateDeviceViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.petprofile.ui.allergy.details.AllergyDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.petprofile.ui.allergy.list.AllergyListViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.device.ui.assignpet.AssignPetViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+                    .add(com.tordavio.client.features.account.ui.account.AccountViewModelKey.getViewModelKey())
+                    .add(com.tordavio.client.features.device.ui.activate.ActivateDeviceViewModelKeyProvider.key())
+                    .add(com.tordavio.client.features.petprofile.ui.allergy.details.AllergyDetailsViewModelKeyProvider.viewModelKey())
+                    .add(com.tordavio.client.features.petprofile.ui.allergy.list.AllergyListViewModelKey.getKey())
+                    .add(com.tordavio.client.features.device.ui.assignpet.AssignPetViewModelKeyProvider.key())
                     .add(bleservice.BleServiceViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.home.ui.collarofflinetips.CollarOfflineTipsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.account.ui.confirmaccount.ConfirmAccountViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.device.ui.list.DeviceListViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+                    .add(com.tordavio.client.features.home.ui.collarofflinetips.CollarOfflineTipsViewModelKey.provide())
+                    .add(com.tordavio.client.features.account.ui.confirmaccount.ConfirmAccountViewModelKey.getViewModelKey())
+                    .add(com.tordavio.client.features.device.ui.list.DeviceListViewModelKeyProvider.getViewModelKey())
                     .add(com.tordavio.client.features.device.ui.settings.DeviceSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.events.ui.EventsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.signin.ui.forgetpassword.ForgetPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+                    .add(com.tordavio.client.features.events.ui.EventsViewModelKeyProvider.provideKey())
+                    .add(com.tordavio.client.features.signin.ui.forgetpassword.ForgetPasswordViewModelKey.getKey())
                     .add(bottomsheet.GeofenceBottomSheetViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.geofence.ui.addeditgeofence.GeofenceDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.geofence.ui.geofencelist.GeofenceListViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.geofence.ui.geofencemap.GeofenceMapViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.device.ui.healthboxdetails.PrinoTecDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.device.ui.prinotec.PrinoTecOnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.metrics.ui.healthboxvisitshistory.PrinoTecMeldaTixViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.metrics.ui.healthboxweighthistory.PrinoTecWeightHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.home.ui.home.HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.location.ui.map.GarlaTorMapViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.lostpet.ui.lostpetform.LostPetFromViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.home.ui.MainViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.petprofile.ui.medication.details.MedicationDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.petprofile.ui.medication.list.MedicationListViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.account.ui.newpassword.NewPasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.notifications.ui.details.NotificationSettingsDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.notifications.ui.list.NotificationSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.device.ui.pairingselectdevice.PairingSelectDeviceViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.device.ui.pairingsetup.PairingSetupViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(customviews.PetCardViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.location.ui.history.PetLocateHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.metrics.ui.detail.PetMetricsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.petprofile.ui.details.PetProfileDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.petprofile.ui.list.PetProfileListViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.metrics.ui.rankings.PetRankingsFilterViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.pets.ui.settings.PetSettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.account.ui.profile.ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+                    .add(com.tordavio.client.features.geofence.ui.addeditgeofence.GeofenceDetailsViewModelKeyProvider.provideKey())
+                    .add(com.tordavio.client.features.geofence.ui.geofencelist.GeofenceListViewModelKey.provide())
+                    .add(com.tordavio.client.features.geofence.ui.geofencemap.GeofenceMapViewModelKey.provide())
+                    .add(com.tordavio.client.features.device.ui.healthboxdetails.PrinoTecDetailsViewModelKeyProvider.getViewModelKey())
+                    .add(com.tordavio.client.features.device.ui.prinotec.PrinoTecOnboardingViewModelNameProvider.provideViewModelName())
+                    .add(com.tordavio.client.features.metrics.ui.healthboxvisitshistory.PrinoTecMeldaTixViewModelKey.getKey())
+                    .add(com.tordavio.client.features.metrics.ui.healthboxweighthistory.PrinoTecWeightHistoryViewModelKey.getKey())
+                    .add(com.tordavio.client.features.home.ui.home.HomeViewModelClassNameProvider.getViewModelName())
+                    .add(com.tordavio.client.features.location.ui.map.GarlaTorMapViewModelNameProvider.getViewModelName())
+                    .add(com.tordavio.client.features.lostpet.ui.lostpetform.LostPetFormViewModelNameProvider.getViewModelName())
+                    .add(com.tordavio.client.features.home.ui.MainViewModelKey.provide())
+                    .add(com.tordavio.client.features.petprofile.ui.medication.details.MedicationDetailsViewModelKey.getKey())
+                    .add(com.tordavio.client.features.petprofile.ui.medication.list.MedicationListViewModelKeyProvider.resolveViewModelKey())
+                    .add(com.tordavio.client.features.account.ui.newpassword.NewPasswordViewModelKey.getViewModelKey())
+                    .add(com.tordavio.client.features.notifications.ui.details.NotificationSettingsDetailsViewModelKeyProvider.viewModelKey())
+                    .add(com.tordavio.client.features.notifications.ui.list.NotificationSettingsListViewModelKeyProvider.viewModelKey())
+                    .add(com.tordavio.client.features.device.ui.pairingselectdevice.PairingSelectDeviceViewModelKey.viewModelKey())
+                    .add(com.tordavio.client.features.device.ui.pairingsetup.PairingSetupViewModelKey.viewModelKey())
+                    .add(app.pet.card.PetCardViewModelClassNameProvider.provide())
+                    .add(com.tordavio.client.features.location.ui.history.PetLocateHistoryViewModelNameProvider.getViewModelName())
+                    .add(com.tordavio.client.features.metrics.ui.detail.PetMetricsViewModelKeyProvider.getViewModelKey())
+                    .add(com.tordavio.client.features.petprofile.ui.details.PetProfileDetailsViewModelKey.getKey())
+                    .add(com.tordavio.client.features.petprofile.ui.list.PetProfileListViewModelKey.getKey())
+                    .add(com.tordavio.client.features.metrics.ui.rankings.PetRankingsFilterViewModelKey.getKey())
+                    .add(com.tordavio.client.features.pets.ui.settings.PetSettingsViewModelKeyProvider.resolveViewModelKey())
+                    .add(com.tordavio.client.features.account.ui.profile.ProfileViewModelKey.getViewModelKey())
                     .add(ScannerViewModel_HiltModules_KeyModule_ProvideFactory.provide())
                     .add(com.tordavio.client.features.device.ui.shieldcalibration.ShieldCalibrationIntroViewModel_HiltModules_KeyModule_ProvideFactory.provide())
                     .add(com.tordavio.client.features.device.ui.shieldselectcollar.ShieldSelectCollarViewModel_HiltModules_KeyModule_ProvideFactory.provide())
                     .add(com.tordavio.client.features.device.ui.shieldstartcalibration.ShieldStartCalibrationViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.signin.ui.SignInViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.splash.ui.SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.support.SupportViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.geofence.ui.tagzdetails.TagzDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.trainingmode.ui.TrainingModeViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.walks.ui.details.AltaFenViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.walks.ui.list.WalkListViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.walks.ui.share.WalkShareViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.walks.ui.update.WalkUpdateViewModel_HiltModules_KeyModule_ProvideFactory.provide())
-                    .add(com.tordavio.client.features.device.ui.wifi.WifiSetupViewModel_HiltModules_KeyModule_ProvideFactory.provide())
+                    .add(com.tordavio.client.features.signin.ui.SignInViewModelKeyProvider.getViewModelKey())
+                    .add(com.tordavio.client.features.splash.ui.SplashViewModelKey.getKey())
+                    .add(com.tordavio.client.features.support.SupportViewModelKey.getKey())
+                    .add(com.tordavio.client.features.geofence.ui.tagzdetails.TagzDetailsViewModelKey.provide())
+                    .add(com.tordavio.client.features.trainingmode.ui.TrainingModeViewModelKey.provideKey())
+                    .add(com.tordavio.client.features.walks.ui.details.AltaFenViewModelKey.getKey())
+                    .add(com.tordavio.client.features.walks.ui.list.WalkListViewModelKey.getKey())
+                    .add(com.tordavio.client.features.walks.ui.share.WalkShareViewModelKey.provide())
+                    .add(com.tordavio.client.features.walks.ui.update.WalkUpdateViewModelKey.provide())
+                    .add(com.tordavio.client.features.device.ui.wifi.WifiSetupViewModelKeyProvider.provideKey())
                     .build();
         }
 

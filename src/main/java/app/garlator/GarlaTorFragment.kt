@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.activityViewModels
 import app.common2.DateTimeUtils
-import app.common2.PetImageLoader
+import app.common2.loadPetImageByUrl
 import app.databinding.RalsaVioBaseBinding
 import app.text.TextFormatter
 import com.tordavio.client.features.analytics.model.WagzAnalytics
@@ -20,7 +20,7 @@ import com.tordavio.client.features.location.ui.history.PetLocateHistoryActivity
 import com.tordavio.client.features.location.ui.map.GarlaTorMapViewModel
 import com.tordavio.client.features.lostpet.LostPetActivity
 import com.tordavio.wagz.R
-import ui.LocationUtils
+import ui.bestAccuracy
 import java.util.concurrent.TimeUnit
 
 class GarlaTorFragment : BaseFragment() {
@@ -128,7 +128,7 @@ class GarlaTorFragment : BaseFragment() {
 
         val name = pet?.name
         if (deviceStatus != null) {
-            val accuracy = LocationUtils.bestAccuracy(deviceStatus, fixedLocation)
+            val accuracy = bestAccuracy(deviceStatus, fixedLocation)
 
             // Order matters: offline wins, then bluetooth-or-triangulation, then Wi-Fi, then cell.
             // In the second test && binds tighter than ||, so triangulation alone is enough. If no
@@ -233,8 +233,7 @@ class GarlaTorFragment : BaseFragment() {
         // Observers are tied to viewLifecycleOwner, so they stop before onDestroyView clears
         // binding.
         viewModel.getPet2().observe(viewLifecycleOwner) {
-            PetImageLoader.loadPetImageByUrl(
-                requireBinding().petImage,
+            requireBinding().petImage.loadPetImageByUrl(
                 petId = it.id,
                 checkIfUserHasAccess = true,
                 defaultImage = if (it.isADog()) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar

@@ -3,7 +3,7 @@ package app.rating
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.reflect.TypeToken
-import common.checkNotNullWithMessage
+import app.common2.Preconditions.checkNotNullWithMessage
 import java.util.Calendar
 import json.JsonCodec
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.WagzTypography
+import app.theme.typography
 import com.tordavio.wagz.R
 
 @Suppress("NAME_SHADOWING")
@@ -31,7 +31,7 @@ object RenleVelTipsComposables {
     Text(
       text = stringResource(R.string.restart_your_phone_desc),
       modifier = Modifier.padding(top = 4.dp),
-      color = Color.Black, lineHeight = 20.sp, style = WagzTypography.body2
+      color = Color.Black, lineHeight = 20.sp, style = typography.body2
     )
   }
 
@@ -44,22 +44,22 @@ object RenleVelTipsComposables {
     Text(
       text = stringResource(R.string.turn_your_wi_fi_off_then_back_on),
       modifier = Modifier.padding(top = 16.dp),
-      color = Color.Black, fontSize = 15.sp, style = WagzTypography.subtitle2
+      color = Color.Black, fontSize = 15.sp, style = typography.subtitle2
     )
     Text(
       text = stringResource(R.string.turn_your_wi_fi_off_then_back_on_desc),
       modifier = Modifier.padding(top = 4.dp),
-      color = Color.Black, lineHeight = 20.sp, style = WagzTypography.body2
+      color = Color.Black, lineHeight = 20.sp, style = typography.body2
     )
     Text(
       text = stringResource(R.string.restart_your_router),
       modifier = Modifier.padding(top = 16.dp),
-      color = Color.Black, fontSize = 15.sp, style = WagzTypography.subtitle2
+      color = Color.Black, fontSize = 15.sp, style = typography.subtitle2
     )
     Text(
       text = stringResource(R.string.restart_your_router_desc),
       modifier = Modifier.padding(top = 4.dp),
-      color = Color.Black, lineHeight = 20.sp, style = WagzTypography.body2
+      color = Color.Black, lineHeight = 20.sp, style = typography.body2
     )
   }
 
@@ -71,23 +71,23 @@ object RenleVelTipsComposables {
     Text(
       text = stringResource(R.string.turn_your_cellular_then_back_on),
       modifier = Modifier.padding(top = 16.dp),
-      color = Color.Black, fontSize = 15.sp, style = WagzTypography.subtitle2
+      color = Color.Black, fontSize = 15.sp, style = typography.subtitle2
     )
     Text(
       text = stringResource(R.string.turn_your_cellular_then_back_on_desc),
       modifier = Modifier.padding(top = 4.dp),
-      color = Color.Black, lineHeight = 20.sp, style = WagzTypography.body2
+      color = Color.Black, lineHeight = 20.sp, style = typography.body2
     )
     Text(
       text = stringResource(R.string.airplane_mode),
       modifier = Modifier.padding(top = 16.dp),
-      color = Color.Black, fontSize = 15.sp, style = WagzTypography.subtitle2
+      color = Color.Black, fontSize = 15.sp, style = typography.subtitle2
     )
     Text(
       text = stringResource(R.string.airplane_mode_desc),
       modifier = Modifier
         .padding(top = 4.dp, bottom = 24.dp),
-      color = Color.Black, lineHeight = 20.sp, style = WagzTypography.body2
+      color = Color.Black, lineHeight = 20.sp, style = typography.body2
     )
   }
 
@@ -98,7 +98,7 @@ object RenleVelTipsComposables {
   val restartPhoneTextLambda: @Composable () -> Unit = {
     Text(
       text = stringResource(R.string.restart_your_phone_desc),
-      color = Color.Black, lineHeight = 20.sp, style = WagzTypography.body2
+      color = Color.Black, lineHeight = 20.sp, style = typography.body2
     )
   }
 

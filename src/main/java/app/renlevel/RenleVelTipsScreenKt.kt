@@ -19,8 +19,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme.WagzColors
-import app.theme.WagzTypography
+import app.theme.onPrimary
+import app.theme.secondaryDark
+import app.theme.typography
 import app.ui.compose.appBarWithResTitle
 import com.tordavio.wagz.R
 
@@ -68,11 +69,11 @@ private fun numberWithTitleView(modifier: Modifier = Modifier, number: String, t
             // The radius is in pixels, not dp, so the badge's on-screen size changes with screen
             // density. drawBehind comes after padding(12.dp), so the circle is centred on the
             // number text, and the padding leaves it room to spread past the glyph.
-            drawCircle(color = WagzColors.secondaryDark, radius = 38f)
-        }, color = WagzColors.onPrimary)
+            drawCircle(color = secondaryDark, radius = 38f)
+        }, color = onPrimary)
         Column( modifier = Modifier.padding(top = 10.dp, start = 12.dp),verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
-            Text(text,color= Color.Black, style = WagzTypography.typography.subtitle1)
+            Text(text,color= Color.Black, style = typography.subtitle1)
             content()
         }
     }

@@ -20,10 +20,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.theme.WagzColors
-import com.tordavio.client.app.ui.compose.appBarWithResTitle
-import com.tordavio.client.app.ui.compose.buttonText
-import com.tordavio.client.app.ui.compose.progressBar
+import app.ui.compose.appBarWithResTitle
+import app.ui.compose.buttonText
+import app.ui.compose.progressBar
 import com.tordavio.client.features.signin.ui.forgetpassword.ForgetPasswordViewModel
 import com.tordavio.wagz.R
 
@@ -107,7 +106,7 @@ fun ForgetPasswordScreen(
                     modifier = Modifier.padding(
                         start = 32.dp, top = 2.dp
                     ),
-                    color = WagzColors.error,
+                    color = app.theme.error,
                     style = MaterialTheme.typography.caption
                 )
             }

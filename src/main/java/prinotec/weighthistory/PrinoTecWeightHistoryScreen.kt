@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.State
-import app.theme.WagzColors
+import app.theme.warning
 import app.ui.compose.appBarWithResTitle
 import app.ui.compose.progressBar
 import app.util.DateTimeExtension
@@ -161,7 +161,7 @@ private fun showWeightTrends(
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(8.dp))
-            .background(WagzColors.warning)
+            .background(warning)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppColors
+import app.theme.overlay
 
 /**
  * Because modifier comes first with a default, callers must name the resource arguments.
@@ -58,7 +58,7 @@ fun SupportCard(
                     Text(
                         text = stringResource(titleRes),
                         modifier = Modifier.fillMaxWidth(),
-                        color = AppColors.overlay,
+                        color = overlay,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -67,7 +67,7 @@ fun SupportCard(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
-                        color = AppColors.overlay,
+                        color = overlay,
                         fontSize = 14.sp,
                         lineHeight = 20.sp
                     )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import theme.AppColors
+import app.theme.primary
 import com.tordavio.wagz.R
 
 /**
@@ -32,22 +32,22 @@ object SupportCardComposables {
         Text(
             modifier = Modifier.padding(top = 16.dp),
             text = stringResource(R.string.support_documents_setup),
-            color = AppColors.primary
+            color = primary
         )
         Text(
             modifier = Modifier.padding(top = 16.dp),
             text = stringResource(R.string.support_documents_instructions),
-            color = AppColors.primary
+            color = primary
         )
         Text(
             modifier = Modifier.padding(top = 16.dp),
             text = stringResource(R.string.support_documents_light),
-            color = AppColors.primary
+            color = primary
         )
         Text(
             modifier = Modifier.padding(top = 16.dp),
             text = stringResource(R.string.support_documents_training_tips),
-            color = AppColors.primary
+            color = primary
         )
     }
     /**

@@ -21,7 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.theme.AppColors
+import app.theme.onPrimary
+import app.theme.primary
 import com.tordavio.client.features.support.SupportViewModel
 import com.tordavio.wagz.BuildConfig
 import com.tordavio.wagz.R
@@ -49,7 +50,7 @@ fun SupportScreen(
     // 16dp bottom gap below the last item rather than fixed at the edge.
     Column(
         modifier = modifier
-            .background(color = AppColors.onPrimary)
+            .background(color = onPrimary)
             .verticalScroll(rememberScrollState())
             .padding(bottom = 16.dp),
         verticalArrangement = Arrangement.Top,
@@ -80,7 +81,7 @@ fun SupportScreen(
                                 "quick_start_guide_opened"
                             )
                         },
-                    color = AppColors.primary,
+                    color = primary,
                     fontSize = 14.sp
                 )
                 Text(
@@ -98,7 +99,7 @@ fun SupportScreen(
                                 "collar_instructions_opened"
                             )
                         },
-                    color = AppColors.primary,
+                    color = primary,
                     fontSize = 14.sp
                 )
                 Text(
@@ -116,7 +117,7 @@ fun SupportScreen(
                                 "light_guide_opened"
                             )
                         },
-                    color = AppColors.primary,
+                    color = primary,
                     fontSize = 14.sp
                 )
                 Text(
@@ -133,7 +134,7 @@ fun SupportScreen(
                                 ), "geofence_tips_opened"
                             )
                         },
-                    color = AppColors.primary,
+                    color = primary,
                     fontSize = 14.sp
                 )
 
@@ -150,7 +151,7 @@ fun SupportScreen(
                                 "HOW_WAGZ_WORKS_OPENED"
                             )
                         },
-                    color = AppColors.primary,
+                    color = primary,
                     fontSize = 14.sp
                 )
             }
@@ -169,7 +170,7 @@ fun SupportScreen(
                         .clickable {
                             openLink("https://app.vendor.example/faq", "faqs_opened")
                         },
-                    color = AppColors.primary,
+                    color = primary,
                     fontSize = 14.sp
                 )
             }
@@ -195,7 +196,7 @@ fun SupportScreen(
                         modifier = Modifier
                             .weight(.5f)
                             .padding(end = 4.dp),
-                        border = BorderStroke(1.dp, AppColors.primary),
+                        border = BorderStroke(1.dp, primary),
                         content = SupportScreenComposables.emailButtonContent
                     )
                     OutlinedButton(
@@ -203,7 +204,7 @@ fun SupportScreen(
                         modifier = Modifier
                             .weight(.5f)
                             .padding(start = 4.dp),
-                        border = BorderStroke(1.dp, AppColors.primary),
+                        border = BorderStroke(1.dp, primary),
                         content = SupportScreenComposables.phoneButtonContent
                     )
                 }
@@ -226,7 +227,7 @@ fun SupportScreen(
                                 "privacy_policy_opened"
                             )
                         },
-                    color = AppColors.primary,
+                    color = primary,
                     fontSize = 14.sp
                 )
             }

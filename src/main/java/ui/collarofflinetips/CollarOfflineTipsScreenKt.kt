@@ -24,8 +24,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
 import app.ui.compose.appBarWithResTitle
-import app.theme.PrimaryColor
-import app.theme.AppTypography
+import app.theme.primary
+import app.theme.typography
 
 import com.tordavio.wagz.R
 
@@ -65,7 +65,7 @@ fun CollarOfflineTipsScreen(
         )
         Text(
           modifier = Modifier.padding(top = 16.dp),
-          style = AppTypography.body2,
+          style = typography.body2,
           text = stringResource(id = R.string.collar_offline_status_banner),
         )
         Row(
@@ -86,13 +86,13 @@ fun CollarOfflineTipsScreen(
             modifier = Modifier
               .padding(start = 8.dp)
               .fillMaxWidth(),
-            style = AppTypography.subtitle1,
+            style = typography.subtitle1,
             text = stringResource(R.string.your_collar_may_be_powered_off),
           )
         }
         Text(
           modifier = Modifier.padding(top = 12.dp),
-          style = AppTypography.body2,
+          style = typography.body2,
           text = stringResource(R.string.collar_may_be_powered_off_description),
         )
 
@@ -112,13 +112,13 @@ fun CollarOfflineTipsScreen(
             modifier = Modifier
               .padding(start = 8.dp)
               .fillMaxWidth(),
-            style = AppTypography.subtitle1,
+            style = typography.subtitle1,
             text = stringResource(R.string.your_collar_may_have_no_connection),
           )
         }
         ClickableText(
           modifier = Modifier.padding(top = 12.dp),
-          style = AppTypography.body2,
+          style = typography.body2,
           text = deviceMenuAnnotatedString,
           onClick = { offset ->
             // Only a tap on text carrying the "action" annotation opens the device menu
@@ -149,13 +149,13 @@ fun CollarOfflineTipsScreen(
             modifier = Modifier
               .padding(start = 8.dp)
               .fillMaxWidth(),
-            style = AppTypography.subtitle1,
+            style = typography.subtitle1,
             text = stringResource(R.string.still_have_a_question),
           )
         }
         Text(
           modifier = Modifier.padding(top = 12.dp),
-          style = AppTypography.body2,
+          style = typography.body2,
           text = stringResource(R.string.still_have_a_question_description),
         )
 
@@ -171,7 +171,7 @@ fun CollarOfflineTipsScreen(
             modifier = Modifier.weight(0.5f)
               .padding(end = 4.dp),
             onClick = onEmailUsClicked,
-            border = BorderStroke(1.dp, PrimaryColor),
+            border = BorderStroke(1.dp, primary),
             content = { Text(text = stringResource(R.string.email_us)) },
           )
 
@@ -179,7 +179,7 @@ fun CollarOfflineTipsScreen(
             modifier = Modifier.weight(0.5f)
               .padding(start = 4.dp),
             onClick = onCallUsClicked,
-            border = BorderStroke(1.dp, PrimaryColor),
+            border = BorderStroke(1.dp, primary),
             content = { Text(text = stringResource(R.string.call_us)) },
           )
         }

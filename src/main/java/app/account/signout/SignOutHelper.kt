@@ -25,9 +25,9 @@ object SignOutHelper {
         // it finishes.
         signOut(
             scope = GlobalScope,
-            appDatabase = AppDatabase.getInstance(),
-            userRepository = UserRepository.getInstance(),
-            webSocketProvider = WebSocketProvider.getInstance(),
+            appDatabase = AppDatabase.instance,
+            userRepository = UserRepository.instance,
+            webSocketProvider = WebSocketProvider.instance,
             firebaseMessaging = FirebaseMessaging.getInstance()
         )
 

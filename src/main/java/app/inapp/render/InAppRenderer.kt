@@ -6,7 +6,7 @@ import com.cyvotia.inapp.InAppContent
 import com.cyvotia.inapp.InappDisplayController
 import com.cyvotia.inapp.events.InAppDismissedAnalyticsEvent.DismissedType
 import com.cyvotia.inapp.utils.InappLog
-import uiutil.isKeyboardOpen
+import app.uiutil.isKeyboardOpen
 
 /**
  * Base for in-app renderers. show() checks the display conditions, then render() builds the UI on
@@ -67,7 +67,7 @@ abstract class InAppRenderer<T : InAppContent>(
     }
 
     private fun isKeyboardHidden(activity: Activity): Boolean {
-        val isKeyboardClosed = !isKeyboardOpen(activity)
+        val isKeyboardClosed = !activity.isKeyboardOpen()
 
         if (!isKeyboardClosed) {
             InappLog.log("Unable to display in app - the keyboard is shown")

@@ -26,7 +26,7 @@ class AppTourPageContent(val context: Context) {
                 // This call runs during composition, so it fires every time this page composes or
                 // recomposes, not just once per visit. Analytics names are one-based, so page 0
                 // logs "app_tour_page_1".
-                WagzAnalytics.getInstance().screenView("app_tour_page_1")
+                WagzAnalytics.instance.screenView("app_tour_page_1")
             }
 
             1 -> {
@@ -35,7 +35,7 @@ class AppTourPageContent(val context: Context) {
                     textRes = R.string.geofences,
                     textBodyRes = R.string.app_tour_geofences_body,
                 )
-                WagzAnalytics.getInstance().screenView("app_tour_page_2")
+                WagzAnalytics.instance.screenView("app_tour_page_2")
             }
 
             2 -> {
@@ -44,7 +44,7 @@ class AppTourPageContent(val context: Context) {
                     textRes = R.string.location_tracking,
                     textBodyRes = R.string.location_tracking_body,
                 )
-                WagzAnalytics.getInstance().screenView("app_tour_page_3")
+                WagzAnalytics.instance.screenView("app_tour_page_3")
             }
 
             3 -> {
@@ -53,7 +53,7 @@ class AppTourPageContent(val context: Context) {
                     textRes = R.string.health_activity_stats,
                     textBodyRes = R.string.health_activity_stats_body,
                 )
-                WagzAnalytics.getInstance().screenView("app_tour_page_4")
+                WagzAnalytics.instance.screenView("app_tour_page_4")
             }
 
             4 -> {
@@ -62,14 +62,14 @@ class AppTourPageContent(val context: Context) {
                     textRes = R.string.training_with_confidence,
                     textBodyRes = R.string.training_with_confidence_body,
                 )
-                WagzAnalytics.getInstance().screenView("app_tour_page_5")
+                WagzAnalytics.instance.screenView("app_tour_page_5")
             }
 
             5 -> {
                 // The sixth step uses its own screen and needs the context, unlike the shared step
                 // layout above.
                 appTourStepSixScreen(context = context)
-                WagzAnalytics.getInstance().screenView("app_tour_page_6")
+                WagzAnalytics.instance.screenView("app_tour_page_6")
             }
         }
     }

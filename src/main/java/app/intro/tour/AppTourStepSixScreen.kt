@@ -22,7 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common2.ExternalLinks
-import app.theme.AppColors
+import app.theme.onPrimary
+import app.theme.primary
 import app.ui.compose.blueButton
 import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.wagz.R
@@ -35,7 +36,7 @@ import support.compose.supportCard
 @Composable
 fun AppTourStepSixScreen(modifier: Modifier = Modifier, context: Context) {
         Column(
-                modifier = modifier.fillMaxHeight().background(AppColors.onPrimary),
+                modifier = modifier.fillMaxHeight().background(onPrimary),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
         ) {
@@ -64,7 +65,7 @@ fun AppTourStepSixScreen(modifier: Modifier = Modifier, context: Context) {
 
             // This is the last tour step, so its only action leaves the tour for MainActivity.
             blueButton(Modifier.fillMaxWidth().padding(horizontal = 32.dp), R.string.finish_app_tour) {
-                MainActivity.start(context)
+                MainActivity.launch(context)
             }
         }
     }
@@ -74,7 +75,7 @@ private fun AppTourHelpfulResourcesCard(modifier: Modifier = Modifier, context: 
     // Fixed height, so on short screens the scrolling text gets less room.
     Box(modifier = modifier.fillMaxWidth()
             .height(400.dp)
-            .background(AppColors.primary)
+            .background(primary)
             .padding(16.dp),
             contentAlignment = Alignment.TopStart) {
 
@@ -92,7 +93,7 @@ private fun AppTourHelpfulResourcesCard(modifier: Modifier = Modifier, context: 
                                 ExternalLinks.instance.openUrl(context, "https://app.vendor.example/guides/freedom/instructions")
                             },
                             text = stringResource(R.string.helpful_resources_owners_guide),
-                            color = AppColors.primary,
+                            color = primary,
                             fontSize = 14.sp
                             )
                     Text(modifier = Modifier.padding(top = 12.dp).fillMaxWidth()
@@ -100,7 +101,7 @@ private fun AppTourHelpfulResourcesCard(modifier: Modifier = Modifier, context: 
                                 ExternalLinks.instance.openUrl(context, "https://vendor.example/pages/how-it-works")
                             },
                             text = stringResource(R.string.helpful_resources_how_wagz_works),
-                            color = AppColors.primary,
+                            color = primary,
                             fontSize = 14.sp
                     )
                     Text(modifier = Modifier.padding(top = 12.dp).fillMaxWidth()
@@ -108,7 +109,7 @@ private fun AppTourHelpfulResourcesCard(modifier: Modifier = Modifier, context: 
                                 ExternalLinks.instance.openUrl(context, "https://app.vendor.example/faq")
                             },
                             text = stringResource(R.string.helpful_resources_frequently_asked_questions),
-                            color = AppColors.primary,
+                            color = primary,
                             fontSize = 14.sp
                     )
                 },

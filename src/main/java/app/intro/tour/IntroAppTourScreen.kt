@@ -12,7 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.WagzColors
+import app.theme.success
+import app.theme.textSecondary
 import app.ui.compose.HorizontalPagerIndicatorTappable
 import app.ui.compose.appBarWithResTitle
 import com.tordavio.wagz.R
@@ -65,8 +66,8 @@ fun IntroAppTourScreen(
                 scope = scope,
                 modifier = Modifier.align(Alignment.CenterHorizontally).padding(16.dp),
                 pagerState = pagerState,
-                dotColor = WagzColors.textSecondary,
-                selectedColor = WagzColors.success,
+                dotColor = textSecondary,
+                selectedColor = success,
                 dotSize = 16.dp,
             )
         }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.common2.PetImageLoader
+import app.common2.loadPetImageByUrl
 import app.common2.UiUtils
 import app.databinding.PetCardBinding
 import app.geofence.PetGeofenceSheet
@@ -47,7 +47,7 @@ import e4.EventLogger
 import e4.PetSelectionEvents
 import md.AppLogger
 import n5.DeviceConnectionEvents
-import ui.ViewUtils
+import ui.collapseAnimated
 
 /**
  * The constructor takes a Fragment and a factory, so this view can only be created in code, not
@@ -179,8 +179,7 @@ class PetCardView(
 
     private fun bindPetHeader() {
         binding.petName.text = pet.name
-        PetImageLoader.loadPetImageByUrl(
-            binding.petImage,
+        binding.petImage.loadPetImageByUrl(
             pet.id,
             true,
             if (pet.isADog()) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar
@@ -190,8 +189,7 @@ class PetCardView(
             // Null or empty selections are ignored. The image reloads only when this pet is the
             // one selected.
             if (!it.isNullOrEmpty() && it == pet.id) {
-                PetImageLoader.loadPetImageByUrl(
-                    binding.petImage,
+                binding.petImage.loadPetImageByUrl(
                     pet.id,
                     true,
                     if (pet.isADog()) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar
@@ -345,8 +343,7 @@ class PetCardView(
                 binding.expandableContainer.visibility = View.VISIBLE
                 binding.expandToggle.text = context.getString(R.string.show_less)
             } else {
-                ViewUtils.collapseAnimated(
-                    binding.expandableContainer,
+                binding.expandableContainer.collapseAnimated(
                     binding.root
                 )
                 binding.expandToggle.text = context.getString(R.string.show_more)
@@ -522,7 +519,7 @@ class PetCardView(
     }
 
     private fun onSettingsClicked(v: View) {
-        PetSettingsActivity.start(
+        PetSettingsActivity.launch(
             context,
             pet.id.toInt(),
             device.id,
@@ -531,7 +528,7 @@ class PetCardView(
     }
 
     private fun onPetImageClicked(clicked: View) {
-        PetProfileActivity.start(context, pet)
+        PetProfileActivity.startWithPet(context, pet)
     }
 
     private fun onMetricsClicked(v: View) {
@@ -616,7 +613,7 @@ class PetCardView(
     }
 
     private fun trackPetAction(actionType: String) {
-        WagzAnalytics.getInstance().actionEvent(
+        WagzAnalytics.instance.actionEvent(
             actionType, "deviceId" to device.id.toString(), "petId" to pet.id
         )
     }

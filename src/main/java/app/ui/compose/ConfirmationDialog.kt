@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
-import app.theme.AppTypography
+import app.theme.typography
 
 @Composable
 fun ConfirmationDialog(
@@ -52,7 +52,7 @@ fun ConfirmationDialog(
                 Text(
                     text = titleString,
                     fontWeight = FontWeight.Medium,
-                    style = AppTypography.typography.h6
+                    style = typography.h6
                 )
             }
         } else null
@@ -61,7 +61,7 @@ fun ConfirmationDialog(
                 Text(
                     text = messageString,
                     color = Color.Black,
-                    style = AppTypography.typography.body1
+                    style = typography.body1
                 )
             }
         } else null

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import app.common2.PetImageLoader
+import app.common2.buildProfileUrl
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.load.model.GlideUrl
@@ -19,7 +19,7 @@ import com.tordavio.client.features.user.model.UserPrefs
  */
 private fun buildPetUrl(petId: Int) =
     GlideUrl(
-        PetImageLoader.buildProfileUrl(petId.toString()),
+        buildProfileUrl(petId.toString()),
         LazyHeaders.Builder().addHeader("jwt", UserPrefs.jwt).build()
     )
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.theme.WagzColors
+import app.theme.overlay
 
 import com.tordavio.client.model.PetsFilterItem
 import com.tordavio.wagz.R
@@ -41,7 +41,7 @@ fun PetsFilter(
     ) {
         Text(
             text = stringResource(R.string.filter_by_label),
-            color = WagzColors.overlay,
+            color = overlay,
             fontSize = 14.sp
         )
 
@@ -51,14 +51,14 @@ fun PetsFilter(
         ) {
             Text(
                 text = selectedPetName,
-                color = WagzColors.overlay,
+                color = overlay,
                 fontSize = 14.sp,
                 modifier = Modifier.padding(start = 8.dp)
             )
             Icon(
                 imageVector = Icons.Default.ArrowDropDown,
                 contentDescription = null,
-                tint = WagzColors.overlay
+                tint = overlay
             )
         }
 
@@ -78,7 +78,7 @@ fun PetsFilter(
                 ) {
                     Text(
                         text = petsFilterItem.petName,
-                        color = WagzColors.overlay,
+                        color = overlay,
                         fontSize = 14.sp
                     )
                 }

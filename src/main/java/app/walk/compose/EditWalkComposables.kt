@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.theme.AppColors
+import app.theme.disabled
 import com.tordavio.wagz.R
 
 object EditWalkComposables {
@@ -113,7 +113,7 @@ object EditWalkComposables {
  val deleteButtonLabel: @Composable RowScope.() -> Unit = {
      Text(
          stringResource(R.string.delete).uppercase(),
-         color = AppColors.disabled
+         color = disabled
      )
  }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import app.common2.DateTimeUtils
-import app.theme.WagzColors
+import app.theme.disabled
 import app.ui.compose.appBar
 import app.ui.compose.button
 import app.ui.compose.ConfirmationDialog
@@ -174,7 +174,7 @@ internal fun EditWalkScreen(
                         messageRes = R.string.walk_delete_title,
                         confirmRes = R.string.delete,
                         onConfirm = onDeleteWalk,
-                        confirmColor = WagzColors.disabled,
+                        confirmColor = disabled,
                         dismissRes = R.string.cancel,
                     )
                 }

@@ -19,12 +19,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common2.DateTimeUtils
-import app.theme.WagzColors
+import app.theme.background
+import app.theme.surface
 import app.ui.compose.DraggableView
 import app.ui.compose.PetImageDrawable
 import com.tordavio.client.features.walks.model.PetWalk
 import com.tordavio.wagz.R
-import ui.LocationUtils
+import ui.totalDistanceMiles
 import ui.avatar.InitialsAvatars
 
 @Composable
@@ -75,7 +76,7 @@ fun WalkListItem(
                 Text(
                     text = walk.nickname,
                     modifier = Modifier.fillMaxWidth(),
-                    color = WagzColors.surface
+                    color = surface
                 )
 
                 // startTime is parsed as UTC, then shown as weekday, month, day and 12-hour time.
@@ -85,20 +86,20 @@ fun WalkListItem(
                         "EEEE, MMMM d 'at' h:mm a"
                     ),
                     modifier = Modifier.fillMaxWidth(),
-                    color = WagzColors.background,
+                    color = background,
                     fontSize = 13.sp
                 )
 
                 // Null locations show as 0.00; otherwise two decimals, so 1.234 miles reads
                 // "1.23". Uses the default locale, so the separator may be a comma.
                 val distance =
-                    "%.2f".format(walk.locations?.let { LocationUtils.totalDistanceMiles(it) } ?: 0.0f)
+                    "%.2f".format(walk.locations?.let { it.totalDistanceMiles() } ?: 0.0f)
                 Text(
                     text = stringResource(
                         R.string.walk_distance_value,
                         distance
                     ) + "  |  ${walk.duration}",
-                    color = WagzColors.background,
+                    color = background,
                     fontSize = 13.sp
                 )
             }

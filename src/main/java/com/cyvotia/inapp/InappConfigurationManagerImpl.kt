@@ -1,7 +1,7 @@
 package com.cyvotia.inapp
 
 import app.inapp.mapping.InAppConfiguration
-import uiutil.Result
+import app.uiutil.Result
 import com.cyvotia.inapp.network.errors.GetInAppConfigurationError
 import com.cyvotia.inapp.utils.InappLog
 import java.util.concurrent.TimeUnit

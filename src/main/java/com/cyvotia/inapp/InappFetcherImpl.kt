@@ -2,7 +2,7 @@ package com.cyvotia.inapp
 
 import android.annotation.SuppressLint
 import android.util.Log
-import uiutil.Result
+import app.uiutil.Result
 import com.cyvotia.inapp.network.errors.GetInAppDataError
 import com.cyvotia.inapp.utils.InappLog
 import com.squareup.picasso.Picasso

@@ -77,7 +77,7 @@ class App : BaseApplication(), Configuration.Provider {
 
 
     /**
-     * Hilt injects the fields in super.onCreate(). The static setInstance calls below must stay
+     * Hilt injects the fields in super.onCreate(). The static instance assignments below must stay
      * after it.
      */
     override fun onCreate() {
@@ -88,10 +88,10 @@ class App : BaseApplication(), Configuration.Provider {
         setupNothing()
         initPlaces()
         initDebugTools()
-        WagzAnalytics.setInstance(wagzAnalytics)
-        UserRepository.setInstance(userRepository)
-        WebSocketProvider.setInstance(webSocketProvider)
-        AppDatabase.setInstance(appDatabase)
+        WagzAnalytics.instance = wagzAnalytics
+        UserRepository.instance = userRepository
+        WebSocketProvider.instance = webSocketProvider
+        AppDatabase.instance = appDatabase
         // Added last, after every field is injected, because resume and pause events use
         // webSocketProvider.
         ProcessLifecycleInitializerAccessor.initialize(this).lifecycle.addObserver(lifecycleObserver)

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import app.theme.WagzColors
+import app.theme.onPrimary
 
 object ComposableSingletons {
     /**
@@ -19,6 +19,6 @@ object ComposableSingletons {
 
     var lambda2: @Composable () -> Unit =
         @Composable {
-            Icon(Icons.Filled.Check, null, tint = WagzColors.onPrimary)
+            Icon(Icons.Filled.Check, null, tint = onPrimary)
         }
 }

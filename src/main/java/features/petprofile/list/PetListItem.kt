@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.WagzColors
+import app.theme.overlay
 import app.ui.compose.PetImage
 import com.tordavio.client.model.Pet
 import com.tordavio.wagz.R
@@ -63,7 +63,7 @@ fun PetListItem(
             Text(
                 text = "$age  |  ${pet.breedsString}",
                 Modifier.fillMaxWidth().padding(top = 4.dp),
-                color = WagzColors.overlay,
+                color = overlay,
                 fontSize = 13.sp,
             )
         }

@@ -30,13 +30,13 @@ import com.tordavio.client.model.Pet
 import com.tordavio.wagz.R
 
 import components.EmptyState
-import components.appBar
-import components.button
-import components.outlinedButton
-import components.progressBar
+import app.ui.compose.appBar
+import app.ui.compose.button
+import app.ui.compose.outlinedButton
+import app.ui.compose.progressBar
 import app.reorder.ReorderItemInfo
 import reorder.ReorderableItem
-import reorder.detectReorderAfterLongPress
+import app.reorder.detectReorderAfterLongPress
 import reorder.rememberReorderableListState
 import reorder.reorderable
 import theme.shadow

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.theme.AppColors
+import app.theme.disabled
 import com.tordavio.wagz.R
 import java.util.Locale
 
@@ -41,7 +41,7 @@ internal object ComposableSingletons {
     val deleteButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.delete).uppercase(Locale.ROOT),
-            color = AppColors.disabled
+            color = disabled
         )
     }
 

@@ -36,7 +36,8 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.theme.AppColors
+import app.theme.disabled
+import app.theme.error
 import app.ui.compose.ConfirmationDialog
 import app.ui.compose.button
 import app.ui.compose.progressBar
@@ -118,7 +119,7 @@ fun MedicationDetailsScreen(
                 Text(
                     stringResource(it),
                     modifier = Modifier.padding(start = 16.dp, top = 2.dp),
-                    color = AppColors.error,
+                    color = error,
                     style = MaterialTheme.typography.caption
                 )
             }
@@ -146,7 +147,7 @@ fun MedicationDetailsScreen(
                 uiState.detailsError?.let {
                     Text(
                         stringResource(it),
-                        color = AppColors.error,
+                        color = error,
                         style = MaterialTheme.typography.caption
                     )
                 }
@@ -155,7 +156,7 @@ fun MedicationDetailsScreen(
                 Text(
                     "${uiState.details.length}/${uiState.detailsMaxLength}",
                     modifier = Modifier.fillMaxWidth(),
-                    color = if (uiState.details.length == uiState.detailsMaxLength) AppColors.error else Color.Unspecified,
+                    color = if (uiState.details.length == uiState.detailsMaxLength) error else Color.Unspecified,
                     textAlign = TextAlign.End,
                     style = MaterialTheme.typography.caption
                 )
@@ -201,7 +202,7 @@ fun MedicationDetailsScreen(
                             defaultElevation = 0.dp
                         )
                     ) {
-                        Icon(Icons.Outlined.Delete, null, tint = AppColors.error)
+                        Icon(Icons.Outlined.Delete, null, tint = error)
                     }
                 }
 
@@ -245,7 +246,7 @@ fun MedicationDetailsScreen(
             messageResource = R.string.pet_medication_delete_confirmation,
             primaryMessageResource = R.string.delete,
             onPrimaryAction = onDelete,
-            primaryActionTextColor = AppColors.disabled,
+            primaryActionTextColor = disabled,
             secondaryMessageResource = R.string.cancel
         )
     }

@@ -26,7 +26,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.theme.WagzColors
+import app.theme.disabled
+import app.theme.error
 import app.ui.compose.ConfirmationDialog
 import app.ui.compose.button
 import app.ui.compose.progressBar
@@ -94,7 +95,7 @@ fun AllergyDetailsScreen(
                 Text(
                     text = stringResource(id = uiState.nameError),
                     modifier = Modifier.padding(start = 16.dp, top = 2.dp),
-                    color = WagzColors.error,
+                    color = error,
                     style = MaterialTheme.typography.caption
                 )
             }
@@ -118,7 +119,7 @@ fun AllergyDetailsScreen(
                 if (uiState.detailsError != null) {
                     Text(
                         text = stringResource(id = uiState.detailsError),
-                        color = WagzColors.error,
+                        color = error,
                         style = MaterialTheme.typography.caption,
                     )
                 }
@@ -126,7 +127,7 @@ fun AllergyDetailsScreen(
                     text = "${uiState.details.length}/${uiState.detailsMaxLength}",
                     modifier = Modifier.fillMaxWidth(),
                     color = if (uiState.details.length == uiState.detailsMaxLength) {
-                        WagzColors.error
+                        error
                     } else {
                         Color.Unspecified
                     },
@@ -175,7 +176,7 @@ fun AllergyDetailsScreen(
             positiveButton = R.string.delete,
             onConfirmation = onDelete,
             negativeButton = R.string.cancel,
-            positiveTextColor = WagzColors.disabled
+            positiveTextColor = disabled
         )
     }
 

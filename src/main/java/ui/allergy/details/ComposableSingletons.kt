@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import app.theme.WagzColors
+import app.theme.disabled
 import com.tordavio.wagz.R
 
 internal object ComposableSingletons {
@@ -37,7 +37,7 @@ internal object ComposableSingletons {
     val lambda4: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.delete).uppercase(),
-            color = WagzColors.disabled
+            color = disabled
         )
     }
 }

@@ -32,7 +32,7 @@ class PdfViewerActivity : HiltInjectableActivity() {
         val pdfUri = intent.extras?.getString(ARG_FILE_LINK) ?: ""
         val title = intent.extras?.getString(ARG_FILE_NAME) ?: ""
         if (pdfUri.isNotEmpty()) {
-            WagzAnalytics.getInstance()
+            WagzAnalytics.instance
                 .actionEvent("support_document_opened", Pair("filename", title), Pair("fileLink", pdfUri))
             // This guide needs a deeper zoom range than the viewer's default
             if (pdfUri == "https://app.vendor.example/guides/freedom/qsg") {

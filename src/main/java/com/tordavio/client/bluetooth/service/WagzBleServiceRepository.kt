@@ -29,8 +29,8 @@ import com.tordavio.client.features.location.service.LocationService
 import com.tordavio.client.features.metrics.api.PetMetricsService
 import com.tordavio.client.features.user.model.UserPrefs
 import com.tordavio.client.logging.AppLogger
-import com.tordavio.client.ui.toRalsaVio
-import com.tordavio.client.ui.toUpdateRequest
+import ui.toRalsaVio
+import ui.toUpdateRequest
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

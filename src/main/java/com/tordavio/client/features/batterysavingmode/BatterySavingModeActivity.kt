@@ -24,7 +24,7 @@ class BatterySavingModeActivity : ToolbarActivity() {
         super.onResume()
         // Runs on every resume, so coming back to this screen from another logs a second screen
         // view.
-        WagzAnalytics.getInstance().screenView("battery_saving_mode_help")
+        WagzAnalytics.instance.screenView("battery_saving_mode_help")
     }
 
     companion object {

@@ -21,7 +21,7 @@ import com.tordavio.wagz.R
 import dialogs.AlertDialogBuilder
 import support.compose.SupportScreen
 import app.theme.WagzTheme
-import ui.appBarWithResTitle
+import app.ui.compose.appBarWithResTitle
 import app.common2.ExternalLinks
 import app.common2.PermissionRequester
 import app.common2.UiUtils
@@ -80,25 +80,25 @@ class SupportActivity : HiltSupportActivity() {
         }
         // Runs on every onCreate, so each time the activity is recreated another screen view is
         // reported.
-        WagzAnalytics.getInstance().screenView("support")
+        WagzAnalytics.instance.screenView("support")
     }
 
     // ==================== INTERNAL METHODS ==================== //
 
     //opens new Activity
     private fun openPdf(path: String, title: String, eventName: String) {
-        WagzAnalytics.getInstance().actionEvent(eventName)
-        PdfViewerActivity.launch(this, title, path)
+        WagzAnalytics.instance.actionEvent(eventName)
+        PdfViewerActivity.start(this, title, path)
     }
 
     private fun openLink(link: String, eventName: String) {
-        WagzAnalytics.getInstance().actionEvent(eventName)
+        WagzAnalytics.instance.actionEvent(eventName)
         ExternalLinks.openUrl(this, link)
     }
 
     private fun showContactSupportDialog() {
         // Logged when the dialog opens, whether or not the user goes on to send anything.
-        WagzAnalytics.getInstance().actionEvent("email_us_opened")
+        WagzAnalytics.instance.actionEvent("email_us_opened")
         AlertDialogBuilder(this)
             .setTitle(R.string.support_contact_logs_title)
             .setMessage(R.string.support_contact_logs_desc)
@@ -123,7 +123,7 @@ class SupportActivity : HiltSupportActivity() {
     }
 
     private fun dialSupport() {
-        WagzAnalytics.getInstance().actionEvent("call_us_opened")
+        WagzAnalytics.instance.actionEvent("call_us_opened")
         // ACTION_DIAL only pre-fills the dialer and the user places the call, so no call
         // permission is needed.
         val intent = Intent(Intent.ACTION_DIAL).apply {

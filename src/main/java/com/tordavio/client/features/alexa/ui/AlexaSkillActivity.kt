@@ -10,7 +10,7 @@ import com.tordavio.wagz.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlexaSkillActivity : Hilt_AlexaSkillActivity() {
+class AlexaSkillActivity : HiltAlexaSkillActivityBase() {
 
     companion object {
         /**

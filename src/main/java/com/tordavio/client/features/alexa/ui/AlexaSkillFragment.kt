@@ -12,7 +12,7 @@ import skills.AlexaSkillScreen
 import app.theme.WagzTheme
 
 @AndroidEntryPoint
-class AlexaSkillFragment : Hilt_AlexaSkillFragment() {
+class AlexaSkillFragment : HiltAlexaSkillFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
         return ComposeView(requireContext()).apply {
@@ -24,7 +24,7 @@ class AlexaSkillFragment : Hilt_AlexaSkillFragment() {
                     // Runs on each tap. The analytics event is logged first, then the skill launch
                     // link opens through ExternalLinks.
                     AlexaSkillScreen {
-                        WagzAnalytics.getInstance().actionEvent("alexa_skills_opened")
+                        WagzAnalytics.instance.actionEvent("alexa_skills_opened")
                         ExternalLinks.openUrl(requireContext(), "https://alexa-skills.amazon.com/apis/custom/skills/ALEXA_SKILL_ID/launch")
                     }
                 }

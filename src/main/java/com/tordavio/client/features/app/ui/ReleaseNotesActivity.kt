@@ -47,6 +47,6 @@ class ReleaseNotesActivity : ToolbarActivity() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back from the store logs another view.
-        WagzAnalytics.getInstance().screenView("release_notes")
+        WagzAnalytics.instance.screenView("release_notes")
     }
 }

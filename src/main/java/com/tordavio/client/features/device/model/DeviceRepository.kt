@@ -1,15 +1,38 @@
 package com.tordavio.client.features.device.model
 
 import app.common.Resource
+import app.device.dao.DeviceDao
+import app.device.dao.DeviceMetadataDao
+import app.device.dao.DeviceNetworkDao
+import app.device.dao.LinkedPetDao
+import app.device.dao.PerformanceSettingsDao
+import com.tordavio.client.api.response.BaseResponse
+import com.tordavio.client.api.response.ErrorResponse
 import com.tordavio.client.api.response.NetworkResponse
+import com.tordavio.client.features.device.api.DeviceService
+import com.tordavio.client.features.pets.model.DeleteResponse
+import com.tordavio.client.features.pets.model.SettingsSaveResponse
+import com.tordavio.client.features.pets.model.UpdatePetCollarSettingsRequest
 import com.tordavio.client.features.user.model.UserPrefs
+import com.tordavio.client.model.request.DeviceUpdateRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
-class DeviceRepository {
+class DeviceRepository constructor(
+    private val service: DeviceService,
+    private val deviceDao: DeviceDao,
+    private val deviceMetadataDao: DeviceMetadataDao,
+    private val deviceNetworkDao: DeviceNetworkDao,
+    private val linkedPetDao: LinkedPetDao,
+    private val performanceSettingsDao: PerformanceSettingsDao
+) {
 
     //region [CRUD]
     fun getLinkedPets(
@@ -49,4 +72,238 @@ class DeviceRepository {
         }
     }
     //endregion
+
+    suspend fun requestPerformanceSettings(deviceId: Int) =
+        service.getPerformanceSettings(UserPrefs.getUserId().toInt(), deviceId)
+
+    private suspend fun requestDevices(expand: String) =
+        service.getDevices(UserPrefs.getUserId().toInt(), expand)
+    suspend fun requestQueueAction(deviceId: Int, request: ActionRequest) =
+        service.queueAction(UserPrefs.getUserId().toInt(),deviceId,request)
+    private suspend fun requestDevice(deviceId: Int) =
+        service.getDevice(UserPrefs.getUserId().toInt(), deviceId)
+
+    /**
+     * Fetches only when the cached list is empty, so a non-empty cache is never refreshed here. A
+     * null types list means a status-only query. A non-null list is filtered by type and status.
+     */
+    fun getDevices(
+        types: List<DeviceType>? = null,
+        statusGroup: DeviceStatusGroup = DeviceStatusGroup.ACTIVE,
+        fetchRemote: Boolean = true
+    ): Flow<Resource<List<Device>>> = networkBoundResource(
+        fetchRemote = fetchRemote,
+        query = {
+            // When types is provided, filter devices by type and status via findByFilter
+            if (types != null) {
+                // Types filter - use query that combines type + statuses
+                val enabledTypes = types.filter { it.isEnabled }
+                // If every given type is disabled, the filter gets an empty type list. It does not
+                // fall back to the status-only query.
+                if (enabledTypes.isEmpty()) {
+                    deviceDao.findByFilter(emptyList(), getStatusList(statusGroup))
+                } else {
+                    deviceDao.findByFilter(enabledTypes, getStatusList(statusGroup))
+                }
+            } else {
+                // No types filter - status-only query
+                deviceDao.observeByStatusGroup(statusGroup.groupOrder)
+            }
+        },
+        fetch = {
+            requestDevices("device_metadata,device_networks,network")
+        },
+        saveFetchResult = { response ->
+            when (response) {
+                is NetworkResponse.Success -> {
+                    //  1. Save parent devices (full entity)
+                        deviceDao.insertAll(response.body.data ?: emptyList())
+
+                        // 2. Save nested objects only if they exist
+                        response.body.data?.forEach { device ->
+
+                            device.metadata?.let { meta ->
+                                deviceMetadataDao.insert(meta)
+                            }
+
+                            // Parent devices are saved before their metadata and network rows. A
+                            // device without either nested object stores only its own row.
+                            // Non-success responses leave the cache untouched.
+                            device.network?.let { net ->
+                                deviceNetworkDao.insert(net)
+                            }
+                        }
+                }
+                else -> {
+                }
+            }
+        },
+        shouldFetch = { it.isNullOrEmpty() }
+    )
+
+    fun getDevicesMetadata(fetchRemote: Boolean = true): Flow<Resource<List<DeviceMetadata>>> =
+        networkBoundResource(
+            fetchRemote = fetchRemote,
+            query = {
+                deviceMetadataDao.observeMetadata()
+            },
+            fetch = {
+                0
+                //todo Api implementation
+            },
+            saveFetchResult = {
+
+            },
+            shouldFetch = { data ->
+                false
+            }
+        )
+
+    /**
+     * The refresh runs in the caller's scope, so cancelling that scope cancels the fetch. The
+     * returned flow is the DAO's and emits null until the row exists. A failed request leaves the
+     * cache as it was.
+     */
+    fun getDeviceOld(
+        scope: CoroutineScope,
+        deviceId: Int,
+        fetchRemote: Boolean = true
+    ): Flow<Device?> {
+
+        if (fetchRemote) {
+            scope.launch(Dispatchers.IO) {
+                val response = requestDevice(deviceId)
+                if (response is NetworkResponse.Success) insertDevice(response.body.data)
+
+            }
+        }
+        return deviceDao.observeById(deviceId)
+    }
+
+    fun getDevice(
+        deviceId: Int,
+        fetchRemote: Boolean = true
+    ): Flow<Resource<Device>> {
+
+        // The query wraps one findById read in flowOf, so it is a single snapshot, not an
+        // observing flow. A fetch happens only when no row is cached.
+        return networkBoundResource(
+            fetchRemote = fetchRemote,
+            query = { flowOf(deviceDao.findById(deviceId)) },
+            fetch = { requestDevice(deviceId) },
+            saveFetchResult = { response ->
+                when (response) {
+                    is NetworkResponse.Success -> {
+                        response.body.data?.let { deviceDao.insert(it) }
+                    }
+
+                    else -> {}
+                }
+
+            },
+            shouldFetch = { it == null }
+        )
+    }
+
+    suspend fun getDeviceNetworks(
+        deviceId: Int,
+    ): Flow<Resource<List<DeviceNetwork>>> {
+
+
+        // Always fetches. It requests every device with networks expanded, then stores only the
+        // networks of the first device in the response, whatever deviceId was asked for. The query
+        // reads this device's networks once, as a single snapshot.
+        return networkBoundResource(
+            fetchRemote = true,
+            query = { flowOf(deviceNetworkDao.findByDeviceId(deviceId)) },
+            fetch = { requestDevices("device_networks") },
+            saveFetchResult = { response ->
+                when (response) {
+                    is NetworkResponse.Success -> {
+                        deviceNetworkDao.insertAll(response.body.data?.firstOrNull()?.networks)
+                    }
+
+                    else -> {}
+                }
+
+            },
+            shouldFetch = { true }
+        )
+    }
+
+    suspend fun insertDevice(device: Device) = deviceDao.insert(device)
+
+    suspend fun insertDeviceNetwork(network: DeviceNetwork) = deviceNetworkDao.insert(network)
+
+    suspend fun insertPerformanceSetting(setting: PerformanceSettings) = performanceSettingsDao.insert(setting)
+
+    /**
+     * The caller's device object is mutated, and the local row rewritten, only after the server
+     * accepts the update. Only the nickname is copied from the request.
+     */
+    suspend fun requestUpdateDevice(device: Device, request: DeviceUpdateRequest) = service.updateDevice(UserPrefs.getUserId().toInt(), device.id, request).also {
+        if (it is NetworkResponse.Success){
+            device.nickname = request.nickname
+            deviceDao.insert(device)
+        }
+    }
+
+    suspend fun petsToDeviceBatch(deviceId: Int, assignments: PetsToDeviceAssignments)
+    = service.petsToDeviceBatch(UserPrefs.getUserId().toInt(), deviceId, assignments)
+
+    suspend fun requestActivateDevice(request: ActivateDeviceRequest)
+    = service.activateDevice(UserPrefs.getUserId().toInt(), request)
+
+    // Pet Collar function calls
+    suspend fun unlinkDevice(deviceId: Int, petId: Int) = service.unlinkDevice( UserPrefs.getUserId().toInt(), deviceId, petId)
+    suspend fun linkDevice(deviceId: Int, petId: Int) = service.linkDevice(UserPrefs.getUserId().toInt(), deviceId, petId)
+
+    /**
+     * Unlike getLinkedPets, this always hits the network and caches the result on success.
+     */
+    suspend fun getLinkedPetsForDevice(deviceId: Int) =
+        service.getLinkedPets(UserPrefs.getUserId().toInt(), deviceId).also { response ->
+        if (response is NetworkResponse.Success) {
+            val pets = response.body.data
+            linkedPetDao.insertAll(pets)
+        }
+    }
+
+    suspend fun updatePetCollarSettings(deviceId: Int, request: UpdatePetCollarSettingsRequest) =
+        service.updatePetCollarSettings(UserPrefs.getUserId().toInt(), deviceId, request)
+
+    suspend fun updatePerformanceSettings(deviceId: Int, request: UpdatePetCollarSettingsRequest.UpdatePerformanceSettingsRequest) =
+        service.updatePerformanceSettings(UserPrefs.getUserId().toInt(), deviceId, request)
+
+    /**
+     * The local row is removed only after the server confirms deletion. The DAO takes the id as a
+     * string.
+     */
+    suspend fun deleteDevice(deviceId: Int) = service.deleteDevice(UserPrefs.getUserId().toInt(), deviceId).also { response ->
+        if (response is NetworkResponse.Success) {
+            deviceDao.deleteById(deviceId.toString())
+        }
+    }
+
+    // Health Box function calls
+    suspend fun updatePrinoTecSettings(deviceId: Int, request: UpdatePrinoTecSettingsRequest) =
+        service.updatePrinoTecSettings(UserPrefs.getUserId().toInt(), deviceId, request)
+
+    // Shield function calls
+    suspend fun updateShieldSettings(deviceId: Int, request: UpdateShieldSettingsRequest) =
+        service.updateShieldSettings(UserPrefs.getUserId().toInt(), deviceId, request)
+
+    /**
+     * Get all performance settings as a Flow
+     */
+    fun getAllPerformanceSettings(): Flow<List<PerformanceSettings>> = performanceSettingsDao.observeAll()
+
+
+    /**
+     * Must be assigned before first use. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    companion object {
+        lateinit var instance: DeviceRepository
+    }
 }

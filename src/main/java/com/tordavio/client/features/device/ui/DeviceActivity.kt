@@ -20,7 +20,7 @@ class DeviceActivity : Hilt_DeviceActivity() {
             context.startActivity(Intent(context, DeviceActivity::class.java))
         }
 
-        fun startForDevice(context: Context, id: Int, type: String) {
+        fun startForDevice(context: Context, id: Int, type: String?) {
             val startIntent = Intent(context, DeviceActivity::class.java)
             val screen = DeviceType.fromValue(type)
             // Health boxes open their details screen; every other type opens device settings.

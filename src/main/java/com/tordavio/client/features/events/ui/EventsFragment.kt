@@ -25,7 +25,7 @@ import resource.Resource
 /**
  * Lists paged events filtered by pet and lets the user dismiss them with an undo snackbar.
  */
-class EventsFragment : EventsFragmentBase(), CollarAdapter.Listener {
+class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
 
     private var _binding: EventsBinding? = null
 
@@ -53,7 +53,7 @@ class EventsFragment : EventsFragmentBase(), CollarAdapter.Listener {
         }
     )
 
-    private val adapter = CollarAdapter(this)
+    private val adapter = EventsAdapter(this)
 
     private fun isViewAlive() = isAdded && !isDetached
 
@@ -94,7 +94,7 @@ class EventsFragment : EventsFragmentBase(), CollarAdapter.Listener {
      * The row is only marked here. The view model removes the event when the snackbar closes
      * without undo.
      */
-    override fun onEventDismissed(notification: Event, position: Int) {
+    override fun onEventAction(notification: Event, position: Int) {
         val callback = object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
             override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                 super.onDismissed(transientBottomBar, event)
@@ -105,7 +105,7 @@ class EventsFragment : EventsFragmentBase(), CollarAdapter.Listener {
                 binding.progressBar.visibility = View.VISIBLE
                 viewModel.dismissNotification(notification)
 
-                WagzAnalytics.getInstance().actionEvent(
+                WagzAnalytics.instance.actionEvent(
                     "notification_removed",
                     Pair("notificationId", notification.id.toString()),
                     Pair("petId", notification.petId.toString())
@@ -146,7 +146,7 @@ class EventsFragment : EventsFragmentBase(), CollarAdapter.Listener {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("notifications")
+        WagzAnalytics.instance.screenView("notifications")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import com.tordavio.client.features.location.service.LocationService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.tordavio.wagz.R
-import ui.StatusBarUtils
+import ui.makeEdgeToEdge
 import zendesk.support.request.RequestActivity
 
 class MainActivity : MainActivityBase() {
@@ -85,7 +85,7 @@ class MainActivity : MainActivityBase() {
             // Locate draws edge to edge with no action bar; every other destination shows the bar
             // again.
             if (destination.id == R.id.navigation_locate) {
-                StatusBarUtils.makeEdgeToEdge(this)
+                makeEdgeToEdge()
 
                 supportActionBar?.hide()
             } else {
@@ -137,20 +137,20 @@ class MainActivity : MainActivityBase() {
         viewModel.promptProductRating.observe(this) { promptProductRating ->
             if (promptProductRating) {
                 DialogHelper.showMessageDialog(this, R.string.product_review_title, R.string.product_review_desc, R.string.button_yes, cb1 = {
-                    WagzAnalytics.getInstance().actionEvent("amazon_review_requested",
+                    WagzAnalytics.instance.actionEvent("amazon_review_requested",
                         "yesNoReminder" to "yes",
                     )
 
                     ExternalLinks.openUrl(this, "https://shop.example/review/")
                     viewModel.onProductRatingAnswered()
                 }, R.string.button_no, cb2 = {
-                    WagzAnalytics.getInstance().actionEvent("amazon_review_requested",
+                    WagzAnalytics.instance.actionEvent("amazon_review_requested",
                         "yesNoReminder" to "no",
                     )
 
                     viewModel.onProductRatingAnswered()
                 }, R.string.product_review_remind_me_later, cb3 = {
-                    WagzAnalytics.getInstance().actionEvent("amazon_review_requested",
+                    WagzAnalytics.instance.actionEvent("amazon_review_requested",
                         "yesNoReminder" to "remind",
                     )
 
@@ -191,7 +191,7 @@ class MainActivity : MainActivityBase() {
         val context = this
 
         DialogHelper.showMessageDialog(context, title, message, R.string.update, cb1 = {
-            MustUpdateActivity.start(context)
+            MustUpdateActivity.openStore(context)
         }, R.string.view_release_notes, cb2 = {
             val title = getString(R.string.release_notes_header, it.version)
 

@@ -45,7 +45,7 @@ class PetInsuranceActivity : Hilt_PetInsuranceActivity() {
         super.onPause()
         // Integer division truncates to whole seconds, so 2,999 ms is reported as 2.
         val duration = (System.currentTimeMillis() - resumedAt) / 1000
-        WagzAnalytics.getInstance().actionEvent("pet_insurance_time", Pair("timeInterval", duration.toString()))
+        WagzAnalytics.instance.actionEvent("pet_insurance_time", Pair("timeInterval", duration.toString()))
     }
 
     override fun onResume() {

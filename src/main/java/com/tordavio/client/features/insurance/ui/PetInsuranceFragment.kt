@@ -18,7 +18,7 @@ class PetInsuranceFragment : Hilt_PetInsuranceFragment() {
         super.onResume()
         // Fires on every resume, including on return from the external link, so one visit can log
         // several screen views.
-        WagzAnalytics.getInstance().screenView("pet_insurance")
+        WagzAnalytics.instance.screenView("pet_insurance")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {
@@ -29,7 +29,7 @@ class PetInsuranceFragment : Hilt_PetInsuranceFragment() {
             WagzTheme {
                 PetInsuranceScreen.showPetInsuranceScreen(
                     onDiscoverOptions = {
-                        WagzAnalytics.getInstance().actionEvent("pet_insurance_discover_options")
+                        WagzAnalytics.instance.actionEvent("pet_insurance_discover_options")
                         ExternalLinks.openUrl(requireContext(), "https://insurance-partner.example")
                     }
                 )

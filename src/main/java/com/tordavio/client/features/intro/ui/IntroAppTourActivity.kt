@@ -37,7 +37,7 @@ class IntroAppTourActivity : Hilt_IntroAppTourActivity() {
         // This enabled callback takes over back handling, so back starts MainActivity instead of
         // the default behaviour of finishing this activity.
         onBackPressedDispatcher.addCallback(this) {
-            MainActivity.start(this@IntroAppTourActivity)
+            MainActivity.launch(this@IntroAppTourActivity)
         }
     }
 }

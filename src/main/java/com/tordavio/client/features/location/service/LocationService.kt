@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 private val TAG = LocationService::class.java.simpleName
 
 @AndroidEntryPoint
-class LocationService : HiltLocationService() {
+class LocationService : Hilt_LocationService() {
 
     private lateinit var locationManager: LocationManager
     private var listening = false

@@ -7,7 +7,7 @@ import kotlin.collections.s_2
 import kotlin.math.ceil
 import kotlin.math.max
 import temporal.DateUnit
-import ui.LocationUtils
+import ui.toMinutes
 
 data class MetricsTrendPrinoTecWeightItem(override var id: Int, val currentInterval: Int, val visits: List<Visit>) : MetricsTrendListItem() {
     private val visitsGroupedByDate: Map<Long, List<Visit>>
@@ -35,7 +35,7 @@ data class MetricsTrendPrinoTecWeightItem(override var id: Int, val currentInter
 
                     for (visit in visits) {
                         // XAxis value is the beginning of the day + time of visit as percentage of the day.
-                        val xAxis = day + ((LocationUtils.toMinutes(DateTimeUtils.parseUtc(visit.startTime)) / 1440f))
+                        val xAxis = day + ((DateTimeUtils.parseUtc(visit.startTime).toMinutes() / 1440f))
                         entries.add(Entry(xAxis, visit.petWeight.toFloat()))
                     }
                 }

@@ -12,7 +12,7 @@ import com.tordavio.wagz.R
  * Metrics screen for one pet. Launch it through start() so the extras carry the keys that onCreate
  * reads.
  */
-class PetMetricsActivity : BasePetMetricsActivity() {
+class PetMetricsActivity : Hilt_BasePetMetricsActivity() {
 
     companion object {
 

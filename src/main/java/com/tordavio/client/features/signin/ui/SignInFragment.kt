@@ -93,7 +93,7 @@ class SignInFragment : BaseSignInFragment() {
     override fun onResume() {
         super.onResume()
         // Logs a screen view on every resume, so returning from another screen counts again.
-        WagzAnalytics.getInstance().screenView("login")
+        WagzAnalytics.instance.screenView("login")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

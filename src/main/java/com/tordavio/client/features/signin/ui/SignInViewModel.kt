@@ -162,8 +162,8 @@ class SignInViewModel(
 							handleFcmToken(task = onCompleteListener)
 						}
 						sendDeviceAnalytics(user.id)
-						WagzAnalytics.getInstance().sessionStarted(user.id.toString(), user.consentStatus)
-						WagzAnalytics.getInstance().actionEvent("login")
+						WagzAnalytics.instance.sessionStarted(user.id.toString(), user.consentStatus)
+						WagzAnalytics.instance.actionEvent("login")
 						_loading.postValue(true)
 					}
 				}

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common2.UiUtils
-import databinding.VerifyAuthenticatorBinding
+import app.databinding.VerifyAuthenticatorBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.client.features.signin.model.OTPMethod
@@ -76,7 +76,7 @@ class VerifyAuthenticatorFragment : BaseVerifyAuthenticatorFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back to this screen logs another view.
-        WagzAnalytics.getInstance().screenView("verify_authenticator")
+        WagzAnalytics.instance.screenView("verify_authenticator")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

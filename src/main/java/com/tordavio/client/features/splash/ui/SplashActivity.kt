@@ -55,7 +55,7 @@ class SplashActivity : HiltSplashActivity() {
             it?.apply {
                 WagzAnalytics.instance.sessionStarted(it.id, it.consentStatus)
                 // Inside apply, this is the User, so the activity is named explicitly.
-                MainActivity.start(this@SplashActivity)
+                MainActivity.launch(this@SplashActivity)
             } ?: navigateNext(it)
         }
 

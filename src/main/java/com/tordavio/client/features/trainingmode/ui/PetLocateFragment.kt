@@ -26,9 +26,9 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.PolygonOptions
-import geo.averageLatLng
-import geo.toLatLng
-import geo.toLocation
+import ui.averageLatLng
+import ui.toLatLng
+import ui.toLocation2 as toLocation
 
 /**
  * Shows the selected geofence and the selected pet's latest location on a map.

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import com.tordavio.wagz.R
 import common.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
-import uiutil.getRootView
+import app.uiutil.getRootView
 
 @AndroidEntryPoint
 class TrainingModeActivity : HiltTrainingModeActivity() {
@@ -34,7 +34,7 @@ class TrainingModeActivity : HiltTrainingModeActivity() {
 
         // Show each status message from the view model in a snackbar
         viewModel.observeStatusMessage().observe(this) { statusText ->
-            showSnackbar(getRootView(this), statusText)
+            showSnackbar(getRootView(), statusText)
         }
     }
 }

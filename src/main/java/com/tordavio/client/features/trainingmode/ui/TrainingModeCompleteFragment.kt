@@ -15,7 +15,7 @@ import app.common2.DialogHelper
 import common.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TrainingModeCompleteBinding
-import ui.StatusBarUtils
+import ui.setLightStatusBar
 
 @AndroidEntryPoint
 class TrainingModeCompleteFragment : HiltTrainingModeCompleteFragment() {
@@ -56,13 +56,13 @@ class TrainingModeCompleteFragment : HiltTrainingModeCompleteFragment() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("training_mode_complete")
+        WagzAnalytics.instance.screenView("training_mode_complete")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        StatusBarUtils.setLightStatusBar(requireActivity(), false)
+        requireActivity().setLightStatusBar(false)
 
         // Setup animation
         binding!!.animationView.setAnimation("animation_celebrate.json")
@@ -76,7 +76,7 @@ class TrainingModeCompleteFragment : HiltTrainingModeCompleteFragment() {
         binding!!.closeImage.setOnClickListener { onSaveClick(it) }
         binding!!.closeButton.setOnClickListener { onCancelClick(it) }
 
-        WagzAnalytics.getInstance().actionEvent("training_mode_completed")
+        WagzAnalytics.instance.actionEvent("training_mode_completed")
     }
 
     private fun showResumedAndExit() {

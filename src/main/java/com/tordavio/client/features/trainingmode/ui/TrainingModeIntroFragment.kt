@@ -44,7 +44,7 @@ class TrainingModeIntroFragment : HiltTrainingModeIntroFragment() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("training_mode_intro")
+        WagzAnalytics.instance.screenView("training_mode_intro")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

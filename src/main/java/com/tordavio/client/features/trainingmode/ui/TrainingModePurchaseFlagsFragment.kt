@@ -12,7 +12,7 @@ import app.common2.ExternalLinks
 import app.databinding.TrainingModePurchaseFlagsBinding
 import bc.StringUtils
 import text.TextFormatter
-import ui.StatusBarUtils
+import ui.setLightStatusBar
 
 /**
  * Promotes buying training flags. Its button opens the store page outside the app.
@@ -29,14 +29,14 @@ class TrainingModePurchaseFlagsFragment : HiltTrainingModePurchaseFlagsBaseFragm
     ): View {
         // Paired with the reset in onDestroyView, so the light status bar applies only while this
         // view exists.
-        StatusBarUtils.setLightStatusBar(requireActivity(), true)
+        requireActivity().setLightStatusBar(true)
         binding = TrainingModePurchaseFlagsBinding.inflate(inflater, container, false)
         return requireBinding.root
     }
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("training_mode_purchase_flagz")
+        WagzAnalytics.instance.screenView("training_mode_purchase_flagz")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,13 +53,13 @@ class TrainingModePurchaseFlagsFragment : HiltTrainingModePurchaseFlagsBaseFragm
         requireBinding.note.text =
             TextFormatter.fromHtml(StringUtils.normalize(getString(R.string.training_mode_buy_flagz_note)))
         requireBinding.buyButton.setOnClickListener {
-            WagzAnalytics.getInstance().actionEvent("training_mode_purchase_flagz")
+            WagzAnalytics.instance.actionEvent("training_mode_purchase_flagz")
             ExternalLinks.openUrl(requireContext(), "https://store.example/products/training-flagz")
         }
     }
 
     override fun onDestroyView() {
-        StatusBarUtils.setLightStatusBar(requireActivity(), false)
+        requireActivity().setLightStatusBar(false)
         super.onDestroyView()
         // Cleared so the destroyed view isn't held. requireBinding throws after this point.
         binding = null

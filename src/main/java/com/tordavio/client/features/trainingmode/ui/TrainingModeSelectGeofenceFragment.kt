@@ -20,7 +20,7 @@ import com.tordavio.client.features.trainingmode.model.GeofencesAndPets
 import com.tordavio.wagz.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TrainingModeSelectGeofenceBinding
-import ui.StatusBarUtils
+import ui.setLightStatusBar
 
 /**
  * Lists geofences so one can be chosen for training phase navArgs.phase. The choice is stored in
@@ -88,9 +88,9 @@ class TrainingModeSelectGeofenceFragment : HiltTrainingModeGeofenceBaseFragment(
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtils.setLightStatusBar(requireActivity(), false)
+        requireActivity().setLightStatusBar(false)
 
-        WagzAnalytics.getInstance().screenView("training_mode_select_geofence")
+        WagzAnalytics.instance.screenView("training_mode_select_geofence")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -70,7 +70,7 @@ class TrainingModeSelectPetFragment : HiltTrainingModePetBaseFragment(), PetList
     override fun onResume() {
         super.onResume()
 
-        WagzAnalytics.getInstance().screenView("training_mode_select_pet")
+        WagzAnalytics.instance.screenView("training_mode_select_pet")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

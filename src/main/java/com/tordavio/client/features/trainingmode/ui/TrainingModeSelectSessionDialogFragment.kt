@@ -9,7 +9,7 @@ import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentTrainingModeSelectSessionDialogBinding
-import ui.LocationUtils
+import ui.setWidthPercent
 
 /**
  * Dialog for choosing one of four training phases. Phase one opens its tour directly. Phases 2 to
@@ -64,13 +64,13 @@ class TrainingModeSelectSessionDialogFragment : HiltTrainingModeSessionDialogBas
     override fun onResume() {
         super.onResume()
 
-        WagzAnalytics.getInstance().screenView("training_mode_select_session")
+        WagzAnalytics.instance.screenView("training_mode_select_session")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sets the dialog width to 85 percent once the view exists.
-        LocationUtils.setWidthPercent(this, 85)
+        setWidthPercent(85)
 
         requireBinding.phaseOneButton.setOnClickListener(::onPhaseOneClick)
 

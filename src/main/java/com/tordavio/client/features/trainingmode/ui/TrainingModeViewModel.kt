@@ -274,7 +274,7 @@ class TrainingModeViewModel(
                 productId = it.productId,
                 bleRequest = actionRequest.toBluetoothActionRequest()
             )
-            WagzAnalytics.getInstance().actionEvent(
+            WagzAnalytics.instance.actionEvent(
                 event = "training_mode_correction_issued",
                 "deviceId" to it.id.toString(),
                 "petId" to it.petId.toString()
@@ -296,7 +296,7 @@ class TrainingModeViewModel(
                 productId = it.productId,
                 bleRequest = actionRequest.toBluetoothActionRequest()
             )
-            WagzAnalytics.getInstance().actionEvent(
+            WagzAnalytics.instance.actionEvent(
                 event = "training_mode_disabled",
                 "deviceId" to it.id.toString(),
                 "petId" to it.petId.toString()
@@ -326,7 +326,7 @@ class TrainingModeViewModel(
                     deviceId = device.id
                 }.toBluetoothActionRequest()
             )
-            WagzAnalytics.getInstance().actionEvent(
+            WagzAnalytics.instance.actionEvent(
                 event = "training_mode_enabled",
                 "deviceId" to device.id.toString(),
                 "petId" to device.petId.toString()
@@ -392,7 +392,7 @@ class TrainingModeViewModel(
                 _correctionSettings.value = correctionSettings
 
                 if (result is NetworkResponse.Success) {
-                    WagzAnalytics.getInstance().actionEvent(
+                    WagzAnalytics.instance.actionEvent(
                         event = "correction_settings_updated",
                         "deviceId" to selectedDevice!!.id.toString(),
                         "petId" to selectedDevice!!.petId.toString()

@@ -43,7 +43,7 @@ class WelcomeFragment : WelcomeFragmentBase() {
         super.onResume()
 
         // Runs on every resume, so returning from the browser logs another view.
-        WagzAnalytics.getInstance().screenView("welcome")
+        WagzAnalytics.instance.screenView("welcome")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

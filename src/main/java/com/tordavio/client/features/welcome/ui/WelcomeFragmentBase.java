@@ -130,7 +130,7 @@ public abstract class WelcomeFragmentBase extends Fragment implements GeneratedC
       // Set before injecting, so both onAttach overloads together inject only once. A failed
       // injection is not retried.
       injected = true;
-      ((WelcomeFragmentInjector) generatedComponent()).injectFragment((HiltTrainingModePhaseOneTourFragment) ComponentSupplier.cast(this));
+      ((WelcomeFragmentInjector) generatedComponent()).injectFragment((WelcomeFragment) ComponentSupplier.cast(this));
     }
   }
 }

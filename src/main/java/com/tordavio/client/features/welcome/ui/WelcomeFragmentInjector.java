@@ -6,5 +6,5 @@ package com.tordavio.client.features.welcome.ui;
  */
 public interface WelcomeFragmentInjector {
   public void injectFragment(
-      HiltTrainingModePhaseOneTourFragment hiltTrainingModePhaseOneTourFragment);
+      WelcomeFragment welcomeFragment);
 }

@@ -20,7 +20,7 @@ class AccountFragment : HiltAccountFragmentBase() {
   override fun onResume() {
     super.onResume()
     // This is logged on every resume, so coming back from profile counts as another view.
-    WagzAnalytics.getInstance().screenView("account")
+    WagzAnalytics.instance.screenView("account")
   }
 
   override fun onCreateView(
@@ -34,12 +34,12 @@ class AccountFragment : HiltAccountFragmentBase() {
     setContent {
       WagzTheme {
         AccountScreen(
-          viewModel = viewModel,
-          onOpenProfile = { findNavController().navigate(AccountDirections.openProfile()) },
+          model = viewModel,
+          onMyProfile = { findNavController().navigate(AccountDirections.openProfile()) },
           onSignOut = {
             SignOutHelper.signOut()
             // End the analytics session.
-            WagzAnalytics.getInstance().sessionEnded()
+            WagzAnalytics.instance.sessionEnded()
           }
         )
       }

@@ -10,7 +10,7 @@ import app.databinding.ActivityConfirmAccountBinding
 import app.common2.UiUtils
 
 @AndroidEntryPoint
-class ConfirmAccountActivity : Hilt_ConfirmAccountActivity() {
+class ConfirmAccountActivity : HiltConfirmAccountActivityBase() {
     private lateinit var binding: ActivityConfirmAccountBinding
     private val viewModel: ConfirmAccountViewModel by viewModels()
 
@@ -35,7 +35,7 @@ class ConfirmAccountActivity : Hilt_ConfirmAccountActivity() {
                     binding.progressBar.visibility = View.GONE
                     // This activity is not finished here, so it stays in the back stack under
                     // MainActivity.
-                    MainActivity.start(this)
+                    MainActivity.launch(this)
                 }
                 Status.ERROR -> {
                     binding.progressBar.visibility = View.GONE

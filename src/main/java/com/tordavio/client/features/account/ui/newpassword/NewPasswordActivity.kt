@@ -16,7 +16,7 @@ import app.common2.AppUtils
 import app.common2.UiUtils
 
 @AndroidEntryPoint
-class NewPasswordActivity : Hilt_NewPasswordActivity() {
+class NewPasswordActivity : HiltNewPasswordActivityBase() {
     private val viewModel: NewPasswordViewModel by viewModels()
     private lateinit var binding: ActivityNewPasswordBinding
 
@@ -96,7 +96,7 @@ class NewPasswordActivity : Hilt_NewPasswordActivity() {
         AlertDialog.Builder(this)
             .setMessage(R.string.forgot_password_success)
             .setPositiveButton(R.string.ok) { _, _ ->
-                MainActivity.start(this)
+                MainActivity.launch(this)
                 finish()
             }
             .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }

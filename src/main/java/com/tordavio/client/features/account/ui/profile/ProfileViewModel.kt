@@ -233,9 +233,9 @@ class ProfileViewModel(private val repository: UserRepository) : ViewModel() {
             // set to a non-empty value.
             if (profileImageUrl.isNullOrEmpty().not()) {
                 repository.updateUserProfileImage(profileImageUrl!!)
-                WagzAnalytics.getInstance().actionEvent(MY_PROFILE_IMAGE_UPDATED)
+                WagzAnalytics.instance.actionEvent(MY_PROFILE_IMAGE_UPDATED)
             }
-            WagzAnalytics.getInstance().actionEvent(MY_PROFILE_UPDATED)
+            WagzAnalytics.instance.actionEvent(MY_PROFILE_UPDATED)
             mutableLoading.postValue(false)
             mutableError.postValue(true)
         }

@@ -106,7 +106,7 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
             )
         }
 
-        WagzAnalytics.getInstance().actionEvent(
+        WagzAnalytics.instance.actionEvent(
             "onboarding_device_activation_fail",
             "productId" to viewModel.device!!.name!!,
             "error" to errorMessage!!,
@@ -148,7 +148,7 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
             }
         }
 
-        WagzAnalytics.getInstance().actionEvent(
+        WagzAnalytics.instance.actionEvent(
             "onboarding_ended",
             "deviceType" to deviceFamily.label
         )
@@ -242,7 +242,7 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
             DeviceFamily.FREEDOM_COLLAR,
             DeviceFamily.CAT_COLLAR,
             DeviceFamily.FREEDOM_2023,
-                -> WagzAnalytics.getInstance().screenView("onboarding_device_activation")
+                -> WagzAnalytics.instance.screenView("onboarding_device_activation")
 
             else -> Unit
         }

@@ -19,7 +19,7 @@ import com.tordavio.wagz.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AssignPetBinding
 import dialog.AlertDialogBuilder
-import extensions.sliceChars
+import ui.sliceChars
 import resource.Resource
 import app.common2.UiUtils
 

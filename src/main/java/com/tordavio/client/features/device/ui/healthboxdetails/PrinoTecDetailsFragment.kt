@@ -361,7 +361,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 	override fun onResume() {
 		super.onResume()
 		// Logged on every resume, not only on first display.
-		WagzAnalytics.getInstance().screenView("edit_health_box")
+		WagzAnalytics.instance.screenView("edit_health_box")
 	}
 	
 }

@@ -59,7 +59,7 @@ class DeviceListFragment : DeviceListFragmentBase() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so coming back from details logs another screen view.
-        WagzAnalytics.getInstance().screenView("device_list")
+        WagzAnalytics.instance.screenView("device_list")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -53,7 +53,7 @@ class PairingSelectDeviceFragment : HiltPairingSelectDeviceFragment() {
         super.onResume()
         // Logged on every resume, so returning to this screen from a later step counts as another
         // view.
-        WagzAnalytics.getInstance().screenView("onboarding_select_device")
+        WagzAnalytics.instance.screenView("onboarding_select_device")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class PairingSelectDeviceFragment : HiltPairingSelectDeviceFragment() {
     private fun onDeviceSelected(device: Device?) {
         if (device != null) {
             val deviceFamily = device.familyFromProductId
-            WagzAnalytics.getInstance().actionEvent(
+            WagzAnalytics.instance.actionEvent(
                 "onboarding_select_device",
                 "deviceFamily" to deviceFamily
             )

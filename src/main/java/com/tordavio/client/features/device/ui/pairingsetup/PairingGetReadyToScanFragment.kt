@@ -19,7 +19,7 @@ import util.TextFormatter
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
-class PairingGetReadyToScanFragment : Hilt_PairingGetReadyToScanFragment(){
+class PairingGetReadyToScanFragment : HiltPairingGetReadyToScanFragment(){
 
     private val viewModel: ScannerViewModel by viewModels()
 
@@ -56,7 +56,7 @@ class PairingGetReadyToScanFragment : Hilt_PairingGetReadyToScanFragment(){
         requireActivity().setTitle(getString(R.string.onboarding_device_getting_started_title,
             deviceFamily.readableLabel))
         // This runs on every resume, so returning to this screen logs another screen view.
-        WagzAnalytics.getInstance().screenView("onboarding_get_ready_to_scan")
+        WagzAnalytics.instance.screenView("onboarding_get_ready_to_scan")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import app.databinding.PairingOverviewBinding
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint
-class PairingOverviewFragment : Hilt_PairingOverviewFragment(){
+class PairingOverviewFragment : HiltPairingOverviewFragment(){
 
     private var _binding: PairingOverviewBinding? = null
 
@@ -46,7 +46,7 @@ class PairingOverviewFragment : Hilt_PairingOverviewFragment(){
         super.onResume()
         requireActivity().setTitle(getString(R.string.onboarding_device_getting_started_title,
             deviceFamily.readableLabel))
-        WagzAnalytics.getInstance().screenView("onboarding_pairing_overview")
+        WagzAnalytics.instance.screenView("onboarding_pairing_overview")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ import com.tordavio.client.features.device.model.Device
 import com.tordavio.client.features.device.model.DeviceFamily
 import com.tordavio.wagz.R
 
-class PairingSetupFragment : HiltPhaseOneFragmentE(), DeviceListAdapter.OnDeviceClickListener {
+class PairingSetupFragment : HiltPairingSetupFragment(), DeviceListAdapter.OnDeviceClickListener {
 
   private enum class PairingState {
     SCANNING,
@@ -84,8 +84,8 @@ class PairingSetupFragment : HiltPhaseOneFragmentE(), DeviceListAdapter.OnDevice
     // deviceFamily is lateinit and set in onViewCreated, which runs before the first onResume, so
     // it is initialized here.
     when (deviceFamily) {
-      DeviceFamily.SHIELD -> WagzAnalytics.getInstance().screenView("tagz_onboarding_scan")
-      else -> WagzAnalytics.getInstance().screenView("onboarding_scan_device")
+      DeviceFamily.SHIELD -> WagzAnalytics.instance.screenView("tagz_onboarding_scan")
+      else -> WagzAnalytics.instance.screenView("onboarding_scan_device")
     }
 
     requireActivity().title = getString(
@@ -145,7 +145,7 @@ class PairingSetupFragment : HiltPhaseOneFragmentE(), DeviceListAdapter.OnDevice
       }
     }
 
-    WagzAnalytics.getInstance().actionEvent(
+    WagzAnalytics.instance.actionEvent(
       "onboarding_started",
       "deviceType" to deviceFamily.label
     )
@@ -215,7 +215,7 @@ class PairingSetupFragment : HiltPhaseOneFragmentE(), DeviceListAdapter.OnDevice
     }
 
     // selectedDevice, its name and error must all be non-null, or building this event throws.
-    WagzAnalytics.getInstance().actionEvent(
+    WagzAnalytics.instance.actionEvent(
       "tagz_activation_fail",
       "productId" to pairingViewModel.selectedDevice?.name!!,
       "error" to error!!,
@@ -244,7 +244,7 @@ class PairingSetupFragment : HiltPhaseOneFragmentE(), DeviceListAdapter.OnDevice
       }
     }
 
-    WagzAnalytics.getInstance().actionEvent(
+    WagzAnalytics.instance.actionEvent(
       "tagz_activation_success",
       "productId" to device.productId,
       "deviceId" to device.id.toString(),
@@ -311,7 +311,7 @@ class PairingSetupFragment : HiltPhaseOneFragmentE(), DeviceListAdapter.OnDevice
     } else {
       // selectedDevice is set here, because the primary button is only enabled after
       // onDeviceClicked.
-      WagzAnalytics.getInstance().actionEvent(
+      WagzAnalytics.instance.actionEvent(
         "onboarding_device_selected",
         "productId" to pairingViewModel.selectedDevice!!.device!!.name!!,
       )

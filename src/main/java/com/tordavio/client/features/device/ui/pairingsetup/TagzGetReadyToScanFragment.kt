@@ -19,7 +19,7 @@ import com.tordavio.wagz.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentTagzGetReadyToScanBinding
 import text.TextFormatter
-import ui.LocationUtils
+import ui.setLinks
 
 @AndroidEntryPoint
 class TagzGetReadyToScanFragment : Fragment() {
@@ -51,7 +51,7 @@ class TagzGetReadyToScanFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Logged in onResume, so each return to this screen counts as a new view.
-        WagzAnalytics.getInstance().screenView("onboarding_get_ready_to_scan")
+        WagzAnalytics.instance.screenView("onboarding_get_ready_to_scan")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,8 +78,8 @@ class TagzGetReadyToScanFragment : Fragment() {
 
         requireBinding.getReadyDesc.text = TextFormatter.format(getString(R.string.pairing_tagz_prompt))
 
-        LocationUtils.setLinks(
-            requireBinding.getReadyDesc, arrayOf(
+        requireBinding.getReadyDesc.setLinks(
+            *arrayOf(
                 Pair(getString(R.string.pairing_tagz_prompt_underline), View.OnClickListener {
                     ExternalLinks.openUrl(
                         requireContext(), "https://shop.example/products/tagz"

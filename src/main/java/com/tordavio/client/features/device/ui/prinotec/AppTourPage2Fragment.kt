@@ -28,14 +28,14 @@ class AppTourPage2Fragment : HiltPrinoTecFragmentOne() {
 	override fun onResume() {
 		super.onResume()
 		// Logged in onResume, so each return to this page counts as a new view.
-		WagzAnalytics.getInstance().screenView("app_tour_page_2")
+		WagzAnalytics.instance.screenView("app_tour_page_2")
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Closing the tour logs the cancel before MainActivity is launched.
 		binding!!.close.setOnClickListener {
-			WagzAnalytics.getInstance().actionEvent("app_tour_page_2_canceled")
+			WagzAnalytics.instance.actionEvent("app_tour_page_2_canceled")
 			MainActivity.launch(requireContext())
 		}
 	}

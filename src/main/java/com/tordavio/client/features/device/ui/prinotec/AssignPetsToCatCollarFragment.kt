@@ -76,7 +76,7 @@ class AssignPetsToCatCollarFragment : BaseAssignPetsFragment(), DeviceAssignAdap
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("onboarding_assign_pets")
+        WagzAnalytics.instance.screenView("onboarding_assign_pets")
     }
 
     // initialize the fragment

@@ -30,7 +30,7 @@ class PrinoTecGettingStartedFragment : BasePrinoTecGettingStartedFragment() {
         super.onResume()
         // Logged in onResume so the view is counted every time the screen returns to the
         // foreground.
-        WagzAnalytics.getInstance().screenView("onboarding_get_started")
+        WagzAnalytics.instance.screenView("onboarding_get_started")
     }
 
     override fun onViewCreated(

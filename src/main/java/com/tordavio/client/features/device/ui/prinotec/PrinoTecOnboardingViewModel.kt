@@ -86,7 +86,7 @@ class PrinoTecOnboardingViewModel(
                         addedDevices.add(foundDevice)
                         val deviceNetwork = DeviceNetwork(foundDevice.id, ssid, 1)
                         deviceRepository.insertDeviceNetwork(deviceNetwork)
-                        WagzAnalytics.getInstance().actionEvent(
+                        WagzAnalytics.instance.actionEvent(
                             "onboarding_device_activation_success",
                             Pair("productId", productId),
                             Pair("deviceId", foundDevice.id.toString())
@@ -139,7 +139,7 @@ class PrinoTecOnboardingViewModel(
                     loading.postValue(false)
                     // The failure event carries result.data as text, not result.message.
                     deviceFailure.postValue(Pair(device, result.data.toString()))
-                    WagzAnalytics.getInstance().actionEvent(
+                    WagzAnalytics.instance.actionEvent(
                         "onboarding_device_activation_fail",
                         Pair("productId", device.name),
                         Pair("error", result.data.toString())
@@ -176,7 +176,7 @@ class PrinoTecOnboardingViewModel(
                     when (result.data) {
                         WifiNotification.WIFI_CONNECTED -> {
                             connectedList.add(device)
-                            WagzAnalytics.getInstance().actionEvent(
+                            WagzAnalytics.instance.actionEvent(
                                 "onboarding_wifi_setup_connected",
                                 Pair("productId", device.name),
                                 Pair("ssid", ssid)
@@ -186,7 +186,7 @@ class PrinoTecOnboardingViewModel(
                             // Loading is cleared here only; on a successful connection it stays on
                             // for the next step.
                             loading.postValue(false)
-                            WagzAnalytics.getInstance().actionEvent(
+                            WagzAnalytics.instance.actionEvent(
                                 "onboarding_wifi_setup_fail",
                                 Pair("productId", device.name),
                                 Pair("ssid", ssid)
@@ -215,7 +215,7 @@ class PrinoTecOnboardingViewModel(
                 val petId = deviceIdPair.value
                 val response = deviceRepository.linkDevice(deviceId, petId)
                 if (response is NetworkResponse.Success) {
-                    WagzAnalytics.getInstance().actionEvent(
+                    WagzAnalytics.instance.actionEvent(
                         "onboarding_pet_assigned",
                         Pair("deviceId", deviceId.toString()),
                         Pair("petId", petId.toString())

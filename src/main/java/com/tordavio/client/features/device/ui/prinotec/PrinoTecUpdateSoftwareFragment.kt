@@ -34,7 +34,7 @@ class PrinoTecUpdateSoftwareFragment : PrinoTecUpdateSoftwareFragmentBase() {
 
 	override fun onResume() {
 		super.onResume()
-		WagzAnalytics.getInstance().screenView("onboarding_update_software")
+		WagzAnalytics.instance.screenView("onboarding_update_software")
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

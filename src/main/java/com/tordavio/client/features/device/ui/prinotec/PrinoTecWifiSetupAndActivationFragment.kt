@@ -69,7 +69,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("onboarding_multi_device_wifi_activation")
+        WagzAnalytics.instance.screenView("onboarding_multi_device_wifi_activation")
         // Restarts the service that onPause stopped; location is requested along with it.
         viewModel.startBleService(requireContext(), withLocation = true)
     }
@@ -371,6 +371,6 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         binding.animationView.setProgress(0.5f)
         binding.animationView.s()
         // Sent once per run, when the last device reports activation.
-        WagzAnalytics.getInstance().actionEvent("onboarding_ended", "deviceType" to DeviceFamily.HEALTH_BOX.label)
+        WagzAnalytics.instance.actionEvent("onboarding_ended", "deviceType" to DeviceFamily.HEALTH_BOX.label)
     }
 }

@@ -25,7 +25,7 @@ class TourPage1Fragment : HiltPrinoTecFragmentFour() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("app_tour_page_1")
+        WagzAnalytics.instance.screenView("app_tour_page_1")
     }
 
     override fun onDestroyView() {
@@ -34,7 +34,7 @@ class TourPage1Fragment : HiltPrinoTecFragmentFour() {
     }
 
     private fun onCancelClick(view: View) {
-        WagzAnalytics.getInstance().actionEvent("app_tour_page_1_canceled")
+        WagzAnalytics.instance.actionEvent("app_tour_page_1_canceled")
         MainActivity.launch(requireContext())
     }
 }

@@ -25,7 +25,7 @@ class TourPage3Fragment : HiltPrinoTecFragmentFive() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("app_tour_page_3")
+        WagzAnalytics.instance.screenView("app_tour_page_3")
     }
 
     override fun onDestroyView() {
@@ -34,7 +34,7 @@ class TourPage3Fragment : HiltPrinoTecFragmentFive() {
     }
 
     private fun onCancelClick(view: View) {
-        WagzAnalytics.getInstance().actionEvent("app_tour_page_3_canceled")
+        WagzAnalytics.instance.actionEvent("app_tour_page_3_canceled")
         MainActivity.launch(requireContext())
     }
 }

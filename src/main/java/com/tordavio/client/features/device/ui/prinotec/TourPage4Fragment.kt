@@ -25,7 +25,7 @@ class TourPage4Fragment : HiltPrinoTecFragmentThree() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("app_tour_page_4")
+        WagzAnalytics.instance.screenView("app_tour_page_4")
     }
 
     override fun onDestroyView() {
@@ -34,7 +34,7 @@ class TourPage4Fragment : HiltPrinoTecFragmentThree() {
     }
 
     private fun onCancelClick(view: View) {
-        WagzAnalytics.getInstance().actionEvent("app_tour_page_4_canceled")
+        WagzAnalytics.instance.actionEvent("app_tour_page_4_canceled")
         MainActivity.launch(requireContext())
     }
 }

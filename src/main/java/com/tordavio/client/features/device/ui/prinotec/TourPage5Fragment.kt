@@ -29,7 +29,7 @@ class TourPage5Fragment : HiltPrinoTecFragmentTwo() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("app_tour_page_5")
+        WagzAnalytics.instance.screenView("app_tour_page_5")
     }
 
     override fun onDestroyView() {
@@ -38,7 +38,7 @@ class TourPage5Fragment : HiltPrinoTecFragmentTwo() {
     }
 
     private fun onCancelClick(view: View) {
-        WagzAnalytics.getInstance().actionEvent("app_tour_page_5_canceled")
+        WagzAnalytics.instance.actionEvent("app_tour_page_5_canceled")
         MainActivity.launch(requireContext())
     }
 
@@ -47,7 +47,7 @@ class TourPage5Fragment : HiltPrinoTecFragmentTwo() {
     }
 
     private fun onFinishClick(view: View) {
-        WagzAnalytics.getInstance().actionEvent("app_tour_finished")
+        WagzAnalytics.instance.actionEvent("app_tour_finished")
         MainActivity.launch(requireContext())
     }
 }

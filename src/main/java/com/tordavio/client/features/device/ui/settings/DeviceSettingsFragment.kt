@@ -122,7 +122,7 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
     override fun onResume() {
         super.onResume()
         viewModel.startBleService(requireContext())
-        WagzAnalytics.getInstance().screenView("edit_device")
+        WagzAnalytics.instance.screenView("edit_device")
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -130,7 +130,7 @@ class DeviceSettingsViewModel(
             if (response !is NetworkResponse.Success) {
                 _errorMessage.postValue(getErrorMessage(response))
             } else {
-                WagzAnalytics.getInstance().actionEvent(
+                WagzAnalytics.instance.actionEvent(
                     "device_reassigned",
                     "deviceId" to deviceId.toString(),
                     "petId" to petId.toString()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import imageloading.loadPetImageByUrl
+import app.common2.loadPetImageByUrl
 import app.databinding.AssignablePetItemBinding
 import com.tordavio.client.model.Pet
 import com.tordavio.wagz.R
@@ -69,8 +69,7 @@ class PetAdapter(
             // The radio is checked when the pet's id equals selectedPosition as a string, for
             // example id "7" with selectedPosition 7.
             binding.petRadio.isChecked = pet.id == selectedPosition.toString()
-            loadPetImageByUrl(
-                binding.petImage,
+            binding.petImage.loadPetImageByUrl(
                 pet.id,
                 false,
                 if (pet.isADog) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar,

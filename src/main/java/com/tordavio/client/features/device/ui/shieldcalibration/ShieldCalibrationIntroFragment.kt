@@ -115,7 +115,7 @@ class ShieldCalibrationIntroFragment : Hilt_ShieldCalibrationIntroFragment() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("tagz_assign_pets")
+        WagzAnalytics.instance.screenView("tagz_assign_pets")
 
         // The state field outlives the view. This re-applies the flipper page and button listener
         // to the new view.

@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common2.PetImageLoader
+import app.common2.loadPetImageByUrl
 import app.databinding.CheckBoxImageBinding
 
 import com.tordavio.client.model.Pet
@@ -77,8 +77,7 @@ class ShieldSelectPetAdapter : RecyclerView.Adapter<ShieldSelectPetAdapter.PetVi
         holder.binding.checkBox.setOnCheckedChangeListener { button, isChecked ->
             onPetChecked(pet, button, isChecked)
         }
-        PetImageLoader.loadPetImageByUrl(
-            holder.binding.listItemPetImage,
+        holder.binding.listItemPetImage.loadPetImageByUrl(
             pet.id,
             false,
             if (pet.isADog()) {

@@ -157,7 +157,7 @@ class ShieldSelectCollarFragment() : Fragment(), CollarAdapter.CollarSelectionLi
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("tagz_scan_collar")
+        WagzAnalytics.instance.screenView("tagz_scan_collar")
         shieldViewModel.startBleService(requireContext(), true)
     }
 

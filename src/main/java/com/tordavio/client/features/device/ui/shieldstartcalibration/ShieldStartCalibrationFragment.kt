@@ -75,7 +75,7 @@ class ShieldStartCalibrationFragment : ShieldStartCalibrationHiltFragment() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("tagz_calibration")
+        WagzAnalytics.instance.screenView("tagz_calibration")
         viewModel.startBleService(requireContext())
     }
 
@@ -214,7 +214,7 @@ class ShieldStartCalibrationFragment : ShieldStartCalibrationHiltFragment() {
         positiveButton.setOnClickListener {
             finishCalibration(result)
         }
-        WagzAnalytics.getInstance().actionEvent(
+        WagzAnalytics.instance.actionEvent(
             "tagz_calibration_success",
             Pair("productId", navArgs.productId),
             Pair("deviceId", navArgs.deviceId.toString())
@@ -280,7 +280,7 @@ class ShieldStartCalibrationFragment : ShieldStartCalibrationHiltFragment() {
                     )
             }
         }
-        WagzAnalytics.getInstance().actionEvent(
+        WagzAnalytics.instance.actionEvent(
             "tagz_calibration_fail",
             Pair("productId", navArgs.productId),
             Pair("deviceId", navArgs.deviceId.toString()),

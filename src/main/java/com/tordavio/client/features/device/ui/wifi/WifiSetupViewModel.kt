@@ -351,12 +351,12 @@ class WifiSetupViewModel(
         when (notification) {
             WifiNotification.WIFI_CONNECTED -> {
                 if (setupMode == 0) {
-                    WagzAnalytics.getInstance()
+                    WagzAnalytics.instance
                         .actionEvent("onboarding_wifi_setup_connected",
                             "productId" to uuid, "ssid" to networkName)
                 }
                 else {
-                    WagzAnalytics.getInstance()
+                    WagzAnalytics.instance
                         .actionEvent("wifi_setup_success",
                             "deviceId" to deviceId.toString(),
                             "ssid" to networkName)
@@ -365,19 +365,19 @@ class WifiSetupViewModel(
 
             WifiNotification.WIFI_CONFIG_FAIL -> {
                 if (setupMode == 0) {
-                    WagzAnalytics.getInstance()
+                    WagzAnalytics.instance
                         .actionEvent("onboarding_wifi_setup_fail",
                             "productId" to uuid, "ssid" to networkName)
                 }
                 else {
-                    WagzAnalytics.getInstance()
+                    WagzAnalytics.instance
                         .actionEvent("wifi_setup_fail",
                             "deviceId" to deviceId.toString(),
                             "ssid" to networkName)
                 }
             }
             WifiNotification.WIFI_REMOVED -> {
-                WagzAnalytics.getInstance()
+                WagzAnalytics.instance
                     .actionEvent("wifi_removed",
                         "deviceId" to deviceId.toString(),
                         "ssid" to networkName)

@@ -31,7 +31,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import ui.NavigationUtils
+import ui.navigateUpOrFinish
 import store.GeofenceSelection
 
 class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallback,
@@ -106,7 +106,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
             // hasChanges() is false while no geofence is bound. In new mode, back therefore always
             // leaves without asking.
             if (hasChanges()) showSaveChangesDialog()
-            else NavigationUtils.navigateUpOrFinish(this@GeofenceDetailsFragment)
+            else this@GeofenceDetailsFragment.navigateUpOrFinish()
         }
     }
 
@@ -184,9 +184,9 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
         super.onResume()
         // A mode other than NEW_GEOFENCE or EDIT_GEOFENCE logs no screen view.
         when (args.mode) {
-            NEW_GEOFENCE -> WagzAnalytics.getInstance()
+            NEW_GEOFENCE -> WagzAnalytics.instance
                 .screenView("finish_create_geofence")
-            EDIT_GEOFENCE -> WagzAnalytics.getInstance()
+            EDIT_GEOFENCE -> WagzAnalytics.instance
                 .screenView("edit_geofence")
         }
         viewModel.startBleService(requireContext())
@@ -403,7 +403,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
             },
             cancelText = R.string.cancel,
             onCancelPress = {
-                NavigationUtils.navigateUpOrFinish(this@GeofenceDetailsFragment)
+                this@GeofenceDetailsFragment.navigateUpOrFinish()
             }
         )
     }

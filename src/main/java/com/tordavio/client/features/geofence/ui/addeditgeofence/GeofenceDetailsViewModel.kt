@@ -188,7 +188,7 @@ class GeofenceDetailsViewModel(
     }
 
     private fun trackGeofenceEvent(eventName: String, geofenceId: String) {
-        WagzAnalytics.getInstance().actionEvent(eventName, Pair("geofenceId", geofenceId))
+        WagzAnalytics.instance.actionEvent(eventName, Pair("geofenceId", geofenceId))
     }
 
     fun hasPointsChanged(

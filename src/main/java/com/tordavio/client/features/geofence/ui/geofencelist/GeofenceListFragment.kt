@@ -177,7 +177,7 @@ class GeofenceListFragment :
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("geofences_tagz_list")
+        WagzAnalytics.instance.screenView("geofences_tagz_list")
         viewModel.startBleService(requireContext())
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import actions.ActionFilterReceiver
 import app.common2.ReleaseChecker
 import app.common2.ScopeProvider
-import app.common2.ViewModelScopes
+import app.common2.resolveScope
 import com.tordavio.client.api.response.BaseResponse
 import com.tordavio.client.api.response.NetworkResponse
 import com.tordavio.client.features.analytics.model.WagzAnalytics
@@ -74,7 +74,7 @@ class GeofenceListViewModel(
     var collars: List<Device> = emptyList()
 
     init {
-        this.scope = ViewModelScopes.resolveScope(this, scopeProvider)
+        this.scope = resolveScope(scopeProvider)
         fetchPetsGeofencesAndTagz()
     }
 
@@ -197,7 +197,7 @@ class GeofenceListViewModel(
         scope.launch {
             val result = repo.requestUpdateGeofence(geofence)
             if (result is NetworkResponse.Success<*>) {
-                WagzAnalytics.getInstance()
+                WagzAnalytics.instance
                     .actionEvent("geofence_updated", Pair("geofenceId", geofence.id))
                 repo.insertGeofence(geofence)
                 sendCheckForGeofencePets(geofence)
@@ -215,7 +215,7 @@ class GeofenceListViewModel(
             )
             val result = deviceRepo.updateShieldSettings(updatedTagz.id, req)
             if (result is NetworkResponse.Success<*>) {
-                WagzAnalytics.getInstance().actionEvent(
+                WagzAnalytics.instance.actionEvent(
                     "tagz_updated",
                     Pair("deviceId", updatedTagz.id.toString())
                 )

@@ -371,10 +371,10 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
         val actionBar = requireActivity().actionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         when (navArgs.mode) {
-            2 -> WagzAnalytics.getInstance()
+            2 -> WagzAnalytics.instance
                 .screenView("edit_geofence_map")
 
-            1 -> WagzAnalytics.getInstance()
+            1 -> WagzAnalytics.instance
                 .screenView("create_geofence_map")
         }
     }

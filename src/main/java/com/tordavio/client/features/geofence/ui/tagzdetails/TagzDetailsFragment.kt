@@ -16,14 +16,14 @@ import androidx.navigation.fragment.navArgs
 import base.BaseActivity
 import app.common2.DialogHelper
 import app.common2.UiUtils
-import databinding.TagzDetailsBinding
+import app.databinding.TagzDetailsBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.device.ui.shieldcalibration.ShieldSelectPetAdapter
 import com.tordavio.client.features.geofence.model.TagzInitialValues
 import com.tordavio.wagz.R
 import com.google.android.material.snackbar.Snackbar
 import dialogs.AlertDialogBuilder
-import ui.NavigationUtils
+import ui.navigateUpOrFinish
 
 class TagzDetailsFragment : TagzDetailsFragmentBase() {
 
@@ -54,7 +54,7 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
         if (adapter.selectedPets.isEmpty())
             showError(getString(R.string.tagz_pet_required))
         else {
-            WagzAnalytics.getInstance().actionEvent("tagz_recalibrate_pressed", Pair("deviceId", navArgs.deviceId.toString()))
+            WagzAnalytics.instance.actionEvent("tagz_recalibrate_pressed", Pair("deviceId", navArgs.deviceId.toString()))
             // Requires tagzAndPets to have loaded, since its product id is read here.
             findNavController().navigate(
                 TagzDetailsFragmentDirections.actionOpenShieldSelectCollarFragment(
@@ -106,7 +106,7 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
             },
             R.string.cancel, {
                 // Cancel leaves without saving the edits.
-                NavigationUtils.navigateUpOrFinish(this)
+                navigateUpOrFinish()
             }
         )
     }
@@ -126,7 +126,7 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
                 if (hasUnsavedChanges()) {
                     showSaveChangesDialog()
                 } else {
-                    NavigationUtils.navigateUpOrFinish(this@TagzDetailsFragment)
+                    this@TagzDetailsFragment.navigateUpOrFinish()
                 }
             }
     }
@@ -141,7 +141,7 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
         super.onResume()
         // The BLE service runs only while the screen is resumed.
         viewModel.startBleService(requireContext())
-        WagzAnalytics.getInstance().screenView("edit_tagz")
+        WagzAnalytics.instance.screenView("edit_tagz")
     }
 
     override fun onPause() {
@@ -196,15 +196,11 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
         }
 
         viewModel.deletedEventView.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateUpOrFinish(
-                this
-            )
+            navigateUpOrFinish()
         }
 
         viewModel.updatedEventView.observe(viewLifecycleOwner) {
-            NavigationUtils.navigateUpOrFinish(
-                this
-            )
+            navigateUpOrFinish()
         }
 
         viewModel.tagzAndPets.observe(viewLifecycleOwner) { tagzAndPets ->

@@ -48,7 +48,7 @@ class TagzDetailsViewModel(
     var initialValues: TagzInitialValues = TagzInitialValues()
 
     private fun logEvent(event: String, deviceId: Int) {
-        WagzAnalytics.getInstance().actionEvent(event, "deviceId" to deviceId.toString())
+        WagzAnalytics.instance.actionEvent(event, "deviceId" to deviceId.toString())
     }
 
     /**

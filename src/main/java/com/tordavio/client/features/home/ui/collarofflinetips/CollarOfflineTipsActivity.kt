@@ -46,7 +46,7 @@ class CollarOfflineTipsActivity : CollarOfflineTipsActivityBase() {
         val deviceId = intent.getIntExtra("deviceId", -1)
         val deviceType = intent.getStringExtra("deviceType")
         if (deviceId != -1) {
-            DeviceActivity.open(this, deviceId, deviceType)
+            DeviceActivity.startForDevice(this, deviceId, deviceType)
         }
     }
 

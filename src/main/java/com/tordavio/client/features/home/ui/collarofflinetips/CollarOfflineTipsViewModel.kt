@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.lifecycle.ViewModel
 import com.tordavio.wagz.R
 import app.logs.LogExporter
-import app.theme.WagzColors
+import app.theme.primary
 import java.io.File
 
 class CollarOfflineTipsViewModel(private val getLocalLogsUseCase: LogExporter) : ViewModel() {
@@ -24,7 +24,7 @@ class CollarOfflineTipsViewModel(private val getLocalLogsUseCase: LogExporter) :
             val endIndex = startIndex + "DEVICES menu".length
             addStyle(
                 style = SpanStyle(
-                    color = WagzColors.primary,
+                    color = primary,
                     textDecoration = TextDecoration.Underline,
                 ),
                 start = startIndex,

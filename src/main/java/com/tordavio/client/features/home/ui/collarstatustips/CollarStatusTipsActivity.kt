@@ -190,6 +190,6 @@ class CollarStatusTipsActivity : ToolbarActivity() {
         super.onResume()
         // This logs a screen view on every resume, including each return from settings or the
         // device list.
-        WagzAnalytics.getInstance().screenView("collar_status_help")
+        WagzAnalytics.instance.screenView("collar_status_help")
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common2.DateTimeUtils
-import petcard.ExpandState
+import app.pet.card.ExpandState
 import com.tordavio.client.api.response.NetworkResponse
 import com.tordavio.client.bluetooth.model.BluetoothDeviceConnectionInfo
 import com.tordavio.client.features.device.model.Device
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.threeten.bp.ZonedDateTime
 import prefs.SharedPrefsHelper
-import ui.LocationUtils
+import ui.distanceBetween
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -158,8 +158,7 @@ class PetCardViewModel(
         val str: String
         // The factors are feet per meter and feet per mile, so the distance is treated as meters:
         // 2000 gives 6562 ft, about 1.24 mi.
-        val miles = LocationUtils.distanceBetween(
-            locationUser,
+        val miles = locationUser.distanceBetween(
             location.toLocation()
         ) * 3.281 / 5280
         // Distances under one mile fall through to feet, and under 50 feet to the "nearby" text.
@@ -170,8 +169,7 @@ class PetCardViewModel(
             dec.roundingMode = RoundingMode.CEILING
             str = app.getString(R.string.distance_miles, dec.format(miles))
         } else {
-            val feet = LocationUtils.distanceBetween(
-                locationUser,
+            val feet = locationUser.distanceBetween(
                 location.toLocation()
             ) * 3.281
             // Feet are rounded to whole numbers: 100 m is 328.1 ft and shows as "328".

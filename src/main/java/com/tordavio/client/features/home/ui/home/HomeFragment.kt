@@ -46,7 +46,7 @@ import connection.DeviceConnectionEvents
 import resource.Resource
 
 @AndroidEntryPoint
-class HomeFragment : HiltHomeFragment(), SwipeRefreshLayout.OnRefreshListener {
+class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private var _binding: FragmentHomeBinding? = null
     /**
@@ -296,7 +296,7 @@ class HomeFragment : HiltHomeFragment(), SwipeRefreshLayout.OnRefreshListener {
             walkTimerJob?.isActive == false) {
             startWalkTimer()
         }
-        with(WagzAnalytics.getInstance()) {
+        with(WagzAnalytics.instance) {
             screenView("my_pets")
         }
     }

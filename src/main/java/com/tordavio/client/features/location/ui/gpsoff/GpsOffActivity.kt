@@ -9,7 +9,7 @@ import com.tordavio.wagz.R
 /**
  * Hosts GpsOffFragment, which supplies the toolbar and content.
  */
-class GpsOffActivity : HiltGpsOffActivity() {
+class GpsOffActivity : Hilt_GpsOffActivity() {
 
     companion object {
         /**

@@ -53,7 +53,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.temporal.ChronoUnit
-import ui.StatusBarUtils
+import ui.makeEdgeToEdge
 import ui.toMinutes
 import java.util.ArrayList
 import kotlin.math.abs
@@ -661,7 +661,7 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.makeEdgeToEdge(requireActivity())
+        requireActivity().makeEdgeToEdge()
     }
 
     override fun onCreateView(
@@ -714,7 +714,7 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("location_history")
+        WagzAnalytics.instance.screenView("location_history")
         historyViewModel.setPetId(getPetId())
         historyViewModel.refresh()
     }

@@ -47,7 +47,7 @@ import ui.averageLatLng
 import ui.bestAccuracy
 import ui.setupStatusBar
 import ui.toLatLng
-import ui.toLocation
+import ui.toLocation2 as toLocation
 
 class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
     GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraMoveListener {
@@ -222,7 +222,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("location_map")
+        WagzAnalytics.instance.screenView("location_map")
         garlaTorModel.startBleService(requireContext())
     }
 

@@ -16,7 +16,7 @@ import com.tordavio.wagz.R
 import java.io.File
 import java.io.FileOutputStream
 
-class ShareLostPetFragment : BaseShareLostPetFragment() {
+class ShareLostPetFragment : Hilt_BaseShareLostPetFragment() {
     private var binding: ShareLostPetBinding? = null
     private val garlaTorViewModel: GarlaTorMapViewModel by activityViewModels()
 

@@ -9,7 +9,7 @@ import app.databinding.BottomSheetCompanionTimeInfoBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
 
-class CompanionTimeInfoBottomSheetFragment : BaseCompanionTimeInfoBottomSheetFragment() {
+class CompanionTimeInfoBottomSheetFragment : Hilt_BaseCompanionTimeInfoBottomSheetFragment() {
 
     private var _binding: BottomSheetCompanionTimeInfoBinding? = null
     /**
@@ -45,7 +45,7 @@ class CompanionTimeInfoBottomSheetFragment : BaseCompanionTimeInfoBottomSheetFra
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so each return to the sheet counts as another screen view.
-        WagzAnalytics.getInstance().screenView("companion_hours_help")
+        WagzAnalytics.instance.screenView("companion_hours_help")
     }
 
 

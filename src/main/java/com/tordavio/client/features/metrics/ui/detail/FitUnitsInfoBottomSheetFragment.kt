@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding.FitUnitsInfoBottomSheetBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 
-class FitUnitsInfoBottomSheetFragment : BaseFitUnitsInfoBottomSheetFragment() {
+class FitUnitsInfoBottomSheetFragment : Hilt_BaseFitUnitsInfoBottomSheetFragment() {
 
     private var _binding: FitUnitsInfoBottomSheetBinding? = null
     /**
@@ -34,6 +34,6 @@ class FitUnitsInfoBottomSheetFragment : BaseFitUnitsInfoBottomSheetFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not once per creation.
-        WagzAnalytics.getInstance().screenView("fit_units_help")
+        WagzAnalytics.instance.screenView("fit_units_help")
     }
 }

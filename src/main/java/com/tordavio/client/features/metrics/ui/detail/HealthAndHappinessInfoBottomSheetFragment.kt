@@ -10,7 +10,7 @@ import app.databinding.BottomSheetHealthAndHappinessInfoBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
 
-class HealthAndHappinessInfoBottomSheetFragment : BaseHealthAndHappinessInfoBottomSheetFragment() {
+class HealthAndHappinessInfoBottomSheetFragment : Hilt_BaseHealthAndHappinessInfoBottomSheetFragment() {
 
     private var _binding: BottomSheetHealthAndHappinessInfoBinding? = null
     /**
@@ -37,7 +37,7 @@ class HealthAndHappinessInfoBottomSheetFragment : BaseHealthAndHappinessInfoBott
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to the sheet counts again.
-        WagzAnalytics.getInstance().screenView("hhs_help")
+        WagzAnalytics.instance.screenView("hhs_help")
     }
 
     /**

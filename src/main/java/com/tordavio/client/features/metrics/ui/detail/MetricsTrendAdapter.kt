@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.DateTimeUtils
-import app.common2.PetImageLoader
+import app.common2.loadPetImageByUrl
 import app.databinding.CompanionCardBinding
 import app.databinding.FitUnitsBinding
 import app.databinding.SleepHoursBaseBinding
@@ -484,20 +484,17 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
                 )
 
             // The same pet image is loaded into all three slider thumbs.
-            PetImageLoader.loadPetImageByUrl(
-                binding.sleepPetImage.profileImageView,
+            binding.sleepPetImage.profileImageView.loadPetImageByUrl(
                 metrics.petId,
                 false
             )
 
-            PetImageLoader.loadPetImageByUrl(
-                binding.exercisePetImage.profileImageView,
+            binding.exercisePetImage.profileImageView.loadPetImageByUrl(
                 metrics.petId,
                 false
             )
 
-            PetImageLoader.loadPetImageByUrl(
-                binding.companionPetImage.profileImageView,
+            binding.companionPetImage.profileImageView.loadPetImageByUrl(
                 metrics.petId,
                 false
             )

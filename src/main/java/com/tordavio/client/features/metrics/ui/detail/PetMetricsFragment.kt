@@ -19,7 +19,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.PetMetricsBinding
+import app.databinding.PetMetricsBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.metrics.model.MetricsCollarIntervalEnum
 import com.tordavio.client.features.metrics.model.MetricsPrinoTecIntervalEnum
@@ -30,9 +30,9 @@ import com.tordavio.client.features.pets.ui.settings.PetSettingsActivity
 import com.tordavio.client.model.Pet
 import com.tordavio.client.model.SPECIES
 import com.tordavio.wagz.R
-import util.setLinks
+import ui.setLinks
 
-class PetMetricsFragment : BasePetMetricsFragment(), MetricsTrendAdapter.MetricsTrendListener {
+class PetMetricsFragment : Hilt_BasePetMetricsFragment(), MetricsTrendAdapter.MetricsTrendListener {
   private var binding: PetMetricsBinding? = null
   /**
    * Valid only between onCreateView and onDestroyView; any access outside that window throws.
@@ -67,7 +67,7 @@ class PetMetricsFragment : BasePetMetricsFragment(), MetricsTrendAdapter.Metrics
   override fun onResume() {
     super.onResume()
     // Logged on every resume, so returning from another screen counts as a new view.
-    WagzAnalytics.getInstance().screenView("pet_metrics")
+    WagzAnalytics.instance.screenView("pet_metrics")
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -184,7 +184,7 @@ class PetMetricsFragment : BasePetMetricsFragment(), MetricsTrendAdapter.Metrics
 
         requireBinding.customizeHint.setLinks(
           getString(R.string.metrics_pet_settings) to View.OnClickListener {
-            PetSettingsActivity.launcher.launch(
+            PetSettingsActivity.launch(
               requireContext(),
               navArgs.petId,
               navArgs.deviceId,
@@ -214,7 +214,7 @@ class PetMetricsFragment : BasePetMetricsFragment(), MetricsTrendAdapter.Metrics
 
       requireBinding.customizeHint.setLinks(
         getString(R.string.metrics_pet_settings) to View.OnClickListener {
-          PetSettingsActivity.launcher.launch(
+          PetSettingsActivity.launch(
             requireContext(),
             navArgs.petId,
             viewModel.prinoTecId.value!!,

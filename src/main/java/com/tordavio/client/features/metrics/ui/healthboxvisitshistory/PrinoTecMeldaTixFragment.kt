@@ -39,6 +39,6 @@ class PrinoTecMeldaTixFragment : PrinoTecMeldaTixHiltFragment() {
         super.onResume()
         // Logged on every resume, including when returning from another screen, not just on first
         // display.
-        WagzAnalytics.getInstance().screenView("health_box_visits_history")
+        WagzAnalytics.instance.screenView("health_box_visits_history")
     }
 }

@@ -47,6 +47,6 @@ class PrinoTecWeightHistoryFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // This is logged on every resume, so returning to the screen counts as another view.
-        WagzAnalytics.getInstance().screenView("health_box_weight_history")
+        WagzAnalytics.instance.screenView("health_box_weight_history")
     }
 }

@@ -24,7 +24,7 @@ import app.databinding.PetRankingsFilterBinding
 import app.common2.DialogHelper
 
 @AndroidEntryPoint
-class PetRankingsFilterFragment : Hilt_PetRankingsFilterFragment() {
+class PetRankingsFilterFragment : PetRankingsFilterHiltFragment() {
     private var _binding: PetRankingsFilterBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.

@@ -22,8 +22,8 @@ import app.databinding.PlayerBinding
 import app.databinding.SeekBarBinding
 import app.databinding.SeekBarBinding2
 import app.databinding.SeekBarBinding3
-import app.common2.PetImageLoader
-import ui.LocationUtils
+import app.common2.loadPetImage
+import ui.ordinalSuffix
 
 /**
  * Adapter for the metric ranking cards. Each card shows a pet marker whose width grows with the
@@ -159,7 +159,7 @@ class RankingsAdapter(
                                 R.string.metrics_health_and_happiness_percentage,
                                 metrics.hhScore
                             )
-                        val rankText = LocationUtils.ordinalSuffix(percentile)
+                        val rankText = percentile.ordinalSuffix()
                         binding.metricsRankingsPetMarker.rankText.text = rankText
                         binding.metricsRankingsPetMarker.infoCard.visibility = View.VISIBLE
                         binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
@@ -179,8 +179,7 @@ class RankingsAdapter(
                             }
                         })
                     // The drawable passed here is the pet marker icon.
-                    PetImageLoader.loadPetImageByUrl(
-                        binding.metricsRankingsPetMarker.petImage,
+                    binding.metricsRankingsPetMarker.petImage.loadPetImage(
                         petImageSize,
                         false,
                         ContextCompat.getDrawable(context, R.drawable.ic_rankings_pet_marker)
@@ -252,7 +251,7 @@ class RankingsAdapter(
                             binding.footerText.text =
                                 binding.root.context.getString(R.string.metrics_rankings_mins, mins)
                         }
-                        val rankText = LocationUtils.ordinalSuffix(percentile)
+                        val rankText = percentile.ordinalSuffix()
                         binding.metricsRankingsPetMarker.rankText.text = rankText
                         binding.metricsRankingsPetMarker.infoCard.visibility = View.VISIBLE
                         binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
@@ -269,8 +268,7 @@ class RankingsAdapter(
                                     computeCardWidth(this@SleepViewHolder.parent)
                             }
                         })
-                    PetImageLoader.loadPetImageByUrl(
-                        binding.metricsRankingsPetMarker.petImage,
+                    binding.metricsRankingsPetMarker.petImage.loadPetImage(
                         petImageSize,
                         false,
                         ContextCompat.getDrawable(context, R.drawable.ic_rankings_pet_marker)
@@ -318,7 +316,7 @@ class RankingsAdapter(
                         // "12,345" in English locales.
                         binding.status.text =
                             String.format("%,d", metrics.steps)
-                        val rankText = LocationUtils.ordinalSuffix(metrics.percentile)
+                        val rankText = metrics.percentile.ordinalSuffix()
                         binding.metricsRankingsPetMarker.rankText.text = rankText
                         binding.metricsRankingsPetMarker.infoCard.visibility = View.VISIBLE
                         binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
@@ -334,8 +332,7 @@ class RankingsAdapter(
                                     computeCardWidth(this@StepsViewHolder.parent)
                             }
                         })
-                    PetImageLoader.loadPetImageByUrl(
-                        binding.metricsRankingsPetMarker.petImage,
+                    binding.metricsRankingsPetMarker.petImage.loadPetImage(
                         petImageSize,
                         false,
                         ContextCompat.getDrawable(context, R.drawable.ic_rankings_pet_marker)
@@ -394,7 +391,7 @@ class RankingsAdapter(
                             binding.artistText.text =
                                 context.getString(R.string.metrics_rankings_mins, mins)
                         }
-                        binding.metricsRankingsPetMarker.rankText.text = LocationUtils.ordinalSuffix(percentile)
+                        binding.metricsRankingsPetMarker.rankText.text = percentile.ordinalSuffix()
                         binding.metricsRankingsPetMarker.infoCard.visibility = View.VISIBLE
                         binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
                     } else {
@@ -409,8 +406,7 @@ class RankingsAdapter(
                                     computeCardWidth(this@ExerciseViewHolder.parent)
                             }
                         })
-                    PetImageLoader.loadPetImageByUrl(
-                        binding.metricsRankingsPetMarker.petImage,
+                    binding.metricsRankingsPetMarker.petImage.loadPetImage(
                         petImageSize,
                         false,
                         ContextCompat.getDrawable(context, R.drawable.ic_rankings_pet_marker)

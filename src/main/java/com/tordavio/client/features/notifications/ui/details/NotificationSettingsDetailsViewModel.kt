@@ -125,7 +125,7 @@ class NotificationSettingsDetailsViewModel(
                 is NetworkResponse.Success -> {
                     saveSuccessEvent.postValue(true)
                     loading.postValue(false)
-                    WagzAnalytics.getInstance().actionEvent("notification_settings_updated", Pair("deviceId", "$deviceId"))
+                    WagzAnalytics.instance.actionEvent("notification_settings_updated", Pair("deviceId", "$deviceId"))
                 }
                 else -> {
                     // Every non-success response ends here with its error text, so an update
@@ -146,7 +146,7 @@ class NotificationSettingsDetailsViewModel(
                     loading.postValue(false)
                     // Uses whatever device was last loaded. If it has not loaded yet, the id is
                     // sent as the text "null".
-                    WagzAnalytics.getInstance().actionEvent("notification_settings_updated", Pair("deviceId", "${device.value?.id}"), Pair("petId", "$petId"))
+                    WagzAnalytics.instance.actionEvent("notification_settings_updated", Pair("deviceId", "${device.value?.id}"), Pair("petId", "$petId"))
                 }
                 else -> {
                     errorMessageEvent.postValue(response.getErrorMessage())

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import app.theme.WagzTheme
 import com.tordavio.client.features.analytics.model.WagzAnalytics
-import com.tordavio.client.features.notifications2.NotificationsScreen
+import notifications2.NotificationsScreen
 import com.tordavio.wagz.R
 
 /**
@@ -28,7 +28,7 @@ class NotificationSettingsListFragment : NotificationSettingsListFragmentBase() 
         super.onResume()
         // Sent on every resume, so coming back from a device screen counts as another view of this
         // list.
-        WagzAnalytics.getInstance().screenView("notification_settings_list")
+        WagzAnalytics.instance.screenView("notification_settings_list")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

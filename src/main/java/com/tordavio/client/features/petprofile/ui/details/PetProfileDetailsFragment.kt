@@ -63,7 +63,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
+class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
 
     enum class Mode { CREATE, EDIT }
 

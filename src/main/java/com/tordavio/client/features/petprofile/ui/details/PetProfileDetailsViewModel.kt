@@ -109,9 +109,9 @@ class PetProfileDetailsViewModel(
         petId = savedStateHandle.get<Int>("petId")!!
         species = savedStateHandle.get<String>("species")
         if (petId > 0) {
-            WagzAnalytics.getInstance().screenView("edit_pet")
+            WagzAnalytics.instance.screenView("edit_pet")
         } else if (petId == -1) {
-            WagzAnalytics.getInstance().screenView("create_pet")
+            WagzAnalytics.instance.screenView("create_pet")
         }
         val currentSpecies = species
         // With no species yet, breeds stay empty until selectSpecies supplies one, so breed names
@@ -198,9 +198,9 @@ class PetProfileDetailsViewModel(
     private fun trackPetCreated(pet: Pet) {
         // Track in Analytics
         if (onboarding) {
-            WagzAnalytics.getInstance().actionEvent("onboarding_pet_created", "petId" to pet.id)
+            WagzAnalytics.instance.actionEvent("onboarding_pet_created", "petId" to pet.id)
         } else {
-            WagzAnalytics.getInstance().actionEvent("pet_created", "petId" to pet.id)
+            WagzAnalytics.instance.actionEvent("pet_created", "petId" to pet.id)
         }
     }
 
@@ -213,7 +213,7 @@ class PetProfileDetailsViewModel(
             _loading.postValue(false)
             when (response) {
                 is NetworkResponse.Success -> {
-                    WagzAnalytics.getInstance().actionEvent("pet_updated", "petId" to petId.toString())
+                    WagzAnalytics.instance.actionEvent("pet_updated", "petId" to petId.toString())
                     if (!photoPath.isNullOrEmpty()) {
                         updatePetImage(this, petId)
                     } else {
@@ -234,7 +234,7 @@ class PetProfileDetailsViewModel(
             val response = petsRepository.updatePetProfileImage(petId, photoPath!!)
             when (response) {
                 is NetworkResponse.Success -> {
-                    WagzAnalytics.getInstance().actionEvent("pet_photo_updated", "petId" to petId.toString())
+                    WagzAnalytics.instance.actionEvent("pet_photo_updated", "petId" to petId.toString())
                     // Other screens receive the pet id as a string so they can refresh the changed
                     // pet.
                     PetSelectionEvents.post(petId.toString())
@@ -406,7 +406,7 @@ class PetProfileDetailsViewModel(
             val response = petsRepository.deletePet(petId)
             when (response) {
                 is NetworkResponse.Success -> {
-                    WagzAnalytics.getInstance().actionEvent("pet_deleted", "petId" to petId.toString())
+                    WagzAnalytics.instance.actionEvent("pet_deleted", "petId" to petId.toString())
                     petsRepository.removePet(petId)
                     walksRepository.deleteWalks(petId)
                     geofenceRepository.updateGeofencesForRemovedPet(petId)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PetListItemBindingBase
-import images.loadPetImageByUrl
+import app.common2.loadPetImageByUrl
 import com.tordavio.client.model.Pet
 import com.tordavio.wagz.R
 
@@ -44,7 +44,7 @@ class PetListAdapter(
         binding.profileImage.loadPetImageByUrl(
             currentPet.id,
             false,
-            placeholderDrawableId = if (currentPet.isADog) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar
+            placeholderRes = if (currentPet.isADog) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar
         )
 
         // The listener captures the pet bound here. Rebinding a recycled view replaces it, so a

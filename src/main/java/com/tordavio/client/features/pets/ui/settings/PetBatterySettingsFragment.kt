@@ -96,7 +96,7 @@ class PetBatterySettingsFragment : PetBatterySettingsHiltFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.startBleService(requireContext())
-        WagzAnalytics.getInstance().screenView("battery_settings")
+        WagzAnalytics.instance.screenView("battery_settings")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -152,7 +152,7 @@ class PetBatterySettingsFragment : PetBatterySettingsHiltFragment() {
         }
 
         binding.batteryTip2.setLinks(
-            arrayOf(
+            *arrayOf(
                 Pair(
                     getString(R.string.pet_settings_battery_life_corrections_settings),
                     View.OnClickListener {
@@ -247,7 +247,7 @@ class PetBatterySettingsFragment : PetBatterySettingsHiltFragment() {
         // response. Errors surface only through the shared view model.
         submitChanges()
         viewModel.onSettingsSaved()
-        WagzAnalytics.getInstance().actionEvent(
+        WagzAnalytics.instance.actionEvent(
             "battery_settings_updated",
             "deviceId" to navArgs.deviceId.toString(),
             "petId" to navArgs.petId.toString(),

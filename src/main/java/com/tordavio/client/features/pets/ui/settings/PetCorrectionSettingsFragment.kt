@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentPetCorrectionSettingsBinding
 
 @AndroidEntryPoint
-class PetCorrectionSettingsFragment : Hilt_PetCorrectionSettingsFragment() {
+class PetCorrectionSettingsFragment : PetCorrectionSettingsHiltFragment() {
 
     private var _binding: FragmentPetCorrectionSettingsBinding? = null
     /**
@@ -103,7 +103,7 @@ class PetCorrectionSettingsFragment : Hilt_PetCorrectionSettingsFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.startBleService(requireContext())
-        WagzAnalytics.getInstance().screenView("correction_settings")
+        WagzAnalytics.instance.screenView("correction_settings")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -373,7 +373,7 @@ class PetCorrectionSettingsFragment : Hilt_PetCorrectionSettingsFragment() {
             }
         )
         // Logged on every save call, even when every part is null.
-        WagzAnalytics.getInstance().actionEvent(
+        WagzAnalytics.instance.actionEvent(
             "correction_settings_updated",
             "deviceId" to args.deviceId.toString(),
             "petId" to args.petId.toString()

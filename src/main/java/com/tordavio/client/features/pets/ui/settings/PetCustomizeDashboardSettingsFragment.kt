@@ -81,7 +81,7 @@ class PetCustomizeDashboardSettingsFragment :
         // Runs on every resume, including when this screen returns to the front.
         viewModel.startBleService(requireContext())
 
-        WagzAnalytics.getInstance().screenView("customize_dashboard")
+        WagzAnalytics.instance.screenView("customize_dashboard")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

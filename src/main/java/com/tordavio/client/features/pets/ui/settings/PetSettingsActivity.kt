@@ -50,6 +50,6 @@ class PetSettingsActivity : PetSettingsHiltActivity() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("pet_settings")
+        WagzAnalytics.instance.screenView("pet_settings")
     }
 }

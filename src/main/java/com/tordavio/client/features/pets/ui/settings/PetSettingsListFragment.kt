@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PetSettingsListBinding
 
 @AndroidEntryPoint
-class PetSettingsListFragment : Hilt_PetSettingsListFragment() {
+class PetSettingsListFragment : PetSettingsListHiltFragment() {
     private var _binding: PetSettingsListBinding? = null
 
     /**

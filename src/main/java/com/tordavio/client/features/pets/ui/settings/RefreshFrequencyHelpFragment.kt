@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentRefreshFrequencyBinding
 
 @AndroidEntryPoint
-class RefreshFrequencyHelpFragment : Hilt_RefreshFrequencyHelpFragment() {
+class RefreshFrequencyHelpFragment : RefreshFrequencyHelpHiltFragment() {
     private var _binding: FragmentRefreshFrequencyBinding? = null
 
     private val binding get() = _binding!!
@@ -51,7 +51,7 @@ class RefreshFrequencyHelpFragment : Hilt_RefreshFrequencyHelpFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including returns from the background or from another screen.
-        WagzAnalytics.getInstance().screenView("battery_settings_help")
+        WagzAnalytics.instance.screenView("battery_settings_help")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

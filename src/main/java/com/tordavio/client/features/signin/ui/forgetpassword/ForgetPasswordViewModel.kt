@@ -11,7 +11,7 @@ import com.tordavio.wagz.R
 import app.common2.ScopeProvider
 import app.common2.SingleLiveEvent
 import common.isInvalidEmail
-import common.resolveScope
+import app.common2.resolveScope
 import forgetpassword.ui.ForgetPasswordUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

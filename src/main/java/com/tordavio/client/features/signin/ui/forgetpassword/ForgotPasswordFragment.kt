@@ -41,7 +41,7 @@ class ForgotPasswordFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Logged in onResume so every return to the screen counts.
-        WagzAnalytics.getInstance().screenView("forgot_password")
+        WagzAnalytics.instance.screenView("forgot_password")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

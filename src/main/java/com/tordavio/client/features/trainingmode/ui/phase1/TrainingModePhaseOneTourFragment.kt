@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.common2.DialogHelper
-import app.common2.PetImageLoader
+import app.common2.tintImageView
 import app.databinding.TrainingTourBinding
 import com.tordavio.client.bluetooth.scanning.ScannerViewModel
 import com.tordavio.client.features.analytics.model.WagzAnalytics
@@ -23,7 +23,7 @@ import com.tordavio.client.features.trainingmode.ui.TrainingModeViewModel
 import com.tordavio.wagz.R
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import ui.StatusBarUtils
+import ui.setStatusBarColor2
 
 /**
  * Tour for phase one of training mode. It pairs a pager of steps with the BLE scan and connect
@@ -111,8 +111,7 @@ class TrainingModePhaseOneTourFragment : Fragment() {
             savedInstanceState
         )
 
-        StatusBarUtils.setStatusBarColor2(
-            requireActivity(),
+        requireActivity().setStatusBarColor2(
             R.color.primary
         )
         binding.title.text = getString(R.string.training_mode_select_session_phase_1_desc)
@@ -145,15 +144,15 @@ class TrainingModePhaseOneTourFragment : Fragment() {
             } else {
                 // Positions 0 to 4 report step 1 to 5; any other position sends no event.
                 when (binding.pager.currentItem) {
-                    0 -> WagzAnalytics.getInstance()
+                    0 -> WagzAnalytics.instance
                         .actionEvent("training_mode_phase_1_step_1_cancelled")
-                    1 -> WagzAnalytics.getInstance()
+                    1 -> WagzAnalytics.instance
                         .actionEvent("training_mode_phase_1_step_2_cancelled")
-                    2 -> WagzAnalytics.getInstance()
+                    2 -> WagzAnalytics.instance
                         .actionEvent("training_mode_phase_1_step_3_cancelled")
-                    3 -> WagzAnalytics.getInstance()
+                    3 -> WagzAnalytics.instance
                         .actionEvent("training_mode_phase_1_step_4_cancelled")
-                    4 -> WagzAnalytics.getInstance()
+                    4 -> WagzAnalytics.instance
                         .actionEvent("training_mode_phase_1_step_5_cancelled")
                 }
                 exitTour(true)
@@ -257,20 +256,20 @@ class TrainingModePhaseOneTourFragment : Fragment() {
      * otherwise.
      */
     private fun updateStepIndicator(position: Int) {
-        PetImageLoader.tintImageView(binding.thirdImage, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.sixthImage, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.fifthImage, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.secondImage, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.firstImage, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.fourthImage, R.color.color_c4c4c4)
+        binding.thirdImage.tintImageView(R.color.color_c4c4c4)
+        binding.sixthImage.tintImageView(R.color.color_c4c4c4)
+        binding.fifthImage.tintImageView(R.color.color_c4c4c4)
+        binding.secondImage.tintImageView(R.color.color_c4c4c4)
+        binding.firstImage.tintImageView(R.color.color_c4c4c4)
+        binding.fourthImage.tintImageView(R.color.color_c4c4c4)
 
         when (position) {
-            0 -> PetImageLoader.tintImageView(binding.thirdImage, R.color.color_51C3F1)
-            1 -> PetImageLoader.tintImageView(binding.sixthImage, R.color.color_51C3F1)
-            2 -> PetImageLoader.tintImageView(binding.fifthImage, R.color.color_51C3F1)
-            3 -> PetImageLoader.tintImageView(binding.secondImage, R.color.color_51C3F1)
-            4 -> PetImageLoader.tintImageView(binding.firstImage, R.color.color_51C3F1)
-            5 -> PetImageLoader.tintImageView(binding.fourthImage, R.color.color_51C3F1)
+            0 -> binding.thirdImage.tintImageView(R.color.color_51C3F1)
+            1 -> binding.sixthImage.tintImageView(R.color.color_51C3F1)
+            2 -> binding.fifthImage.tintImageView(R.color.color_51C3F1)
+            3 -> binding.secondImage.tintImageView(R.color.color_51C3F1)
+            4 -> binding.firstImage.tintImageView(R.color.color_51C3F1)
+            5 -> binding.fourthImage.tintImageView(R.color.color_51C3F1)
         }
     }
 

@@ -48,7 +48,7 @@ class TrainingPhaseFiveFragment : TrainingPageBaseFragment() {
         super.onResume()
         // Logged on every resume, including a return from the background, not just on first
         // display.
-        WagzAnalytics.getInstance().screenView("training_mode_phase_one_step_five")
+        WagzAnalytics.instance.screenView("training_mode_phase_one_step_five")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class TrainingPhaseFiveFragment : TrainingPageBaseFragment() {
             showRevertDialog()
         } else {
             // The end event is logged only on this path. Both dialog choices leave without it.
-            WagzAnalytics.getInstance().actionEvent("training_mode_phase_1_step_5_ended")
+            WagzAnalytics.instance.actionEvent("training_mode_phase_1_step_5_ended")
             MainActivity.launch(requireContext())
         }
     }

@@ -34,6 +34,6 @@ class TrainingPhaseFourFragment : TrainingPageBaseFragmentB() {
     override fun onResume() {
         super.onResume()
         // Fires on each resume, so page revisits are counted again.
-        WagzAnalytics.getInstance().screenView("training_mode_phase_one_step_four")
+        WagzAnalytics.instance.screenView("training_mode_phase_one_step_four")
     }
 }

@@ -34,6 +34,6 @@ class TrainingPhaseOneFragment : TrainingPageBaseFragmentC() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not only on the first display of this page.
-        WagzAnalytics.getInstance().screenView("training_mode_phase_one_step_one")
+        WagzAnalytics.instance.screenView("training_mode_phase_one_step_one")
     }
 }

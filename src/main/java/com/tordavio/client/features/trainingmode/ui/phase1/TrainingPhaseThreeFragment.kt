@@ -36,7 +36,7 @@ class TrainingPhaseThreeFragment : TrainingPageBaseFragmentD() {
     override fun onResume() {
         super.onResume()
         // Counted on every resume, including returns from the background.
-        WagzAnalytics.getInstance().screenView("training_mode_phase_one_step_three")
+        WagzAnalytics.instance.screenView("training_mode_phase_one_step_three")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

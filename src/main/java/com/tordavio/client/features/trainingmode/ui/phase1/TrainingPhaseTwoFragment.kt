@@ -32,6 +32,6 @@ class TrainingPhaseTwoFragment : TrainingPageBaseFragmentE() {
     override fun onResume() {
         super.onResume()
         // Logged on each resume, so revisiting the page logs it again.
-        WagzAnalytics.getInstance().screenView("training_mode_phase_one_step_two")
+        WagzAnalytics.instance.screenView("training_mode_phase_one_step_two")
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.common2.DialogHelper
-import app.common2.PetImageLoader
+import app.common2.tintImageView
 import app.databinding.TrainingTourBinding
 import com.tordavio.client.bluetooth.scanning.ScannerViewModel
 import com.tordavio.client.features.analytics.model.WagzAnalytics
@@ -22,7 +22,7 @@ import com.tordavio.client.features.trainingmode.ui.TrainingModeOtherFragment
 import com.tordavio.client.features.trainingmode.ui.TrainingModeViewModel
 import com.tordavio.wagz.R
 import com.google.android.material.snackbar.Snackbar
-import ui.StatusBarUtils
+import ui.setStatusBarColor2
 
 class TrainingModePhaseTwoTourFragment :
     TrainingModePhaseTwoTourBaseFragment() {
@@ -39,22 +39,22 @@ class TrainingModePhaseTwoTourFragment :
         // Pages outside 0 to 5 log no event, but still return to MainActivity.
         when (binding.viewPager.currentItem) {
             0 -> {
-                WagzAnalytics.getInstance().actionEvent("training_mode_phase_2_step_1_cancelled")
+                WagzAnalytics.instance.actionEvent("training_mode_phase_2_step_1_cancelled")
             }
             1 -> {
-                WagzAnalytics.getInstance().actionEvent("training_mode_phase_2_step_2_cancelled")
+                WagzAnalytics.instance.actionEvent("training_mode_phase_2_step_2_cancelled")
             }
             2 -> {
-                WagzAnalytics.getInstance().actionEvent("training_mode_phase_2_step_3_cancelled")
+                WagzAnalytics.instance.actionEvent("training_mode_phase_2_step_3_cancelled")
             }
             3 -> {
-                WagzAnalytics.getInstance().actionEvent("training_mode_phase_2_step_4_cancelled")
+                WagzAnalytics.instance.actionEvent("training_mode_phase_2_step_4_cancelled")
             }
             4 -> {
-                WagzAnalytics.getInstance().actionEvent("training_mode_phase_2_step_5_cancelled")
+                WagzAnalytics.instance.actionEvent("training_mode_phase_2_step_5_cancelled")
             }
             5 -> {
-                WagzAnalytics.getInstance().actionEvent("training_mode_phase_2_step_6_cancelled")
+                WagzAnalytics.instance.actionEvent("training_mode_phase_2_step_6_cancelled")
             }
         }
         MainActivity.launch(requireContext())
@@ -114,21 +114,21 @@ class TrainingModePhaseTwoTourFragment :
     }
     private fun updateStepCircles(index: Int) {
         // First reset all step circles to gray
-        PetImageLoader.tintImageView(binding.circleOne, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.circleTwo, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.circleThree, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.circleFour, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.circleFive, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.circleSix, R.color.color_c4c4c4)
+        binding.circleOne.tintImageView(R.color.color_c4c4c4)
+        binding.circleTwo.tintImageView(R.color.color_c4c4c4)
+        binding.circleThree.tintImageView(R.color.color_c4c4c4)
+        binding.circleFour.tintImageView(R.color.color_c4c4c4)
+        binding.circleFive.tintImageView(R.color.color_c4c4c4)
+        binding.circleSix.tintImageView(R.color.color_c4c4c4)
 
         // Set the current active step
         when (index) {
-            0 -> PetImageLoader.tintImageView(binding.circleOne, R.color.color_51C3F1)
-            1 -> PetImageLoader.tintImageView(binding.circleTwo, R.color.color_51C3F1)
-            2 -> PetImageLoader.tintImageView(binding.circleThree, R.color.color_51C3F1)
-            3 -> PetImageLoader.tintImageView(binding.circleFour, R.color.color_51C3F1)
-            4 -> PetImageLoader.tintImageView(binding.circleFive, R.color.color_51C3F1)
-            5 -> PetImageLoader.tintImageView(binding.circleSix, R.color.color_51C3F1)
+            0 -> binding.circleOne.tintImageView(R.color.color_51C3F1)
+            1 -> binding.circleTwo.tintImageView(R.color.color_51C3F1)
+            2 -> binding.circleThree.tintImageView(R.color.color_51C3F1)
+            3 -> binding.circleFour.tintImageView(R.color.color_51C3F1)
+            4 -> binding.circleFive.tintImageView(R.color.color_51C3F1)
+            5 -> binding.circleSix.tintImageView(R.color.color_51C3F1)
         }
     }
     private fun showStepFragment(index: Int) {
@@ -222,7 +222,7 @@ class TrainingModePhaseTwoTourFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // This restores the status bar colour that onViewCreated set to primary.
-        StatusBarUtils.setStatusBarColor(requireActivity(), R.color.white)
+        requireActivity().setStatusBarColor2(R.color.white)
         _binding = null
     }
 
@@ -248,7 +248,7 @@ class TrainingModePhaseTwoTourFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtils.setStatusBarColor(requireActivity(), R.color.primary)
+        requireActivity().setStatusBarColor2(R.color.primary)
         binding.title.text = getString(R.string.training_mode_select_session_phase_2_desc)
         binding.viewPager.adapter = TrainingModePhaseTwoPagerAdapter(this)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.TrainingPhaseThreeStepOneTopBinding
 
-class PhaseThreeLayoutFragment : HiltPhaseOneFragmentD() {
+class PhaseThreeLayoutFragment : HiltPhaseThreeFragmentD() {
     private var binding: TrainingPhaseThreeStepOneTopBinding? = null
 
     /**

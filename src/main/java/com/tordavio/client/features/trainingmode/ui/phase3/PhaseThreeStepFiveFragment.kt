@@ -29,6 +29,6 @@ class PhaseThreeStepFiveFragment : HiltPhaseThreeFragmentA() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back to this page records another view.
-        WagzAnalytics.getInstance().screenView("training_mode_phase_three_step_five")
+        WagzAnalytics.instance.screenView("training_mode_phase_three_step_five")
     }
 }

@@ -32,7 +32,7 @@ class PhaseThreeStepFourFragment : HiltPhaseThreeFragmentB() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("training_mode_phase_three_step_four")
+        WagzAnalytics.instance.screenView("training_mode_phase_three_step_four")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

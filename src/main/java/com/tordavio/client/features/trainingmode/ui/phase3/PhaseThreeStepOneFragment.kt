@@ -29,6 +29,6 @@ class PhaseThreeStepOneFragment : DailyListAdapter() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back to this page records another view.
-        WagzAnalytics.getInstance().screenView("training_mode_phase_three_step_one")
+        WagzAnalytics.instance.screenView("training_mode_phase_three_step_one")
     }
 }

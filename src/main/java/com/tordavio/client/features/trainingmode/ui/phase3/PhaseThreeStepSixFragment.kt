@@ -16,7 +16,7 @@ import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.client.features.trainingmode.ui.TrainingModeViewModel
 import com.tordavio.wagz.R
 
-class PhaseThreeStepSixFragment : HiltPhaseOneFragmentE() {
+class PhaseThreeStepSixFragment : HiltPhaseThreeFragmentE() {
     private var binding: PhaseThreePageSixBinding? = null
 
     /**
@@ -92,14 +92,14 @@ class PhaseThreeStepSixFragment : HiltPhaseOneFragmentE() {
             requireContext(),
             getString(R.string.geofences_resumed, trainingViewModel.selectedDevice!!.assignedPet!!.name)
         )
-        WagzAnalytics.getInstance().actionEvent("training_mode_phase_3_step_6_ended")
+        WagzAnalytics.instance.actionEvent("training_mode_phase_3_step_6_ended")
         // Ending the phase opens MainActivity rather than returning through the pager.
         MainActivity.launch(requireContext())
     }
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("training_mode_phase_three_step_six")
+        WagzAnalytics.instance.screenView("training_mode_phase_three_step_six")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding.TrainingPageThreeBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 
-class PhaseThreeStepThreeFragment : HiltTrainingModePhaseOneTourFragment() {
+class PhaseThreeStepThreeFragment : HiltPhaseThreeFragmentF() {
     private var binding: TrainingPageThreeBinding? = null
 
     /**
@@ -29,6 +29,6 @@ class PhaseThreeStepThreeFragment : HiltTrainingModePhaseOneTourFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back to this page records another view.
-        WagzAnalytics.getInstance().screenView("training_mode_phase_three_step_three")
+        WagzAnalytics.instance.screenView("training_mode_phase_three_step_three")
     }
 }

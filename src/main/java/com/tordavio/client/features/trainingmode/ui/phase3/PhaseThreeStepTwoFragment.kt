@@ -31,7 +31,7 @@ class PhaseThreeStepTwoFragment : HiltPhaseThreeFragmentG() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back to this page records another view.
-        WagzAnalytics.getInstance().screenView("training_mode_phase_three_step_two")
+        WagzAnalytics.instance.screenView("training_mode_phase_three_step_two")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 
 import app.common2.DialogHelper
-import app.common2.PetImageLoader
+import app.common2.tintImageView
 import app.databinding.TrainingTourBinding
 
 import com.tordavio.client.bluetooth.scanning.DiscoveredBluetoothDevice
@@ -28,7 +28,7 @@ import com.tordavio.client.bluetooth.scanning.ScannerViewModel
 import com.tordavio.wagz.R
 import com.google.android.material.snackbar.Snackbar
 
-import ui.StatusBarUtils
+import ui.setStatusBarColor2
 
 /**
  * Six-step tour in a ViewPager2. Each page selection adds a step fragment to
@@ -78,9 +78,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Undoes the primary status bar color set in onViewCreated.
-        StatusBarUtils.setStatusBarColor2(
-            requireActivity(), R.color.white
-        )
+        requireActivity().setStatusBarColor2(R.color.white)
         _binding = null
     }
 
@@ -110,9 +108,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarUtils.setStatusBarColor2(
-            requireActivity(), R.color.primary
-        )
+        requireActivity().setStatusBarColor2(R.color.primary)
         binding.apply {
             title.text = getString(R.string.training_mode_select_session_phase_3_desc)
             viewPager.adapter = PhaseThreePagerAdapter(this@TrainingModePhaseThreeTourFragment)
@@ -135,12 +131,12 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
                 else {
                     when (viewPager.currentItem) {
                         // Event names use the page index plus one, so page 0 is step_1.
-                        0 -> WagzAnalytics.getInstance().actionEvent("training_mode_phase_3_step_1_cancelled")
-                        1 -> WagzAnalytics.getInstance().actionEvent("training_mode_phase_3_step_2_cancelled")
-                        2 -> WagzAnalytics.getInstance().actionEvent("training_mode_phase_3_step_3_cancelled")
-                        3 -> WagzAnalytics.getInstance().actionEvent("training_mode_phase_3_step_4_cancelled")
-                        4 -> WagzAnalytics.getInstance().actionEvent("training_mode_phase_3_step_5_cancelled")
-                        5 -> WagzAnalytics.getInstance().actionEvent("training_mode_phase_3_step_6_cancelled")
+                        0 -> WagzAnalytics.instance.actionEvent("training_mode_phase_3_step_1_cancelled")
+                        1 -> WagzAnalytics.instance.actionEvent("training_mode_phase_3_step_2_cancelled")
+                        2 -> WagzAnalytics.instance.actionEvent("training_mode_phase_3_step_3_cancelled")
+                        3 -> WagzAnalytics.instance.actionEvent("training_mode_phase_3_step_4_cancelled")
+                        4 -> WagzAnalytics.instance.actionEvent("training_mode_phase_3_step_5_cancelled")
+                        5 -> WagzAnalytics.instance.actionEvent("training_mode_phase_3_step_6_cancelled")
                     }
                     exitTour(true)
                 }
@@ -275,36 +271,36 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
      * dot grey.
      */
     private fun updateCircleColors(position: Int) {
-        PetImageLoader.tintImageView(binding.circleOne, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.circleTwo, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.circleThree, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.circleFour, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.circleFive, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(binding.circleSix, R.color.color_c4c4c4)
+        binding.circleOne.tintImageView(R.color.color_c4c4c4)
+        binding.circleTwo.tintImageView(R.color.color_c4c4c4)
+        binding.circleThree.tintImageView(R.color.color_c4c4c4)
+        binding.circleFour.tintImageView(R.color.color_c4c4c4)
+        binding.circleFive.tintImageView(R.color.color_c4c4c4)
+        binding.circleSix.tintImageView(R.color.color_c4c4c4)
 
         when (position) {
             0 -> {
-                PetImageLoader.tintImageView(binding.circleOne, R.color.color_51C3F1)
+                binding.circleOne.tintImageView(R.color.color_51C3F1)
             }
 
             1 -> {
-                PetImageLoader.tintImageView(binding.circleTwo, R.color.color_51C3F1)
+                binding.circleTwo.tintImageView(R.color.color_51C3F1)
             }
 
             2 -> {
-                PetImageLoader.tintImageView(binding.circleThree, R.color.color_51C3F1)
+                binding.circleThree.tintImageView(R.color.color_51C3F1)
             }
 
             3 -> {
-                PetImageLoader.tintImageView(binding.circleFour, R.color.color_51C3F1)
+                binding.circleFour.tintImageView(R.color.color_51C3F1)
             }
 
             4 -> {
-                PetImageLoader.tintImageView(binding.circleFive, R.color.color_51C3F1)
+                binding.circleFive.tintImageView(R.color.color_51C3F1)
             }
 
             5 -> {
-                PetImageLoader.tintImageView(binding.circleSix, R.color.color_51C3F1)
+                binding.circleSix.tintImageView(R.color.color_51C3F1)
             }
         }
     }

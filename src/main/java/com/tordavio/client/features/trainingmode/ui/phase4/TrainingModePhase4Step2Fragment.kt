@@ -9,7 +9,7 @@ import app.databinding.TrainingPhaseFourPageTwoBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
 
-class TrainingModePhase4Step2Fragment: Hilt_TrainingModePhase4Step2Fragment() {
+class TrainingModePhase4Step2Fragment: HiltPhaseFourFragmentF() {
     private var binding: TrainingPhaseFourPageTwoBinding? = null
     /**
      * Usable only between onCreateView and onDestroyView; access outside that window throws, since
@@ -29,7 +29,7 @@ class TrainingModePhase4Step2Fragment: Hilt_TrainingModePhase4Step2Fragment() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("training_mode_phase_four_step_two")
+        WagzAnalytics.instance.screenView("training_mode_phase_four_step_two")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

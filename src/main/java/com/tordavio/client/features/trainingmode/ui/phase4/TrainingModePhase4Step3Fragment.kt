@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding.TrainingPhaseFourPageThreeBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 
-class TrainingModePhase4Step3Fragment: Hilt_TrainingModePhase4Step3Fragment() {
+class TrainingModePhase4Step3Fragment: HiltPhaseFourFragmentE() {
     private var binding: TrainingPhaseFourPageThreeBinding? = null
     /**
      * Usable only between onCreateView and onDestroyView; access outside that window throws, since
@@ -28,6 +28,6 @@ class TrainingModePhase4Step3Fragment: Hilt_TrainingModePhase4Step3Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this page logs another view.
-        WagzAnalytics.getInstance().screenView("training_mode_phase_four_step_three")
+        WagzAnalytics.instance.screenView("training_mode_phase_four_step_three")
     }
 }

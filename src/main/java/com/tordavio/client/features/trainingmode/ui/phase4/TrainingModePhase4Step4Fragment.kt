@@ -10,7 +10,7 @@ import com.tordavio.wagz.R
 import extensions.normalize
 import format.TextFormatter
 
-class TrainingModePhase4Step4Fragment: Hilt_TrainingModePhase4Step4Fragment() {
+class TrainingModePhase4Step4Fragment: HiltPhaseFourFragmentB() {
     private var binding: TrainingModePhaseFourPageFourBinding? = null
     /**
      * Usable only between onCreateView and onDestroyView; access outside that window throws, since
@@ -31,7 +31,7 @@ class TrainingModePhase4Step4Fragment: Hilt_TrainingModePhase4Step4Fragment() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("training_mode_phase_four_step_four")
+        WagzAnalytics.instance.screenView("training_mode_phase_four_step_four")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import app.databinding.TrainingModePhaseFourBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
 
-class TrainingModePhase4Step6Fragment: Hilt_TrainingModePhase4Step6Fragment() {
+class TrainingModePhase4Step6Fragment: HiltPhaseFourFragmentD() {
     private var binding: TrainingModePhaseFourBinding? = null
     /**
      * Usable only between onCreateView and onDestroyView; access outside that window throws, since
@@ -29,7 +29,7 @@ class TrainingModePhase4Step6Fragment: Hilt_TrainingModePhase4Step6Fragment() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("training_mode_phase_four_step_six")
+        WagzAnalytics.instance.screenView("training_mode_phase_four_step_six")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

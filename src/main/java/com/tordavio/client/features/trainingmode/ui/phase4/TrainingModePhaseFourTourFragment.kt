@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.common2.DialogHelper
-import app.common2.PetImageLoader
+import app.common2.tintImageView
 import app.databinding.TrainingTourBinding
 import com.tordavio.client.bluetooth.scanning.ScannerViewModel
 import com.tordavio.client.features.analytics.model.WagzAnalytics
@@ -25,7 +25,7 @@ import com.tordavio.client.features.trainingmode.ui.TrainingModeSimpleFragment
 import com.tordavio.client.features.trainingmode.ui.TrainingModeViewModel
 import com.tordavio.wagz.R
 import com.google.android.material.snackbar.Snackbar
-import ui.StatusBarUtils
+import ui.setStatusBarColor2
 
 class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment() {
 
@@ -108,7 +108,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        StatusBarUtils.setStatusBarColor(requireActivity(), R.color.primary)
+        requireActivity().setStatusBarColor2(R.color.primary)
         requireBinding.title.text = getString(R.string.training_mode_select_session_phase_4_desc)
         requireBinding.pager.adapter =
             TrainingModePhase4PagerAdapter(this@TrainingModePhaseFourTourFragment)
@@ -295,17 +295,17 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
             when (requireBinding.pager.currentItem) {
                 // Only positions 0 to 5 log an event. Each step index is sent as a one-based step
                 // number.
-                0 -> WagzAnalytics.getInstance()
+                0 -> WagzAnalytics.instance
                     .actionEvent("training_mode_phase_4_step_1_cancelled")
-                1 -> WagzAnalytics.getInstance()
+                1 -> WagzAnalytics.instance
                     .actionEvent("training_mode_phase_4_step_2_cancelled")
-                2 -> WagzAnalytics.getInstance()
+                2 -> WagzAnalytics.instance
                     .actionEvent("training_mode_phase_4_step_3_cancelled")
-                3 -> WagzAnalytics.getInstance()
+                3 -> WagzAnalytics.instance
                     .actionEvent("training_mode_phase_4_step_4_cancelled")
-                4 -> WagzAnalytics.getInstance()
+                4 -> WagzAnalytics.instance
                     .actionEvent("training_mode_phase_4_step_5_cancelled")
-                5 -> WagzAnalytics.getInstance()
+                5 -> WagzAnalytics.instance
                     .actionEvent("training_mode_phase_4_step_6_cancelled")
             }
             exitTraining(true)
@@ -365,20 +365,20 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
     private fun paintStepCircles(position: Int) {
         // All six circles are reset to color_c4c4c4 before the current one is tinted color_51C3F1.
         // A position above 5 leaves them all reset.
-        PetImageLoader.tintImageView(requireBinding.thirdImage, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(requireBinding.sixthImage, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(requireBinding.fifthImage, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(requireBinding.secondImage, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(requireBinding.firstImage, R.color.color_c4c4c4)
-        PetImageLoader.tintImageView(requireBinding.fourthImage, R.color.color_c4c4c4)
+        requireBinding.thirdImage.tintImageView(R.color.color_c4c4c4)
+        requireBinding.sixthImage.tintImageView(R.color.color_c4c4c4)
+        requireBinding.fifthImage.tintImageView(R.color.color_c4c4c4)
+        requireBinding.secondImage.tintImageView(R.color.color_c4c4c4)
+        requireBinding.firstImage.tintImageView(R.color.color_c4c4c4)
+        requireBinding.fourthImage.tintImageView(R.color.color_c4c4c4)
 
         when (position) {
-            0 -> PetImageLoader.tintImageView(requireBinding.thirdImage, R.color.color_51C3F1)
-            1 -> PetImageLoader.tintImageView(requireBinding.sixthImage, R.color.color_51C3F1)
-            2 -> PetImageLoader.tintImageView(requireBinding.fifthImage, R.color.color_51C3F1)
-            3 -> PetImageLoader.tintImageView(requireBinding.secondImage, R.color.color_51C3F1)
-            4 -> PetImageLoader.tintImageView(requireBinding.firstImage, R.color.color_51C3F1)
-            5 -> PetImageLoader.tintImageView(requireBinding.fourthImage, R.color.color_51C3F1)
+            0 -> requireBinding.thirdImage.tintImageView(R.color.color_51C3F1)
+            1 -> requireBinding.sixthImage.tintImageView(R.color.color_51C3F1)
+            2 -> requireBinding.fifthImage.tintImageView(R.color.color_51C3F1)
+            3 -> requireBinding.secondImage.tintImageView(R.color.color_51C3F1)
+            4 -> requireBinding.firstImage.tintImageView(R.color.color_51C3F1)
+            5 -> requireBinding.fourthImage.tintImageView(R.color.color_51C3F1)
         }
     }
 

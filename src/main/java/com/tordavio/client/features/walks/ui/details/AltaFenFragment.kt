@@ -49,7 +49,7 @@ class AltaFenFragment : Hilt_AltaFenFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning from share or edit counts as another screen view.
-        WagzAnalytics.getInstance().screenView("walk_details")
+        WagzAnalytics.instance.screenView("walk_details")
     }
 
     private fun shareWalk() {

@@ -27,7 +27,7 @@ class WalksListFragment : Hilt_WalksListFragment() {
         super.onResume()
         (requireActivity() as AppCompatActivity).supportActionBar?.show()
         // Logged on every resume, so returning from another screen counts again.
-        WagzAnalytics.getInstance().screenView("walk_list")
+        WagzAnalytics.instance.screenView("walk_list")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,10 +37,10 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
 import app.common2.BitmapHelper
-import app.common2.PetImageLoader
+import app.common2.loadPetImage
 import app.common2.UiUtils
-import ui.LocationUtils
-import ui.NavigationUtils
+import ui.navigateUpOrFinish
+import ui.totalDistanceMiles
 import ui.avatar.InitialsAvatars
 import java.io.IOException
 import java.util.UUID
@@ -85,7 +85,7 @@ class WalkShareFragment : WalkShareFragmentBase() {
     activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
     val toolbar: Toolbar = binding.toolbar
     toolbar.setNavigationOnClickListener {
-      NavigationUtils.navigateUpOrFinish(this)
+      navigateUpOrFinish()
     }
     binding.walkContainer.clipToPadding = true
     val observable = viewModel.loadWalk(args.walkId)
@@ -108,7 +108,7 @@ class WalkShareFragment : WalkShareFragmentBase() {
       // A walk with no locations shows "0.00". The format uses the default locale, so the decimal
       // separator can be a comma.
       val distance =
-        if (walk.locations == null) 0f else LocationUtils.totalDistanceMiles(walk.locations)
+        if (walk.locations == null) 0f else walk.locations.totalDistanceMiles()
       val distanceFormatted = String.format("%.2f", distance)
       val distanceTxt = getString(R.string.walk_distance_value, distanceFormatted)
       binding.distanceLength.text = distanceTxt
@@ -119,8 +119,7 @@ class WalkShareFragment : WalkShareFragmentBase() {
       binding.title.text = walk.nickname
       binding.title2.text = walk.nickname
 
-      PetImageLoader.loadPetImageByUrl(
-        binding.profileImage,
+      binding.profileImage.loadPetImage(
         walk.petId,
         false,
         InitialsAvatars.getPlaceholder(
@@ -128,8 +127,7 @@ class WalkShareFragment : WalkShareFragmentBase() {
           args.initialsShade
         )
       )
-      PetImageLoader.loadPetImageByUrl(
-        binding.profileImage2,
+      binding.profileImage2.loadPetImage(
         walk.petId,
         false,
         InitialsAvatars.getPlaceholder(

@@ -16,9 +16,9 @@ import com.tordavio.client.features.analytics.model.WagzAnalytics
 import app.theme.WagzTheme
 import app.walk.compose.EditWalkScreen
 
-import ui.NavigationUtils
+import ui.navigateUpOrFinish
 
-class WalkUpdateFragment : BaseFragment() {
+class WalkUpdateFragment : WalkUpdateFragmentBase() {
 
     private val viewModel: WalkUpdateViewModel by viewModels()
 
@@ -51,7 +51,7 @@ class WalkUpdateFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        WagzAnalytics.getInstance().screenView("edit_walk")
+        WagzAnalytics.instance.screenView("edit_walk")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class WalkUpdateFragment : BaseFragment() {
         // Uses viewLifecycleOwner so observers are removed with the view and are not duplicated
         // when it is recreated.
         viewModel.exitEvent.observe(viewLifecycleOwner) {
-            if (it) NavigationUtils.navigateUpOrFinish(this)
+            if (it) navigateUpOrFinish()
         }
         viewModel.deleteEvent.observe(viewLifecycleOwner) {
             // Deleting finishes the whole activity instead of navigating up.

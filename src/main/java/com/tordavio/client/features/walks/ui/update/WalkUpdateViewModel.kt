@@ -274,7 +274,7 @@ class WalkUpdateViewModel(
     }
 
     private fun trackAnalyticsEvent(eventAction: String, walkId: Int) {
-        WagzAnalytics.getInstance().actionEvent(
+        WagzAnalytics.instance.actionEvent(
             eventAction,
             "walkId" to walkId.toString()
         )

@@ -52,10 +52,10 @@ class AllergyDetailsFragment : AllergyDetailsFragmentBase() {
         // Checked on every resume, so each return to the screen logs a view under the current
         // mode.
         if (viewModel.isEditing()) {
-            WagzAnalytics.getInstance()
+            WagzAnalytics.instance
                 .screenView("edit_allergy")
         } else {
-            WagzAnalytics.getInstance()
+            WagzAnalytics.instance
                 .screenView("add_allergy")
         }
     }

@@ -122,7 +122,7 @@ class AllergyDetailsViewModel(
   }
 
   private fun trackEvent(event: String, petId: Int, allergyId: Int) {
-    WagzAnalytics.getInstance()
+    WagzAnalytics.instance
       .actionEvent(
         event,
         "petId" to petId.toString(),

@@ -54,9 +54,9 @@ class MedicationDetailsFragment : HiltMedicationDetailsFragment() {
     override fun onResume() {
         super.onResume()
         if (isEditing) {
-            WagzAnalytics.getInstance().screenView("edit_medication")
+            WagzAnalytics.instance.screenView("edit_medication")
         } else {
-            WagzAnalytics.getInstance().screenView("add_medication")
+            WagzAnalytics.instance.screenView("add_medication")
         }
     }
 

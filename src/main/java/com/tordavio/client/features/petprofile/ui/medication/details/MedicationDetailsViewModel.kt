@@ -313,7 +313,7 @@ class MedicationDetailsViewModel(
 
     private fun sendAnalyticsEvent(type: String, petId: Int, medicationId: Int) {
         // Both ids are sent as strings.
-        WagzAnalytics.getInstance().actionEvent(
+        WagzAnalytics.instance.actionEvent(
             type,
             Pair("petId", petId.toString()),
             Pair("medicationId", medicationId.toString())

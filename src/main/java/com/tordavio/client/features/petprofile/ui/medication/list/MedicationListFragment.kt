@@ -90,7 +90,7 @@ class MedicationListFragment : Fragment() {
         super.onResume()
         // The screen view is logged on every resume, including each return from the details
         // screen.
-        WagzAnalytics.getInstance()
+        WagzAnalytics.instance
             .screenView("medications_list")
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
