@@ -99,7 +99,7 @@ class VerifyAuthenticatorFragment : BaseVerifyAuthenticatorFragment() {
             }
             ),
             color = ContextCompat.getColor(requireContext(), R.color.primary),
-            setUnderlineText = false
+            underline = false
         )
 
         // Submit

@@ -103,7 +103,7 @@ class VerifyEmailFragment : BaseVerifyEmailFragment() {
             }
             ),
             color = ContextCompat.getColor(requireContext(), R.color.primary),
-            setUnderlineText = false
+            underline = false
         )
         requireBinding.recovery.setLinks(
             Pair(getString(R.string.verify_email_recovery), View.OnClickListener {
@@ -117,7 +117,7 @@ class VerifyEmailFragment : BaseVerifyEmailFragment() {
             }
             ),
             color = ContextCompat.getColor(requireContext(), R.color.primary),
-            setUnderlineText = false
+            underline = false
         )
 
         // Submit

@@ -85,8 +85,8 @@ class TagzGetReadyToScanFragment : Fragment() {
                         requireContext(), "https://shop.example/products/tagz"
                     )
                 })),
-            ContextCompat.getColor(requireContext(), R.color.colorPrimary),
-            false
+            color = ContextCompat.getColor(requireContext(), R.color.colorPrimary),
+            underline = false
         )
 
         requireBinding.nextButton.setOnClickListener {
