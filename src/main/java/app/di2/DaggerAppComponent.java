@@ -18,16 +18,16 @@ import analyticsdata.AnalyticsDao;
 import app.di.analytics.AnalyticsModule;
 import analyticsdi.AnalyticsModule_ProvideAnalyticsDaoFactory;
 import analyticsdi.AnalyticsModule_ProvideAnalyticsServiceFactory;
-import appinfodi.AppInfoModule_ProvideAppServiceFactory;
+import app.provider.AppServiceProvider;
 import bottomsheet.GeofenceBottomSheetFragment;
 import app.pet.card.PetCardView;
 import customviews.PetStatusView;
-import devicedata.DeviceCollarDao;
+import app.device.dao.DeviceNetworkDao;
 import app.device.dao.DeviceDao;
-import devicedata.DeviceHealthBoxDao;
-import devicedata.DeviceSettingsDao;
+import app.device.dao.LinkedPetDao;
+import app.device.dao.DeviceMetadataDao;
 import app.device.dao.DeviceStatusDao;
-import devicedata.DeviceWifiDao;
+import app.device.dao.PerformanceSettingsDao;
 import devicedi.DeviceModule_ProvideDeviceCollarDaoFactory;
 import devicedi.DeviceModule_ProvideDeviceDaoFactory;
 import devicedi.DeviceModule_ProvideDevicePrinoTecDaoFactory;
@@ -54,8 +54,8 @@ import di.RetrofitFactory;
 import di.UserDatabaseFactory;
 import eventsdi.EventsModule_ProvideEventsServiceFactory;
 import geofence.dao.GeofenceDao;
-import geofencedi.GeofenceModule_ProvideGeofenceDaoFactory;
-import geofencedi.GeofenceModule_ProvideGeofenceServiceFactory;
+import app.geofence.di.DaoProvider;
+import app.geofence.di.GeofenceServiceProvider;
 import help.HelpRepository;
 import homeusecase.HomeUseCase;
 import infosheet.InfoSheetFragment;
@@ -87,11 +87,11 @@ import app.storage.dao.CountriesDao;
 import app.storage.dao.UserDao;
 import app.storage.dao.SettingsDao;
 import app.storage.dao.AddressDao;
-import userdi.UserModule_ProvideUserCacheFactory;
-import userdi.UserModule_ProvideUserPrefsFactory;
-import userdi.UserModule_ProvideUserServiceFactory;
-import userdi.UserModule_ProvideUserSessionFactory;
-import userdi.UserModule_ProvideUserTokenFactory;
+import app.di.SecondDaoProvider;
+import app.di.UserDaoProvider;
+import app.di.UserServiceProvider;
+import app.di.ThirdDaoProvider;
+import app.di.FirstDaoProvider;
 import app.visits.dao.VisitDao;
 import visitdi.VisitModule_ProvideVisitDaoFactory;
 import visitdi.VisitModule_ProvideVisitServiceFactory;
@@ -440,10 +440,10 @@ public final class DaggerAppComponent {
         private Provider<GeofenceDao> provideGeofenceDaoProvider;
         private Provider<GeofenceRepository> provideGeofenceRepositoryProvider;
         private Provider<DeviceDao> provideDeviceDaoProvider;
-        private Provider<DeviceSettingsDao> provideDeviceSettingsDaoProvider;
-        private Provider<DeviceCollarDao> provideDeviceCollarDaoProvider;
-        private Provider<DeviceHealthBoxDao> provideDevicePrinoTecDaoProvider;
-        private Provider<DeviceWifiDao> provideDeviceWifiDaoProvider;
+        private Provider<DeviceMetadataDao> provideDeviceSettingsDaoProvider;
+        private Provider<DeviceNetworkDao> provideDeviceCollarDaoProvider;
+        private Provider<LinkedPetDao> provideDevicePrinoTecDaoProvider;
+        private Provider<PerformanceSettingsDao> provideDeviceWifiDaoProvider;
         private Provider<DeviceRepository> provideDeviceRepositoryProvider;
         private Provider<EventsService> provideEventsServiceProvider;
         private Provider<Retrofit> provideRetrofitProvider;
@@ -606,10 +606,10 @@ public final class DaggerAppComponent {
             this.provideGeofenceDaoProvider = DoubleCheck.provider(new SwitchingProvider<GeofenceDao>(appComponentImpl, 47));
             this.provideGeofenceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GeofenceRepository>(appComponentImpl, 45));
             this.provideDeviceDaoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceDao>(appComponentImpl, 49));
-            this.provideDeviceSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceSettingsDao>(appComponentImpl, 50));
-            this.provideDeviceCollarDaoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceCollarDao>(appComponentImpl, 51));
-            this.provideDevicePrinoTecDaoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceHealthBoxDao>(appComponentImpl, 52));
-            this.provideDeviceWifiDaoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceWifiDao>(appComponentImpl, 53));
+            this.provideDeviceSettingsDaoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceMetadataDao>(appComponentImpl, 50));
+            this.provideDeviceCollarDaoProvider = DoubleCheck.provider(new SwitchingProvider<DeviceNetworkDao>(appComponentImpl, 51));
+            this.provideDevicePrinoTecDaoProvider = DoubleCheck.provider(new SwitchingProvider<LinkedPetDao>(appComponentImpl, 52));
+            this.provideDeviceWifiDaoProvider = DoubleCheck.provider(new SwitchingProvider<PerformanceSettingsDao>(appComponentImpl, 53));
             this.provideDeviceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeviceRepository>(appComponentImpl, 48));
             this.provideEventsServiceProvider = DoubleCheck.provider(new SwitchingProvider<EventsService>(appComponentImpl, 55));
             this.provideEventsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<EventsRepository>(appComponentImpl, 54));
@@ -898,24 +898,24 @@ public final class DaggerAppComponent {
                                 appComponentImpl.userCacheProvider.get(),
                                 appComponentImpl.userTokenProvider.get());
                     case 24:
-                        return (T) UserModule_ProvideUserServiceFactory.provideUserService(
+                        return (T) UserServiceProvider.provide(
                                 appComponentImpl.provideRetrofitProvider.get());
                     // UserPrefs is the only binding built from UserDatabase. The other
                     // user-related stores below come from AppDatabase.
                     case 25:
-                        return (T) UserModule_ProvideUserPrefsFactory.provideUserPrefs(
+                        return (T) UserDaoProvider.provide(
                                 appComponentImpl.provideUserDatabaseProvider.get());
                     case 26:
                         return (T) UserDatabaseFactory.provide(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
                     case 27:
-                        return (T) UserModule_ProvideUserSessionFactory.provideUserSession(
+                        return (T) ThirdDaoProvider.provide(
                                 appComponentImpl.provideAppDatabaseProvider.get());
                     case 28:
-                        return (T) UserModule_ProvideUserCacheFactory.provideUserCache(
+                        return (T) SecondDaoProvider.provide(
                                 appComponentImpl.provideAppDatabaseProvider.get());
                     case 29:
-                        return (T) UserModule_ProvideUserTokenFactory.provideUserToken(
+                        return (T) FirstDaoProvider.provide(
                                 appComponentImpl.provideAppDatabaseProvider.get());
                     // RalsaVioUseCase receives the same Gson instance that Retrofit uses for
                     // parsing.
@@ -984,10 +984,10 @@ public final class DaggerAppComponent {
                                 appComponentImpl.provideGeofenceServiceProvider.get(),
                                 appComponentImpl.provideGeofenceDaoProvider.get());
                     case 46:
-                        return (T) GeofenceModule_ProvideGeofenceServiceFactory.provideGeofenceService(
+                        return (T) GeofenceServiceProvider.provideGeofenceService(
                                 appComponentImpl.provideRetrofitProvider.get());
                     case 47:
-                        return (T) GeofenceModule_ProvideGeofenceDaoFactory.provideGeofenceDao(
+                        return (T) DaoProvider.provideDao(
                                 appComponentImpl.provideAppDatabaseProvider.get());
                     // DeviceRepository is one of the most widely used singletons. Most device,
                     // geofence, training and pet ViewModels receive this same instance.
@@ -1036,7 +1036,7 @@ public final class DaggerAppComponent {
                     case 60:
                         return (T) new AppRepository(appComponentImpl.provideAppServiceProvider.get());
                     case 61:
-                        return (T) AppInfoModule_ProvideAppServiceFactory.provideAppService(
+                        return (T) AppServiceProvider.provideAppService(
                                 appComponentImpl.provideRetrofitProvider.get());
                     // SessionManager receives the SessionStore (id 63) and the shared
                     // UserRepository (id 23).
