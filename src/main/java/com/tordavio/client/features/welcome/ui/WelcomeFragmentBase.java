@@ -130,7 +130,7 @@ public abstract class WelcomeFragmentBase extends Fragment implements GeneratedC
       // Set before injecting, so both onAttach overloads together inject only once. A failed
       // injection is not retried.
       injected = true;
-      ((WelcomeFragmentInjector) generatedComponent()).injectFragment((HiltTrainingModePhaseOneTourFragment) UnsafeCasts.unsafeCast(this));
+      ((WelcomeFragmentInjector) generatedComponent()).injectFragment((WelcomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }
