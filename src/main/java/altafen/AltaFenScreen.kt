@@ -55,7 +55,7 @@ import components.progressBar
 import location.totalDistanceMiles
 import app.theme.WagzColors
 import app.common2.DateTimeUtils
-import utils.dpToPixels
+import app.common2.UiUtils
 
 @Composable
 fun AltaFenScreen(
@@ -193,7 +193,7 @@ fun AltaFenScreen(
                         move(
                             update = CameraUpdateFactory.newLatLngBounds(
                                 bounds,
-                                LocalContext.current.dpToPixels(32f).toInt()
+                                UiUtils.dpToPixels(LocalContext.current, 32f).toInt()
                             )
                         )
                     }

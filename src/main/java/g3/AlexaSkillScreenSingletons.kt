@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import b6.TextFormatter
+import formatting.TextFormatter
 import bc.StringUtils
 import com.tordavio.wagz.R
 import ui.LocationUtils

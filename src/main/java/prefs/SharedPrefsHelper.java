@@ -7,12 +7,12 @@ import android.preference.PreferenceManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common2.Checks;
+import app.common2.Preconditions;
 
 /**
  * Static access to the app's default SharedPreferences. init(Context) must run first. Every
  * accessor except isInitialized and the Default helpers passes the field through
- * Checks.checkNotNull with a hint pointing at init.
+ * Preconditions.checkNotNullWithMessage with a hint pointing at init.
  */
 public class SharedPrefsHelper {
     @Nullable
@@ -23,17 +23,17 @@ public class SharedPrefsHelper {
      * on disk before this returns.
      */
     public static void clearAll() {
-        Checks.checkNotNull(sharedPrefs,
+        Preconditions.checkNotNullWithMessage(sharedPrefs,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().clear().commit();
     }
 
     public static boolean getBoolean(String str, boolean z) {
-        return Checks.checkNotNull(sharedPrefs,
+        return Preconditions.checkNotNullWithMessage(sharedPrefs,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").getBoolean(str, z);
     }
 
     public static SharedPreferences getPreferences() {
-        return Checks.checkNotNull(sharedPrefs);
+        return Preconditions.checkNotNull(sharedPrefs);
     }
 
     /**
@@ -41,12 +41,12 @@ public class SharedPrefsHelper {
      * unboxing. The same holds for putLong.
      */
     public static Long getLong(String str, Long l) {
-        return Checks.checkNotNull(sharedPrefs,
+        return Preconditions.checkNotNullWithMessage(sharedPrefs,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").getLong(str, l);
     }
 
     public static String getString(String str, String str2) {
-        return Checks.checkNotNull(sharedPrefs,
+        return Preconditions.checkNotNullWithMessage(sharedPrefs,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").getString(str, str2);
     }
 
@@ -63,23 +63,23 @@ public class SharedPrefsHelper {
     public static boolean isWelcomeViewed() {
         // Only the presence of the key counts, not its value, so a stored false still reads as
         // viewed.
-        return Checks.checkNotNull(sharedPrefs,
+        return Preconditions.checkNotNullWithMessage(sharedPrefs,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").contains("KEY_WELCOME_VIEWED");
     }
 
     public static void putBoolean(String str, boolean z) {
         // apply() updates memory at once and writes to disk in the background.
-        Checks.checkNotNull(sharedPrefs,
+        Preconditions.checkNotNullWithMessage(sharedPrefs,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().putBoolean(str, z).apply();
     }
 
     public static void putLong(String str, Long l) {
-        Checks.checkNotNull(sharedPrefs,
+        Preconditions.checkNotNullWithMessage(sharedPrefs,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().putLong(str, l).apply();
     }
 
     public static void setMinimumAllowedAppVersion(String str) {
-        Checks.checkNotNull(sharedPrefs,
+        Preconditions.checkNotNullWithMessage(sharedPrefs,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().putString("KEY_MINIMUM_ALLOWED_APP_VERSION", str).apply();
     }
 
@@ -95,12 +95,12 @@ public class SharedPrefsHelper {
     }
 
     public static void putString(String str, String str2) {
-        Checks.checkNotNull(sharedPrefs,
+        Preconditions.checkNotNullWithMessage(sharedPrefs,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().putString(str, str2).apply();
     }
 
     public static void setWelcomeViewed() {
-        Checks.checkNotNull(sharedPrefs,
+        Preconditions.checkNotNullWithMessage(sharedPrefs,
                 "SharedPrefsHelper has not been initialized!\nUse the init(Context) method before reading or writing any data.").edit().putBoolean("KEY_WELCOME_VIEWED", true).apply();
     }
 }

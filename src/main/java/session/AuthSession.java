@@ -1,6 +1,6 @@
 package session;
 
-import auth.Token;
+import credentials.Token;
 
 import com.cyvotia.authentication.communication.networkLayer.exceptions.CopilotGeneralErrorException;
 import com.cyvotia.authentication.communication.networkLayer.exceptions.CopilotSessionException;

@@ -11,7 +11,7 @@ import java.net.UnknownHostException;
 import java.net.UnknownServiceException;
 import java.util.Locale;
 
-import model.ErrorInfo;
+import apierror.ErrorInfo;
 
 /**
  * Maps an ApiResult<ErrorInfo> to one of four error objects built by the subclass.

@@ -166,14 +166,14 @@ public class UiUtils {
                                       @StringRes int dropDownTitleResId,
                                       com.google.android.material.datepicker.a_2 boundsBuilder) {
         // Used as the preselected date when the field is empty.
-        final e_2 today = DateUtils.INSTANCE.fromEpochMillis(System.currentTimeMillis()).u();
+        final e_2 today = DateTimeUtils.INSTANCE.fromEpochMillis(System.currentTimeMillis()).u();
         final e_2 date;
         if (targetView.getText().toString().isEmpty()) {
             date = today;
         } else {
             // The text must match "MMMM dd, yyyy", the same pattern setDateText writes, so a date
             // chosen earlier parses back.
-            date = DateUtils.INSTANCE.parseLocalDateTime(targetView.getText().toString(), "MMMM dd, yyyy");
+            date = DateTimeUtils.INSTANCE.parseLocal(targetView.getText().toString(), "MMMM dd, yyyy");
         }
         com.google.android.material.datepicker.q_2 datePicker = com.google.android.material.datepicker.q_2
                 .g.c()
@@ -195,7 +195,7 @@ public class UiUtils {
     private static void setDateText(EditText target, Long selection) {
         // The selection is in epoch millis. It is formatted in UTC with the pattern that
         // showDatePicker parses.
-        target.setText(DateUtils.INSTANCE.formatUtc(DateUtils.INSTANCE.fromEpochMillis(selection), "MMMM dd, yyyy"));
+        target.setText(DateTimeUtils.INSTANCE.formatUtc(DateTimeUtils.INSTANCE.fromEpochMillis(selection), "MMMM dd, yyyy"));
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import app.common2.DateTimeUtils
 import app.common2.PetImageLoader
 import app.databinding.RalsaVioBaseBinding
-import app.text.TextFormatter
+import formatting.TextFormatter
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.location.ui.gpsoff.GpsOffActivity
 import com.tordavio.client.features.location.ui.history.PetLocateHistoryActivity

@@ -3,7 +3,7 @@ package app.preferences
 import com.tordavio.client.features.pets.model.PetDashboardOption
 import com.tordavio.client.model.SPECIES
 import com.google.gson.reflect.TypeToken
-import json.JsonCodec
+import com.google.gson.Gson
 import prefs.SharedPrefsHelper
 
 /**
@@ -27,7 +27,7 @@ object DashboardOptionsStore {
                 HashMap()
             } else {
                 val type = DashboardOptionsMapType().type
-                JsonCodec().fromJson<HashMap<Int, String>>(json, type)
+                Gson().fromJson<HashMap<Int, String>>(json, type)
             }
         } catch (e: Exception) {
             HashMap()
@@ -68,6 +68,6 @@ object DashboardOptionsStore {
     fun setDashboardOptions(petId: Int, options: String) {
         val map = loadOptionsMap()
         map[petId] = options
-        SharedPrefsHelper.saveString("KEY_DASHBOARD_OPTIONS_FOR_PETS", JsonCodec().toJson(map))
+        SharedPrefsHelper.saveString("KEY_DASHBOARD_OPTIONS_FOR_PETS", Gson().toJson(map))
     }
 }

@@ -2,7 +2,7 @@ package app.preferences
 
 import android.util.Log
 import com.google.gson.reflect.TypeToken
-import json.JsonCodec
+import com.google.gson.Gson
 import prefs.SharedPrefsHelper
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -33,7 +33,7 @@ object ForceRefreshTracker {
                 HashMap()
             } else {
                 val type = ForceRefreshMapType().type
-                JsonCodec().fromJson<HashMap<Int, Long>>(json, type)
+                Gson().fromJson<HashMap<Int, Long>>(json, type)
             }
         } catch (e: Exception) {
             HashMap()
@@ -91,19 +91,19 @@ object ForceRefreshTracker {
     fun recordForceRefreshRequest(petId: Int) {
         val map = loadMap("MAP_FORCE_REFRESH_REQUESTS_FOR_PETS")
         map[petId] = Calendar.getInstance().timeInMillis
-        SharedPrefsHelper.saveString("MAP_FORCE_REFRESH_REQUESTS_FOR_PETS", JsonCodec().toJson(map))
+        SharedPrefsHelper.saveString("MAP_FORCE_REFRESH_REQUESTS_FOR_PETS", Gson().toJson(map))
     }
 
     fun recordLocationUpdate(petId: Int) {
         val map = loadMap("MAP_LOCATION_UPDATES_FOR_PETS")
         map[petId] = Calendar.getInstance().timeInMillis
-        SharedPrefsHelper.saveString("MAP_LOCATION_UPDATES_FOR_PETS", JsonCodec().toJson(map))
+        SharedPrefsHelper.saveString("MAP_LOCATION_UPDATES_FOR_PETS", Gson().toJson(map))
     }
 
     fun recordStatusUpdate(deviceId: Int) {
         val map = loadMap("MAP_STATUS_UPDATES_FOR_DEVICES")
         map[deviceId] = Calendar.getInstance().timeInMillis
-        SharedPrefsHelper.saveString("MAP_STATUS_UPDATES_FOR_DEVICES", JsonCodec().toJson(map))
+        SharedPrefsHelper.saveString("MAP_STATUS_UPDATES_FOR_DEVICES", Gson().toJson(map))
     }
 
     fun shouldForceRefresh(petId: Int, deviceId: Int): Boolean {

@@ -2,7 +2,7 @@ package app.preferences
 
 import com.tordavio.client.model.Pet
 import com.google.gson.reflect.TypeToken
-import json.JsonCodec
+import com.google.gson.Gson
 import prefs.SharedPrefsHelper
 
 /**
@@ -15,7 +15,7 @@ object PetOrderStore {
         // A blank stored string means no saved order.
         return if (json.isNotBlank()) {
             val type = TypeToken.getParameterized(List::class.java, String::class.java)
-            val ids = JsonCodec().fromJson<List<String>>(json, type.type)
+            val ids = Gson().fromJson<List<String>>(json, type.type)
             // Maps each id to its list position; a duplicated id keeps its last index.
             ids.withIndex().associate { it.value to it.index }
         } else null
@@ -23,7 +23,7 @@ object PetOrderStore {
 
     fun savePetsOrder(orderedPets: List<Pet>) {
         val ids = orderedPets.map { it.id }
-        SharedPrefsHelper.saveString("KEY_PETS_ORDER", JsonCodec().toJson(ids))
+        SharedPrefsHelper.saveString("KEY_PETS_ORDER", Gson().toJson(ids))
     }
 
     fun sortPetsByOrder(pets: List<Pet>): List<Pet> {

@@ -3,14 +3,14 @@ package app.rating
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.reflect.TypeToken
-import common.checkNotNullWithMessage
+import app.common2.Preconditions.checkNotNullWithMessage
 import java.util.Calendar
-import json.JsonCodec
+import com.google.gson.Gson
 
 /**
  * Keeps all rating state in the private preferences file "AppRatingSharedPrefs".
  */
-class SharedPrefsHelper(context: Context, private val gson: JsonCodec) {
+class SharedPrefsHelper(context: Context, private val gson: Gson) {
 
     private val prefs: SharedPreferences =
         context.getSharedPreferences("AppRatingSharedPrefs", Context.MODE_PRIVATE)

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import app.data.Resource
+import resource.Resource
 import app.ui.compose.EmptyState
 import app.ui.compose.buttonWithIcon
 import app.ui.compose.progressBar

@@ -12,7 +12,7 @@ import app.auth.Session;
 import app.auth.model.TokenResponse;
 import app.core.CallbackHolder;
 import crypto.Encryptor;
-import token.Token;
+import credentials.Token;
 import logging.AppLogger;
 import session.AuthSession;
 import session.Connection;

@@ -1,6 +1,6 @@
 package app.device.usecases
 
-import app.resource.Resource
+import resource.Resource
 import com.tordavio.client.features.device.model.Device
 import com.tordavio.client.features.device.model.DeviceRepository
 import com.tordavio.client.features.device.model.DeviceStatusGroup

@@ -1,7 +1,7 @@
 package app.inapp.mapping
 
 import app.http.ApiResponse
-import app.logging.AppLogger
+import logging.AppLogger
 import com.cyvotia.inapp.i
 import com.cyvotia.inapp.v0_2
 import com.cyvotia.inapp.w0_2

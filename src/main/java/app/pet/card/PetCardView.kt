@@ -45,7 +45,7 @@ import com.tordavio.wagz.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import e4.EventLogger
 import e4.PetSelectionEvents
-import md.AppLogger
+import logging.AppLogger
 import n5.DeviceConnectionEvents
 import ui.ViewUtils
 

@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import bc.StringUtils
-import dates.DateUtils
+import org.threeten.bp.LocalDate
 import temporal.DateUnit
 import format.NameFormatter
 import java.io.Serializable
@@ -73,11 +73,11 @@ open class Pet : Cloneable, Serializable {
      * 400 days / 365 = 1.0958, floor(10.958) = 10, so the result is 1.0.
      */
     fun getYearsAge(): Double {
-        val dateOfBirth = DateUtils.parse(dateOfBirth)
+        val dateOfBirth = LocalDate.parse(dateOfBirth)
         return floor(
             (DateUnit.DAYS.between(
                 dateOfBirth,
-                DateUtils.now()
+                LocalDate.now()
             ) / 365.0).times(10.0)
         ).div(10.0)
     }

@@ -28,7 +28,7 @@ import com.tordavio.client.features.location.api.RalsaVioService
 import com.tordavio.client.features.location.service.LocationService
 import com.tordavio.client.features.metrics.api.PetMetricsService
 import com.tordavio.client.features.user.model.UserPrefs
-import com.tordavio.client.logging.AppLogger
+import logging.AppLogger
 import com.tordavio.client.ui.toRalsaVio
 import com.tordavio.client.ui.toUpdateRequest
 

@@ -11,7 +11,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import md.AppLogger
+import logging.AppLogger
 import app.common2.DateTimeUtils
 
 @HiltWorker

@@ -18,7 +18,7 @@ import androidx.navigation.compose.rememberNavController
 import com.tordavio.client.common.PdfViewerActivity
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import support.compose.SupportScreen
 import app.theme.WagzTheme
 import ui.appBarWithResTitle
@@ -99,7 +99,7 @@ class SupportActivity : HiltSupportActivity() {
     private fun showContactSupportDialog() {
         // Logged when the dialog opens, whether or not the user goes on to send anything.
         WagzAnalytics.getInstance().actionEvent("email_us_opened")
-        AlertDialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(R.string.support_contact_logs_title)
             .setMessage(R.string.support_contact_logs_desc)
             .setPositiveButton(R.string.ok, this::onContactLogsConfirmed)

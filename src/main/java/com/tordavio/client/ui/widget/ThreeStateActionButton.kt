@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import md.AppLogger
+import logging.AppLogger
 
 /**
  * Clicking moves OFF or ON into LOADING and reports the requested state; if nothing sets a new

@@ -13,7 +13,7 @@ import app.common2.UiUtils
 import com.tordavio.wagz.R
 import com.google.android.material.slider.b_2
 import com.google.android.material.slider.e_2
-import md.AppLogger
+import logging.AppLogger
 import shape.h_2
 import shape.m_2
 import kotlin.math.abs

@@ -1,6 +1,6 @@
 package com.tordavio.client.features.device.model
 
-import app.common.Resource
+import resource.Resource
 import com.tordavio.client.api.response.NetworkResponse
 import com.tordavio.client.features.user.model.UserPrefs
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package com.tordavio.client.features.pets.model
 
-import util.boolToInt
+import ui.toInt
 
 class CorrectionSettings (
     var isAudibleTone: Boolean,
@@ -47,9 +47,9 @@ class CorrectionSettings (
     // Settings as "key=value" pairs separated by ';' for the BLE device
     fun toBleParams(): String {
         // All three keys are always sent, including the ones that are off.
-        var out: String = "${AUDIBLE_TONE}=${boolToInt(isAudibleTone)};" +
-                "${HIGH_FREQUENCY}=${boolToInt(isHighFrequency)};" +
-                "${VIBRATION}=${boolToInt(isVibration)}"
+        var out: String = "${AUDIBLE_TONE}=${isAudibleTone.toInt()};" +
+                "${HIGH_FREQUENCY}=${isHighFrequency.toInt()};" +
+                "${VIBRATION}=${isVibration.toInt()}"
 
         return out
     }

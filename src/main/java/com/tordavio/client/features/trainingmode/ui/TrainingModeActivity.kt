@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.tordavio.wagz.R
-import common.showSnackbar
+import app.common2.UiUtils.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 import uiutil.getRootView
 

@@ -12,7 +12,7 @@ import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.wagz.R
 import app.common2.DialogHelper
-import common.showToast
+import app.common2.UiUtils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TrainingModeCompleteBinding
 import ui.StatusBarUtils

@@ -14,7 +14,7 @@ import com.tordavio.wagz.R
 import app.common2.DialogHelper
 import app.databinding.TrainingModeIntroBinding
 import bc.StringUtils
-import text.TextFormatter
+import formatting.TextFormatter
 import ui.navigateUpOrFinish
 
 /**

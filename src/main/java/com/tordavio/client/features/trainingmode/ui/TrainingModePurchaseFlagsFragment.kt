@@ -11,7 +11,7 @@ import com.tordavio.wagz.R
 import app.common2.ExternalLinks
 import app.databinding.TrainingModePurchaseFlagsBinding
 import bc.StringUtils
-import text.TextFormatter
+import formatting.TextFormatter
 import ui.StatusBarUtils
 
 /**

@@ -13,7 +13,7 @@ import com.tordavio.client.features.device.model.Device
 import com.tordavio.client.features.petprofile.ui.list.PetListAdapter
 import com.tordavio.client.model.Pet
 import com.tordavio.wagz.R
-import common.Resource
+import resource.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TrainingModeSelectPetBinding
 

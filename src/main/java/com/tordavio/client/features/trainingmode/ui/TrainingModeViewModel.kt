@@ -35,10 +35,10 @@ import com.tordavio.wagz.R
 
 import app.device.usecases.GetDevicesWithAssignedPetsUseCase
 
-import y5.Resource
-import y5.Resource.DataResourceSuccess
-import y5.Resource.Error
-import y5.Resource.Loading
+import resource.Resource
+import resource.Resource.DataResourceSuccess
+import resource.Resource.Error
+import resource.Resource.Loading
 
 import java.util.Collections
 import java.util.Locale

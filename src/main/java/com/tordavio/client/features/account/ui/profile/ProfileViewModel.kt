@@ -1,6 +1,6 @@
 package com.tordavio.client.features.account.ui.profile
 
-import livedata.SingleLiveEvent
+import app.common2.SingleLiveEvent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.appcompat.app.AlertDialog

@@ -18,7 +18,7 @@ import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.wagz.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentActivateDeviceBinding
-import util.dpToPixels
+import app.common2.UiUtils
 
 /**
  * Activation screen: pairing, then activating, then success or error, with Bluetooth running only
@@ -94,7 +94,7 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
             else -> {}
         }
         // 24 dp is converted to pixels for the current density, so at density 2.0 this is 48 px.
-        val padding = requireContext().dpToPixels(24f).toInt()
+        val padding = UiUtils.dpToPixels(requireContext(), 24f).toInt()
         activatingSetupTopImage.setPadding(padding, padding, padding, padding)
         actionButton.isEnabled = true
         actionButton.setText(R.string.activation_try_again)
@@ -128,7 +128,7 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
             else -> {}
         }
 
-        val padding = requireContext().dpToPixels(24f).toInt()
+        val padding = UiUtils.dpToPixels(requireContext(), 24f).toInt()
         activatingSetupTopImage.setPadding(padding, padding, padding, padding)
         actionButton.isEnabled = true
         actionButton.setText(R.string.activation_setup_pet)
@@ -163,7 +163,7 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
 
         if (deviceFamily == DeviceFamily.CAT_COLLAR) {
             val padding =
-                requireContext().dpToPixels(24f).toInt()
+                UiUtils.dpToPixels(requireContext(), 24f).toInt()
             activatingSetupTopImage.setPadding(padding, padding, padding, padding)
             activatingSetupTopImage.setImageResource(R.drawable.cat_collar_update)
         } else if (deviceFamily == DeviceFamily.FREEDOM_COLLAR || deviceFamily == DeviceFamily.FREEDOM_2023) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import common.Resource
+import resource.Resource
 import app.common2.ReleaseChecker
 import app.common2.SingleLiveEvent
 import com.tordavio.client.bluetooth.model.ActivationRequest

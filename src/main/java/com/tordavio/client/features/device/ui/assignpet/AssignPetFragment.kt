@@ -18,7 +18,7 @@ import com.tordavio.client.model.Pet
 import com.tordavio.wagz.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AssignPetBinding
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import extensions.sliceChars
 import resource.Resource
 import app.common2.UiUtils
@@ -35,7 +35,7 @@ class AssignPetFragment : Fragment(), PetListAdapter.OnPetClickListener {
         // success that carried data.
         val petsWithDevice = viewModel.getPetsWithDevice().value!!
         val device = petsWithDevice.data!!.device
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setMessage(
                 getString(
                     R.string.assign_pet_dialog_message,

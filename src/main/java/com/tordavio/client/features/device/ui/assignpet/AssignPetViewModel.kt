@@ -14,10 +14,10 @@ import com.tordavio.client.features.device.model.DeviceRepository
 import com.tordavio.client.features.device.model.PetsWithDevice
 import com.tordavio.client.features.pets.model.PetsRepository
 import com.tordavio.client.model.Pet
-import data.Resource
+import resource.Resource
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import util.getDeviceFamily
+import ui.sliceChars
 
 class AssignPetViewModel(
     savedStateHandle: SavedStateHandle,
@@ -79,7 +79,7 @@ class AssignPetViewModel(
                 .combine(deviceRepository.getDevices()) { petsResult, devicesResult ->
                     if (petsResult is Resource.DataResourceSuccess && devicesResult is Resource.DataResourceSuccess) {
                         // Cat collars can only be linked to cats, every other device to dogs.
-                        val pets = when (getDeviceFamily(productId)) {
+                        val pets = when (productId.sliceChars()) {
                             DeviceFamily.CAT_COLLAR.value -> petsResult.data?.filter { pet -> pet.isACat() }
                             else -> petsResult.data?.filter { pet -> pet.isADog() }
                         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.Resource
+import resource.Resource
 import app.common2.SingleLiveEvent
 import app.device.DevicePerformanceHelper
 import app.device.usecases.GetDeviceWithMetaDataUseCase

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.tordavio.client.features.device.model.Device
 import com.tordavio.client.features.device.model.DeviceRepository
 import com.tordavio.client.features.device.model.DeviceStatusGroup
-import common.Resource
+import resource.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

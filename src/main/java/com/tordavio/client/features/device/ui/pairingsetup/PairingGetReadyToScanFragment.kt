@@ -15,7 +15,7 @@ import com.tordavio.client.features.device.model.DeviceFamily
 import com.tordavio.wagz.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PairingGetReadyToScanBinding
-import util.TextFormatter
+import formatting.TextFormatter
 
 @StabilityInferred(parameters = 0)
 @AndroidEntryPoint

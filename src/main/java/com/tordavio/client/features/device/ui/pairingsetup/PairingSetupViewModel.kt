@@ -14,7 +14,7 @@ import com.tordavio.client.features.device.model.Device
 import com.tordavio.client.features.device.model.DeviceFamily
 import com.tordavio.client.features.device.model.DeviceRepository
 import com.tordavio.client.ui.base.BleServiceViewModel
-import data.Resource
+import resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import com.tordavio.client.ui.base.BaseActivity
 import com.tordavio.wagz.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentTagzGetReadyToScanBinding
-import text.TextFormatter
+import formatting.TextFormatter
 import ui.LocationUtils
 
 @AndroidEntryPoint

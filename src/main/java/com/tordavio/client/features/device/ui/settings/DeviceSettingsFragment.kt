@@ -25,7 +25,7 @@ import com.tordavio.client.model.Pet
 import com.tordavio.wagz.R
 import app.common2.DialogHelper
 import app.common2.ReleaseChecker
-import common.showSnackbar
+import app.common2.UiUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeviceSettingsBinding
 import firmware.FirmwareVersionFormatter
@@ -170,12 +170,13 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            binding.root.showSnackbar(it)
+            UiUtils.showSnackbar(binding.root, it)
         }
 
         // Every device emission is treated as a successful pet assignment.
         viewModel.device.observe(viewLifecycleOwner) {
-            binding.root.showSnackbar(
+            UiUtils.showSnackbar(
+                binding.root,
                 getString(
                     R.string.device_assign_pet_success_message,
                     getDeviceTitle()
@@ -188,7 +189,7 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
                 // Only true emissions act; false is ignored.
                 unassigned -> {
                     petsAdapter.clearSelection()
-                    binding.root.showSnackbar(getString(R.string.device_unassign_success_message))
+                    UiUtils.showSnackbar(binding.root, getString(R.string.device_unassign_success_message))
                 }
             }
         }
@@ -204,7 +205,8 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
                 // Add a delay before closing
                 Handler(Looper.getMainLooper()).postDelayed({
 
-                    binding.root.showSnackbar(
+                    UiUtils.showSnackbar(
+                binding.root,
                         getString(R.string.device_removed_success_message)
                     )
 

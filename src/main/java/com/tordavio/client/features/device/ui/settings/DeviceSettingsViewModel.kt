@@ -28,9 +28,9 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.device.DevicePerformanceHelper
 import app.common2.SingleLiveEvent
-import y5.Resource
-import y5.Resource.DataResourceSuccess
-import y5.Resource.Loading
+import resource.Resource
+import resource.Resource.DataResourceSuccess
+import resource.Resource.Loading
 
 class DeviceSettingsViewModel(
     state: SavedStateHandle,

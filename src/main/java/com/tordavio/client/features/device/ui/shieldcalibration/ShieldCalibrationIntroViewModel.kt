@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import common.Resource
+import resource.Resource
 import app.preferences.PetOrderStore
 
 import com.tordavio.client.features.device.model.Device

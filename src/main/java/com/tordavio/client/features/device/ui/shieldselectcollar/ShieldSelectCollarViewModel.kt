@@ -3,7 +3,7 @@ package com.tordavio.client.features.device.ui.shieldselectcollar
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import common.Resource
+import resource.Resource
 import app.common2.SingleLiveEvent
 import com.tordavio.client.bluetooth.scanning.DiscoveredBluetoothDevice
 import com.tordavio.client.features.device.model.Device

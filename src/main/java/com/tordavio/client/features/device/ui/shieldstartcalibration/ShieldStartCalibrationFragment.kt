@@ -14,7 +14,6 @@ import androidx.navigation.fragment.navArgs
 import app.common2.UiUtils
 import app.databinding.ShieldStartCalibrationBinding
 import formatting.TextFormatter
-import textutils.sanitize
 import com.tordavio.client.bluetooth.model.CalibrationResponse
 import com.tordavio.client.bluetooth.model.CalibrationStatus
 import com.tordavio.client.features.analytics.model.WagzAnalytics
@@ -206,7 +205,7 @@ class ShieldStartCalibrationFragment : ShieldStartCalibrationHiltFragment() {
         dotsLoader.visibility = View.GONE
         mainTitle.text = getString(R.string.your_tagz_is_now_ready_for_use)
         mainTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-        description.text = TextFormatter.format(getString(R.string.tagz_calibration_complete).sanitize())
+        description.text = TextFormatter.format(getString(R.string.tagz_calibration_complete).trimIndent())
         subDescription.visibility = View.VISIBLE
         negativeButton.setOnClickListener {
             navigateToDone()
@@ -248,35 +247,35 @@ class ShieldStartCalibrationFragment : ShieldStartCalibrationHiltFragment() {
             "GENERIC_ERROR" -> {
                 description.text =
                     TextFormatter.format(
-                        getString(R.string.tagz_bluetooth_calibration_generic_error).sanitize()
+                        getString(R.string.tagz_bluetooth_calibration_generic_error).trimIndent()
                     )
             }
             "ALREADY_IN_PROGRESS" -> {
                 description.text =
                     TextFormatter.format(
                         getString(R.string.tagz_bluetooth_calibration_already_in_progress_error)
-                            .sanitize()
+                            .trimIndent()
                     )
             }
             "DEVIATION_TOO_LARGE" -> {
                 description.text =
                     TextFormatter.format(
                         getString(R.string.tagz_bluetooth_calibration_deviation_too_large_error)
-                            .sanitize()
+                            .trimIndent()
                     )
             }
             "NOT_FOUND" -> {
                 description.text =
                     TextFormatter.format(
                         getString(R.string.tagz_bluetooth_calibration_not_found_error)
-                            .sanitize()
+                            .trimIndent()
                     )
             }
             "TAGZ_UNAVAILABLE" -> {
                 description.text =
                     TextFormatter.format(
                         getString(R.string.tagz_bluetooth_calibration_unavailable_error)
-                            .sanitize()
+                            .trimIndent()
                     )
             }
         }

@@ -23,7 +23,7 @@ import com.tordavio.wagz.R
 import app.common2.BluetoothHelper
 import app.common2.UiUtils
 import app.databinding.WifiSetupBinding
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.device.PermissionDialogs
 
 class WifiSetupFragment : WifiSetupFragmentBase() {
@@ -345,7 +345,7 @@ class WifiSetupFragment : WifiSetupFragmentBase() {
     }
 
     private fun showConnectionAlert() {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.wifi_setup_connection_alert_title)
             .setMessage(R.string.wifi_setup_connection_alert_description)
             .setPositiveButton(android.R.string.ok) { _, _ ->

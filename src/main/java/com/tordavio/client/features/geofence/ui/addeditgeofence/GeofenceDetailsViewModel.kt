@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.common2.ReleaseChecker
-import util.dpToPixels
+import app.common2.UiUtils
 import geo.GeofenceSelection
 import resource.Resource
 import app.preferences.PetOrderStore
@@ -313,7 +313,7 @@ class GeofenceDetailsViewModel(
 
             val bounds = GeofenceSelection.boundsFor(geofencePoints)
             // Padding is 16dp in pixels, for example 32 px at density 2.0.
-            val padding = app.dpToPixels(16f).toInt()
+            val padding = UiUtils.dpToPixels(app, 16f).toInt()
             googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
         }
     }

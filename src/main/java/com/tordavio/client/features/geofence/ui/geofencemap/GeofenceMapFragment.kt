@@ -36,14 +36,13 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import app.databinding.GeofenceMapBinding
-import preferences.getDefaultBoolean
-import preferences.putDefaultBoolean
+import prefs.SharedPrefsHelper.getDefaultBoolean
+import prefs.SharedPrefsHelper.putDefaultBoolean
 import shared.GeofenceSelection
 import app.common2.BitmapHelper
 import app.common2.DialogHelper
 import app.common2.PermissionRequester
-import utils.setSnackbar
-import utils.setSnackbarWithAction
+import app.common2.UiUtils
 import utils.setupRecyclerFlat
 
 class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
@@ -407,7 +406,7 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
         )
 
         viewModel.locationDeniedMutable.observe(viewLifecycleOwner) { locationDenied ->
-            setSnackbar(binding.fragmentContainer, getString(R.string.null_location))
+            UiUtils.showSnackbar(binding.fragmentContainer, getString(R.string.null_location))
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(
@@ -439,13 +438,13 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
         // Observe intersections
         viewModel.intersectionFlag.observe(viewLifecycleOwner) { crossing ->
             if (crossing && !viewModel.isClosed) {
-                setSnackbar(binding.root, getString(R.string.geofence_invalid_lines_crossing))
+                UiUtils.showSnackbar(binding.root, getString(R.string.geofence_invalid_lines_crossing))
             }
         }
 
         // Observe requests to delete points
         viewModel.pointEvent.observe(viewLifecycleOwner) { latLng ->
-            setSnackbarWithAction(
+            UiUtils.showSnackbarWithAction(
                 binding.fragmentContainer,
                 getString(R.string.geofence_point_confirm_delete),
                 getString(R.string.delete),

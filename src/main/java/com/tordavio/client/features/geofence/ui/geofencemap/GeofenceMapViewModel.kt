@@ -30,7 +30,7 @@ import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import app.common2.SingleLiveEvent
-import common.dpToPixels
+import app.common2.UiUtils
 import geo.GeoDistance
 import geometry.segmentsIntersect
 import geometry.toSegments
@@ -87,7 +87,7 @@ class GeofenceMapViewModel(
                     val bounds = GeofenceSelection.boundsOf(points)
                     map!!.moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
-                            bounds, appContext.dpToPixels(32f).toInt()
+                            bounds, UiUtils.dpToPixels(appContext, 32f).toInt()
                         )
                     )
                 }

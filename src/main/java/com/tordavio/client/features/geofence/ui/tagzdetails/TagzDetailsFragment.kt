@@ -22,7 +22,7 @@ import com.tordavio.client.features.device.ui.shieldcalibration.ShieldSelectPetA
 import com.tordavio.client.features.geofence.model.TagzInitialValues
 import com.tordavio.wagz.R
 import com.google.android.material.snackbar.Snackbar
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ui.NavigationUtils
 
 class TagzDetailsFragment : TagzDetailsFragmentBase() {
@@ -66,7 +66,7 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
     }
 
     private fun showRemoveDeviceDialog() {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.remove_device)
             .setMessage(R.string.remove_device_message)
             .setPositiveButton(R.string.remove_dialog_button) { dialog: DialogInterface, _: Int ->

@@ -14,7 +14,7 @@ import com.tordavio.client.features.device.ui.DeviceActivity
 import com.tordavio.wagz.R
 import app.common2.PermissionRequester
 import app.common2.UiUtils
-import dialog.AppDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ui.collarofflinetips.CollarOfflineTipsScreen
 import app.theme.WagzTheme
 import zendesk.support.request.RequestActivity
@@ -52,7 +52,7 @@ class CollarOfflineTipsActivity : CollarOfflineTipsActivityBase() {
 
     private fun showContactSupportDialog() {
         WagzAnalytics.instance.actionEvent("email_us_opened")
-        AppDialogBuilder(this)
+        MaterialAlertDialogBuilder(this)
             .setTitle(R.string.support_contact_logs_title)
             .setMessage(R.string.support_contact_logs_desc)
             .setPositiveButton(R.string.ok, ::onEmailConfirmClicked)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import utils.dpToPx
+import app.common2.AppUtils.dpToPx
 import app.databinding.OngoingWalkCardBinding
 import com.tordavio.client.features.home.model.OngoingWalk
 import com.tordavio.client.features.home.model.getWalkLapsedHHMM

@@ -27,7 +27,7 @@ import com.tordavio.client.features.location.model.SelectedPetMarkerData
 import com.tordavio.client.features.pets.model.PetsRepository
 import com.tordavio.client.model.Pet
 import com.tordavio.client.ui.base.BleServiceViewModel
-import data.Resource
+import resource.Resource
 import dd.o_2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull

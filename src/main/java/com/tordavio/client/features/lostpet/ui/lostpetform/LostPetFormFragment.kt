@@ -31,8 +31,8 @@ import com.yalantis.ucrop.UCrop
 import app.common2.DateTimeUtils
 import app.common2.DialogHelper
 import common.loadPetDrawable
-import common.showDatePicker
-import common.showSnackbar
+import app.common2.UiUtils.showDatePicker
+import app.common2.UiUtils.showSnackbar
 import app.databinding.LostPetFormFragmentBinding
 import java.io.File
 import java.util.Calendar

@@ -17,7 +17,7 @@ import com.tordavio.client.features.notifications.model.NotificationSettingsRequ
 import com.tordavio.client.features.notifications.model.NotificationsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import y5.Resource
+import resource.Resource
 
 /**
  * Holds screen state for the device named in the navigation args. Every LiveData is written with

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.device.usecases.GetDevicesWithAssignedPetsUseCase
-import com.tordavio.client.common.Resource
+import resource.Resource
 import com.tordavio.client.features.device.model.Device
 import com.tordavio.client.features.device.model.DeviceType
 import java.util.Collections

@@ -23,8 +23,7 @@ import com.tordavio.client.features.pets.model.PetDashboardOption
 import com.tordavio.wagz.R
 import app.databinding.PetCustomizeDashboardSettingsBinding
 import app.common2.DialogHelper
-import utils.hideKeyboard
-import utils.showSnackbar
+import app.common2.UiUtils
 
 class PetCustomizeDashboardSettingsFragment :
     PetCustomizeDashboardSettingsHiltFragment() {
@@ -253,7 +252,7 @@ class PetCustomizeDashboardSettingsFragment :
     }
     
     private fun onNavigationClick() {
-        hideKeyboard(requireActivity())
+        UiUtils.hideKeyboard(requireActivity())
         if(isDirty()) {
             showUnsavedChangesDialog()
         } else {
@@ -265,7 +264,7 @@ class PetCustomizeDashboardSettingsFragment :
         // Counts selectedOptions, not the boxes themselves. For example, health-and-happiness plus
         // six other checked boxes gives 7, and the save is blocked.
         if(selectedOptions.size > 6) {
-            binding.scrollView.showSnackbar(getString(R.string.pet_settings_customize_dashboard_limit_reached))
+            UiUtils.showSnackbar(binding.scrollView, getString(R.string.pet_settings_customize_dashboard_limit_reached))
         } else {
             // Stored as ids joined by commas in collectCheckedIds order, which is the same form
             // checkOptions and isDirty split.

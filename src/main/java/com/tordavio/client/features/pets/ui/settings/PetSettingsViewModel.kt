@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import event.SingleLiveEvent
+import app.common2.SingleLiveEvent
 import app.preferences.DashboardOptionsStore
 import com.tordavio.client.api.response.BaseResponse
 import com.tordavio.client.api.response.ErrorResponse

@@ -10,7 +10,7 @@ import com.tordavio.client.features.user.model.UserRepository
 import com.tordavio.wagz.R
 import app.common2.ScopeProvider
 import app.common2.SingleLiveEvent
-import common.isInvalidEmail
+import app.common2.AppUtils
 import common.resolveScope
 import forgetpassword.ui.ForgetPasswordUiState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +53,7 @@ class ForgetPasswordViewModel(
             email.isBlank() -> {
                 mutableState.update { it.copy(emailError = R.string.error_field_required) }
             }
-            email.isInvalidEmail() -> {
+            AppUtils.isInvalidEmail(email) -> {
                 mutableState.update { it.copy(emailError = R.string.error_invalid_email) }
             }
             else -> {

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import app.common2.DialogHelper
 import app.databinding.TrainingPhaseBinding
 import formatting.TextFormatter
-import strings.normalize
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.client.features.trainingmode.ui.TrainingModeViewModel
@@ -53,8 +52,8 @@ class TrainingPhaseFiveFragment : TrainingPageBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding.desc1Text.text = TextFormatter.format(getString(R.string.training_mode_phase_1_page_5_desc_1).normalize())
-        requireBinding.desc2Text.text = TextFormatter.format(getString(R.string.training_mode_phase_1_page_5_desc_2).normalize())
+        requireBinding.desc1Text.text = TextFormatter.format(getString(R.string.training_mode_phase_1_page_5_desc_1).trimIndent())
+        requireBinding.desc2Text.text = TextFormatter.format(getString(R.string.training_mode_phase_1_page_5_desc_2).trimIndent())
         requireBinding.endButton.setOnClickListener { onDoneClicked(it) }
         requireBinding.phase2Button.setOnClickListener { onSelectGeofenceClicked(it) }
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentTrainingModePhaseOnePageThreeBinding
 import formatting.TextFormatter
-import strings.normalize
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
 
@@ -43,6 +42,6 @@ class TrainingPhaseThreeFragment : TrainingPageBaseFragmentD() {
         super.onViewCreated(view, savedInstanceState)
         // Set in onViewCreated because the binding exists only after onCreateView. The string is
         // normalized first, then formatted.
-        requireBinding.descText.text = TextFormatter.format(getString(R.string.training_mode_phase_1_page_3_desc).normalize())
+        requireBinding.descText.text = TextFormatter.format(getString(R.string.training_mode_phase_1_page_3_desc).trimIndent())
     }
 }

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import app.databinding.TrainingModePhaseFourPageFourBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
-import extensions.normalize
-import format.TextFormatter
+import formatting.TextFormatter
 
 class TrainingModePhase4Step4Fragment: Hilt_TrainingModePhase4Step4Fragment() {
     private var binding: TrainingModePhaseFourPageFourBinding? = null
@@ -38,6 +37,6 @@ class TrainingModePhase4Step4Fragment: Hilt_TrainingModePhase4Step4Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView, so the binding exists. The string is normalized first, then
         // formatted.
-        requireBinding.description.text = TextFormatter.format(getString(R.string.training_mode_get_ready_desc).normalize())
+        requireBinding.description.text = TextFormatter.format(getString(R.string.training_mode_get_ready_desc).trimIndent())
     }
 }

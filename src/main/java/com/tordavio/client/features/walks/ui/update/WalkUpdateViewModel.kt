@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import events.SingleLiveEvent
+import app.common2.SingleLiveEvent
 import app.common2.DateTimeUtils
 import app.walk.compose.WalkUpdateState
 import com.tordavio.client.api.response.NetworkResponse

@@ -1,0 +1,20 @@
+package apierror;
+
+/**
+ * The error body of a failed API call: a numeric code and a reason key such as
+ * "util.internalError". A body without a code keeps -1.
+ */
+public class ErrorInfo {
+
+    private int code = -1;
+
+    private String reason;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+}
