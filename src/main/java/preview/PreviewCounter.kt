@@ -1,7 +1,6 @@
 package preview
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import util.ArrayCounter
 import java.io.IOException
 
 class PreviewCounter<T> {
@@ -13,7 +12,7 @@ class PreviewCounter<T> {
         fun countValues(provider: PreviewParameterProvider<*>): Int {
             // Count of values the provider yields; callers handling IOException cover failures
             // from the counter.
-            val size = ArrayCounter.count(provider.values)
+            val size = provider.values.count()
             return size
         }
 

@@ -44,7 +44,7 @@ import com.tordavio.client.ui.widget.QuickActionButton
 import com.tordavio.wagz.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import e4.EventLogger
-import e4.PetSelectionEvents
+import events.PetSelectionEvents
 import logging.AppLogger
 import n5.DeviceConnectionEvents
 import ui.ViewUtils

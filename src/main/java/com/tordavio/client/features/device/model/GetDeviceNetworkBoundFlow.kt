@@ -22,7 +22,7 @@ fun DeviceRepository.getDeviceNetworkBoundFlow(deviceId: Int,updateInBackground:
         if(apiCall is NetworkResponse.Success) {
             insertDevice(apiCall.body.data)
         }
-        GetDeviceRefreshedFlow(deviceDao.getDevice(deviceId)) //refresh cache.
+        GetDeviceSuccessFlow(deviceDao.getDevice(deviceId)) //refresh cache.
     }catch (throwable:Throwable){
         GetDeviceErrorFlow(deviceDao.getDevice(deviceId),throwable) //error situation.
     }

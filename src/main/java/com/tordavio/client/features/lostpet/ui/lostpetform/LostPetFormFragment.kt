@@ -30,7 +30,7 @@ import com.google.android.material.datepicker.l_2
 import com.yalantis.ucrop.UCrop
 import app.common2.DateTimeUtils
 import app.common2.DialogHelper
-import common.loadPetDrawable
+import app.common2.loadDrawable
 import app.common2.UiUtils.showDatePicker
 import app.common2.UiUtils.showSnackbar
 import app.databinding.LostPetFormFragmentBinding
@@ -108,7 +108,7 @@ class LostPetFormFragment : LostPetFormFragmentBase() {
 
         binding.btnChosePhoto.setOnClickListener(::onPickImageClick)
 
-        loadPetDrawable(navArgs.petId, false) { drawable ->
+        loadDrawable(navArgs.petId, false) { drawable ->
             selectedImage = drawable
         }
         binding.btnUseWagzPhoto.setOnClickListener(::onSubmitClick)
@@ -188,7 +188,7 @@ class LostPetFormFragment : LostPetFormFragmentBase() {
         if (!validateForm()) {
             return
         }
-        // selectedImage stays null until the loadPetDrawable callback runs, and a null image shows
+        // selectedImage stays null until the loadDrawable callback runs, and a null image shows
         // the no-image dialog.
         if (selectedImage != null) {
             submitPet(selectedImage!!.toBitmap(imageSize, imageSize))
