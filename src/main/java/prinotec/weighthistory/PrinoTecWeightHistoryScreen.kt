@@ -27,7 +27,7 @@ import androidx.compose.runtime.State
 import app.theme.WagzColors
 import app.ui.compose.appBarWithResTitle
 import app.ui.compose.progressBar
-import app.util.DateTimeExtension
+import app.common2.DateTimeUtils
 import com.tordavio.client.features.metrics.ui.healthboxweighthistory.PrinoTecWeightHistoryViewModel
 import com.tordavio.client.features.visits.model.Visit
 import com.tordavio.wagz.R
@@ -94,8 +94,8 @@ fun HistoryContent(
                 LazyColumn {
                     items(visits) { currentVisit ->
                         showWeightHistoryItem(
-                            date = DateTimeExtension.formatLocalDateTime(
-                                DateTimeExtension.parseLocalDateTime(
+                            date = DateTimeUtils.formatLocalDateTime(
+                                DateTimeUtils.parseLocal(
                                     currentVisit.startTime,
                                     "yyyy-MM-dd'T'HH:mm:ss'Z'"
                                 ), "MMM d"

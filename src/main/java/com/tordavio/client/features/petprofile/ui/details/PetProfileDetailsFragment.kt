@@ -45,19 +45,15 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.yalantis.ucrop.UCrop
 import app.databinding.FragmentPetProfileDetailsBinding
-import extensions.navigateBack
-import extensions.showKeyboard
-import extensions.toOrdinal
+import ui.navigateUpOrFinish
+import ui.requestFocusAndShowKeyboard
+import ui.ordinalSuffix
 import filters.DecimalDigitsInputFilter
-import utils.DialogUtils
+import app.common2.DialogHelper
 import app.common2.GlideApp
-import utils.ImageUtils
-import utils.PermissionUtils
-import utils.hideKeyboard
-import utils.setDropdownSelection
-import utils.showDatePicker
-import utils.showSnackbar
-import utils.showToast
+import app.common2.BitmapHelper
+import app.common2.PermissionRequester
+import app.common2.UiUtils
 import java.io.File
 import java.util.Calendar
 import java.util.Locale
@@ -129,12 +125,12 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
                         .z0(binding.petProfileImage)
                     // Setting photoPath makes hasChanges report a change from now on.
                     viewModel.photoPath =
-                        ImageUtils.saveBitmap(requireContext(), bitmap)
+                        BitmapHelper.bitmapToBase64(requireContext(), bitmap)
                 }
             } else if (result.resultCode == 96) {
                 val error =
                     UCrop.getError(result.data!!)
-                binding.petProfileImageContainer.showSnackbar(error?.message)
+                UiUtils.showSnackbar(binding.petProfileImageContainer, error?.message)
             }
         }
 
@@ -189,7 +185,7 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
             PetProfileActivity.start(requireContext())
             requireActivity().finish()
         } else {
-            navigateBack()
+            navigateUpOrFinish()
         }
     }
 
@@ -262,7 +258,7 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
             // toolbar's up button goes through the unsaved-changes check instead of navigating
             // directly.
             binding.toolbar.setNavigationOnClickListener {
-                requireActivity().hideKeyboard()
+                UiUtils.hideKeyboard(requireActivity())
                 if (hasChanges()) {
                     showSaveChangesDialog()
                 } else {
@@ -322,7 +318,7 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
             petProfileSaveButton.text = if (args.currentPetNumber < args.petsToCreate) {
                 getString(
                     com.tordavio.wagz.R.string.create_pet_multi_save,
-                    (args.currentPetNumber + 1).toOrdinal()
+                    (args.currentPetNumber + 1).ordinalSuffix()
                 )
             } else {
                 getString(com.tordavio.wagz.R.string.save)
@@ -578,8 +574,8 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
         })
 
         // Each unit dropdown starts on the first entry of its array.
-        b.petProfileWeightUnit.setDropdownSelection(resources.getStringArray(com.tordavio.wagz.R.array.weight_units), resources.getStringArray(com.tordavio.wagz.R.array.weight_units)[0])
-        b.petProfileHeightUnit.setDropdownSelection(resources.getStringArray(com.tordavio.wagz.R.array.height_units), resources.getStringArray(com.tordavio.wagz.R.array.height_units)[0])
+        UiUtils.findAndSelectItem(b.petProfileWeightUnit, resources.getStringArray(com.tordavio.wagz.R.array.weight_units), resources.getStringArray(com.tordavio.wagz.R.array.weight_units)[0])
+        UiUtils.findAndSelectItem(b.petProfileHeightUnit, resources.getStringArray(com.tordavio.wagz.R.array.height_units), resources.getStringArray(com.tordavio.wagz.R.array.height_units)[0])
     }
 
     private fun setupMeasurementInputs(b: FragmentPetProfileDetailsBinding) {
@@ -759,7 +755,8 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
             .d(Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
             .build()
 
-        childFragmentManager.showDatePicker(
+        UiUtils.showDatePicker(
+            childFragmentManager,
             rabiesExpirationEdit,
             com.tordavio.wagz.R.string.prompt_rabies_expiration,
             constraints
@@ -776,7 +773,8 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
             .d(Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
             .build()
 
-        childFragmentManager.showDatePicker(
+        UiUtils.showDatePicker(
+            childFragmentManager,
             licenseExpirationEdit,
             com.tordavio.wagz.R.string.prompt_license_expiration,
             constraints
@@ -788,7 +786,7 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
     }
 
     private fun confirmDelete() {
-        DialogUtils.showConfirmationDialog(
+        DialogHelper.showDeleteDialog(
             requireActivity(),
             com.tordavio.wagz.R.string.pet_delete_confirmation,
             { viewModel.deletePet(args.petId) }
@@ -870,7 +868,7 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
             if (selectedLifestyle.isNotEmpty()) {
                 val options = lifestyles.toTypedArray()
                 val selection = selectedLifestyle
-                b.root.post { b.petProfileLifestyle.setDropdownSelection(options, selection) }
+                b.root.post { UiUtils.findAndSelectItem(b.petProfileLifestyle, options, selection) }
             }
         }
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
@@ -883,7 +881,7 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
                 if (args.isOnBoardingFlowAndUserHasNoPets || args.preselectCat) {
                     findNavController().previousBackStackEntry?.savedStateHandle?.set("OPEN_ASSIGN_PET_SCREEN", true)
                 }
-                navigateBack()
+                navigateUpOrFinish()
                 viewModel.resetSaveComplete()
             }
         }
@@ -938,7 +936,7 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
             petProfileSaveButton.visibility = View.VISIBLE
             saveMenuItem?.isVisible = true
 
-            petProfileName.showKeyboard()
+            petProfileName.requestFocusAndShowKeyboard()
 
             if (mode == PetProfileDetailsFragment.Mode.EDIT) {
                 petProfileDeleteButton.visibility = View.VISIBLE
@@ -962,7 +960,7 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
      * without saving.
      */
     private fun showSaveChangesDialog() {
-        DialogUtils.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             com.tordavio.wagz.R.string.save_changes,
             com.tordavio.wagz.R.string.pet_profile_changes_made_dialog,
@@ -995,19 +993,20 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
     }
 
     private fun requestCameraPermission() {
-        PermissionUtils.requestPermissions(
+        PermissionRequester.requestPermissions(
             requireContext(),
             listOf(Manifest.permission.CAMERA),
             com.tordavio.wagz.R.string.camera_permission,
-            object : PermissionUtils.Callback {
-                override fun onGranted() {
+            object : PermissionRequester.PermissionListener {
+                override fun onPermissionGranted() {
                     // The URI must exist before launch, because the camera writes into it.
-                    imageUri = ImageUtils.createImageUri(requireContext())
+                    imageUri = BitmapHelper.createTempImageUri(requireContext())
                     TAKE_PHOTO_LAUNCHER.launch(imageUri)
                 }
 
-                override fun onDenied() {
-                    requireContext().showToast(
+                override fun onPermissionDenied() {
+                    UiUtils.showToast(
+                        requireContext(),
                         getString(com.tordavio.wagz.R.string.permission_denied_text)
                     )
                 }
@@ -1119,7 +1118,8 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
             .b(Calendar.getInstance().timeInMillis)
             .build()
 
-        childFragmentManager.showDatePicker(
+        UiUtils.showDatePicker(
+            childFragmentManager,
             binding.petProfileDob,
             com.tordavio.wagz.R.string.prompt_date_of_birth,
             constraints
