@@ -56,7 +56,7 @@ import ui.totalDistanceMiles
 import app.theme.onError
 import app.theme.onPrimary
 import app.common2.DateTimeUtils
-import utils.dpToPixels
+import app.common2.UiUtils
 
 @Composable
 fun AltaFenScreen(
@@ -194,7 +194,7 @@ fun AltaFenScreen(
                         move(
                             update = CameraUpdateFactory.newLatLngBounds(
                                 bounds,
-                                LocalContext.current.dpToPixels(32f).toInt()
+                                UiUtils.dpToPixels(LocalContext.current, 32f).toInt()
                             )
                         )
                     }

@@ -1,6 +1,6 @@
 package com.tordavio.client.features.device.model
 
-import app.common.Resource
+import resource.Resource
 import app.device.dao.DeviceDao
 import app.device.dao.DeviceMetadataDao
 import app.device.dao.DeviceNetworkDao
