@@ -107,55 +107,55 @@ public final class AssignPetBinding implements ViewBinding {
     // Each null lookup breaks to the throw. The order of lookups decides which missing id is
     // reported when several are absent.
     missingId: {
-      id = R.ViewIds.assign_pet_add_pet_button;
+      id = R.id.assign_pet_add_pet_button;
       Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assign_pet_cancel_button;
+      id = R.id.assign_pet_cancel_button;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assign_pet_message;
+      id = R.id.assign_pet_message;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assign_pet_message_divider;
+      id = R.id.assign_pet_message_divider;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assign_pet_recycler_view;
+      id = R.id.assign_pet_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assign_pet_serial_number;
+      id = R.id.assign_pet_serial_number;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assign_pet_serial_number_divider;
+      id = R.id.assign_pet_serial_number_divider;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assign_pet_text;
+      id = R.id.assign_pet_text;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assign_pets_empty;
+      id = R.id.assign_pets_empty;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
@@ -165,7 +165,7 @@ public final class AssignPetBinding implements ViewBinding {
       // are the same object. The cast throws if the root is not a ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class AssignPetBinding implements ViewBinding {
 
       // The field is named snackbarContainer but the id is snackbarPosition. Renaming either one
       // does not rename the other.
-      id = R.ViewIds.snackbarPosition;
+      id = R.id.snackbarPosition;
       FrameLayout snackbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (snackbarContainer == null) {
         break missingId;

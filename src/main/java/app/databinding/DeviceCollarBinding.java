@@ -21,27 +21,27 @@ public class DeviceCollarBinding extends PairingSelectDeviceBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these run
         // from 1 to 21.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progress_bar, 1);
-        sViewsWithIds.put(R.ViewIds.freedom_2023_collar, 2);
-        sViewsWithIds.put(R.ViewIds.freedom_2023_collar_image, 3);
-        sViewsWithIds.put(R.ViewIds.freedom_2023_collar_background, 4);
-        sViewsWithIds.put(R.ViewIds.freedom_2023_collar_chevron, 5);
-        sViewsWithIds.put(R.ViewIds.freedom_collar, 6);
-        sViewsWithIds.put(R.ViewIds.freedom_collar_image, 7);
-        sViewsWithIds.put(R.ViewIds.freedom_collar_background, 8);
-        sViewsWithIds.put(R.ViewIds.freedom_collar_chevron, 9);
-        sViewsWithIds.put(R.ViewIds.health_box, 10);
-        sViewsWithIds.put(R.ViewIds.health_box_image, 11);
-        sViewsWithIds.put(R.ViewIds.health_box_background, 12);
-        sViewsWithIds.put(R.ViewIds.health_box_chevron, 13);
-        sViewsWithIds.put(R.ViewIds.tracking_collar, 14);
-        sViewsWithIds.put(R.ViewIds.tracking_collar_image, 15);
-        sViewsWithIds.put(R.ViewIds.tracking_collar_background, 16);
-        sViewsWithIds.put(R.ViewIds.tracking_collar_chevron, 17);
-        sViewsWithIds.put(R.ViewIds.wagz_tagz, 18);
-        sViewsWithIds.put(R.ViewIds.wagz_tagz_image, 19);
-        sViewsWithIds.put(R.ViewIds.wagz_tagz_background, 20);
-        sViewsWithIds.put(R.ViewIds.wagz_tagz_chevron, 21);
+        sViewsWithIds.put(R.id.progress_bar, 1);
+        sViewsWithIds.put(R.id.freedom_2023_collar, 2);
+        sViewsWithIds.put(R.id.freedom_2023_collar_image, 3);
+        sViewsWithIds.put(R.id.freedom_2023_collar_background, 4);
+        sViewsWithIds.put(R.id.freedom_2023_collar_chevron, 5);
+        sViewsWithIds.put(R.id.freedom_collar, 6);
+        sViewsWithIds.put(R.id.freedom_collar_image, 7);
+        sViewsWithIds.put(R.id.freedom_collar_background, 8);
+        sViewsWithIds.put(R.id.freedom_collar_chevron, 9);
+        sViewsWithIds.put(R.id.health_box, 10);
+        sViewsWithIds.put(R.id.health_box_image, 11);
+        sViewsWithIds.put(R.id.health_box_background, 12);
+        sViewsWithIds.put(R.id.health_box_chevron, 13);
+        sViewsWithIds.put(R.id.tracking_collar, 14);
+        sViewsWithIds.put(R.id.tracking_collar_image, 15);
+        sViewsWithIds.put(R.id.tracking_collar_background, 16);
+        sViewsWithIds.put(R.id.tracking_collar_chevron, 17);
+        sViewsWithIds.put(R.id.wagz_tagz, 18);
+        sViewsWithIds.put(R.id.wagz_tagz_image, 19);
+        sViewsWithIds.put(R.id.wagz_tagz_background, 20);
+        sViewsWithIds.put(R.id.wagz_tagz_chevron, 21);
     }
     // views
     @NonNull

@@ -35,22 +35,22 @@ public class DevicePairingBinding extends DevicePairingBindingBase {
         // Each id maps to its slot in the array that mapBindings returns. Slot 0 is reserved for
         // the root.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.setup_layout, 1);
-        viewIdMap.put(R.ViewIds.animation_view, 2);
-        viewIdMap.put(R.ViewIds.device_icon, 3);
-        viewIdMap.put(R.ViewIds.progress_bar, 4);
-        viewIdMap.put(R.ViewIds.flipper, 5);
-        viewIdMap.put(R.ViewIds.searching_layout, 6);
-        viewIdMap.put(R.ViewIds.main_title, 7);
-        viewIdMap.put(R.ViewIds.searching, 8);
-        viewIdMap.put(R.ViewIds.devices_found_title, 9);
-        viewIdMap.put(R.ViewIds.devices_found_desc, 10);
-        viewIdMap.put(R.ViewIds.pairing_device_found_recycler_view, 11);
-        viewIdMap.put(R.ViewIds.error_text, 12);
-        viewIdMap.put(R.ViewIds.button_layout, 13);
-        viewIdMap.put(R.ViewIds.negative_button, 14);
-        viewIdMap.put(R.ViewIds.positive_button, 15);
-        viewIdMap.put(R.ViewIds.progress_bar_loading, 16);
+        viewIdMap.put(R.id.setup_layout, 1);
+        viewIdMap.put(R.id.animation_view, 2);
+        viewIdMap.put(R.id.device_icon, 3);
+        viewIdMap.put(R.id.progress_bar, 4);
+        viewIdMap.put(R.id.flipper, 5);
+        viewIdMap.put(R.id.searching_layout, 6);
+        viewIdMap.put(R.id.main_title, 7);
+        viewIdMap.put(R.id.searching, 8);
+        viewIdMap.put(R.id.devices_found_title, 9);
+        viewIdMap.put(R.id.devices_found_desc, 10);
+        viewIdMap.put(R.id.pairing_device_found_recycler_view, 11);
+        viewIdMap.put(R.id.error_text, 12);
+        viewIdMap.put(R.id.button_layout, 13);
+        viewIdMap.put(R.id.negative_button, 14);
+        viewIdMap.put(R.id.positive_button, 15);
+        viewIdMap.put(R.id.progress_bar_loading, 16);
     }
 
     public DevicePairingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -145,14 +145,14 @@ public final class DeviceSettingsBinding implements ViewBinding {
     // Lookups run in field order and the first missing view aborts. id always holds the id of the
     // lookup that failed.
     missingId: {
-      id = R.ViewIds.add_wifi_network;
-      Button addWifiNetworkButton = ViewBindings.findChildViewById(rootView, R.ViewIds.add_wifi_network);
+      id = R.id.add_wifi_network;
+      Button addWifiNetworkButton = ViewBindings.findChildViewById(rootView, R.id.add_wifi_network);
       if (addWifiNetworkButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appbar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.ViewIds.appbar);
+      id = R.id.appbar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appbar);
       if (appBar == null) {
         break missingId;
       }
@@ -165,98 +165,98 @@ public final class DeviceSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.delete_layout;
-      LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.delete_layout);
+      id = R.id.delete_layout;
+      LinearLayout deleteLayout = ViewBindings.findChildViewById(rootView, R.id.delete_layout);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_name;
-      TextInputEditText deviceNameInput = ViewBindings.findChildViewById(rootView, R.ViewIds.device_name);
+      id = R.id.device_name;
+      TextInputEditText deviceNameInput = ViewBindings.findChildViewById(rootView, R.id.device_name);
       if (deviceNameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_name_layout;
-      TextInputLayout deviceNameLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.device_name_layout);
+      id = R.id.device_name_layout;
+      TextInputLayout deviceNameLayout = ViewBindings.findChildViewById(rootView, R.id.device_name_layout);
       if (deviceNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_type;
-      TextView deviceType = ViewBindings.findChildViewById(rootView, R.ViewIds.device_type);
+      id = R.id.device_type;
+      TextView deviceType = ViewBindings.findChildViewById(rootView, R.id.device_type);
       if (deviceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fcc_id;
-      TextView fccId = ViewBindings.findChildViewById(rootView, R.ViewIds.fcc_id);
+      id = R.id.fcc_id;
+      TextView fccId = ViewBindings.findChildViewById(rootView, R.id.fcc_id);
       if (fccId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firmware_version;
-      TextView firmwareVersion = ViewBindings.findChildViewById(rootView, R.ViewIds.firmware_version);
+      id = R.id.firmware_version;
+      TextView firmwareVersion = ViewBindings.findChildViewById(rootView, R.id.firmware_version);
       if (firmwareVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.networks_recycler;
-      RecyclerView networksRecycler = ViewBindings.findChildViewById(rootView, R.ViewIds.networks_recycler);
+      id = R.id.networks_recycler;
+      RecyclerView networksRecycler = ViewBindings.findChildViewById(rootView, R.id.networks_recycler);
       if (networksRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pets_recycler;
-      RecyclerView petsRecycler = ViewBindings.findChildViewById(rootView, R.ViewIds.pets_recycler);
+      id = R.id.pets_recycler;
+      RecyclerView petsRecycler = ViewBindings.findChildViewById(rootView, R.id.pets_recycler);
       if (petsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_bar);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reassign_pet_title;
-      TextView reassignPetTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.reassign_pet_title);
+      id = R.id.reassign_pet_title;
+      TextView reassignPetTitle = ViewBindings.findChildViewById(rootView, R.id.reassign_pet_title);
       if (reassignPetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_device;
-      Button removeDeviceButton = ViewBindings.findChildViewById(rootView, R.ViewIds.remove_device);
+      id = R.id.remove_device;
+      Button removeDeviceButton = ViewBindings.findChildViewById(rootView, R.id.remove_device);
       if (removeDeviceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save;
-      Button saveButton = ViewBindings.findChildViewById(rootView, R.ViewIds.save);
+      id = R.id.save;
+      Button saveButton = ViewBindings.findChildViewById(rootView, R.id.save);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serial_number;
-      TextView serialNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.serial_number);
+      id = R.id.serial_number;
+      TextView serialNumber = ViewBindings.findChildViewById(rootView, R.id.serial_number);
       if (serialNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sqn_fcc_id;
-      TextView sqnFccId = ViewBindings.findChildViewById(rootView, R.ViewIds.sqn_fcc_id);
+      id = R.id.sqn_fcc_id;
+      TextView sqnFccId = ViewBindings.findChildViewById(rootView, R.id.sqn_fcc_id);
       if (sqnFccId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unassign_device;
-      Button unassignDeviceButton = ViewBindings.findChildViewById(rootView, R.ViewIds.unassign_device);
+      id = R.id.unassign_device;
+      Button unassignDeviceButton = ViewBindings.findChildViewById(rootView, R.id.unassign_device);
       if (unassignDeviceButton == null) {
         break missingId;
       }

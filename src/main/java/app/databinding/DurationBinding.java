@@ -21,10 +21,10 @@ public class DurationBinding extends DurationBindingBase  {
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         // Indices 1 to 4, plus the root at 0, give the array size of 5 passed to mapBindings.
-        viewIdMap.put(R.ViewIds.duration_title, 1);
-        viewIdMap.put(R.ViewIds.duration_image, 2);
-        viewIdMap.put(R.ViewIds.duration_value, 3);
-        viewIdMap.put(R.ViewIds.duration_unit, 4);
+        viewIdMap.put(R.id.duration_title, 1);
+        viewIdMap.put(R.id.duration_image, 2);
+        viewIdMap.put(R.id.duration_value, 3);
+        viewIdMap.put(R.id.duration_unit, 4);
     }
     @NonNull
     private final androidx.cardview.widget.CardView rootCard;

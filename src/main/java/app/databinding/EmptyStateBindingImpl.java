@@ -20,10 +20,10 @@ public class EmptyStateBindingImpl extends ActionRowBindingBase  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.empty_state_image, 1);
-        sViewsWithIds.put(R.ViewIds.empty_state_title, 2);
-        sViewsWithIds.put(R.ViewIds.empty_state_message, 3);
-        sViewsWithIds.put(R.ViewIds.empty_state_button, 4);
+        sViewsWithIds.put(R.id.empty_state_image, 1);
+        sViewsWithIds.put(R.id.empty_state_title, 2);
+        sViewsWithIds.put(R.id.empty_state_message, 3);
+        sViewsWithIds.put(R.id.empty_state_button, 4);
     }
 
     public EmptyStateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

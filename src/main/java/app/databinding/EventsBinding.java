@@ -87,7 +87,7 @@ public final class EventsBinding implements ViewBinding {
     // Every lookup breaks out of this block on a miss; success returns from inside it, so the code
     // after the block runs only for a missing view.
     missingId: {
-      id = R.ViewIds.empty_view;
+      id = R.id.empty_view;
       // Lookups run in this order and stop at the first miss, so only that one id is reported even
       // if several are absent.
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -95,37 +95,37 @@ public final class EventsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.filter_by;
+      id = R.id.filter_by;
       TextView filterBy = ViewBindings.findChildViewById(rootView, id);
       if (filterBy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notifications_recycler;
+      id = R.id.notifications_recycler;
       RecyclerView notificationsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (notificationsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pets_spinner;
+      id = R.id.pets_spinner;
       Spinner petsSpinner = ViewBindings.findChildViewById(rootView, id);
       if (petsSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -26,9 +26,9 @@ public class FilterListBinding extends ToolbarListBinding {
    */
   private static  final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
-    viewsWithIds.put(R.ViewIds.appbar, 1);
-    viewsWithIds.put(R.ViewIds.toolbar, 2);
-    viewsWithIds.put(R.ViewIds.filter_list, 3);
+    viewsWithIds.put(R.id.appbar, 1);
+    viewsWithIds.put(R.id.toolbar, 2);
+    viewsWithIds.put(R.id.filter_list, 3);
   }
 
   @NonNull

@@ -89,49 +89,49 @@ public final class FragmentPrinoTecAppTourBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id naming the missing view. Lookups
     // run in this order, and the first missing view is the one reported.
     missingId: {
-      id = R.ViewIds.circle_five;
+      id = R.id.circle_five;
       AppCompatImageView circleFive = ViewBindings.findChildViewById(rootView, id);
       if (circleFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_four;
+      id = R.id.circle_four;
       AppCompatImageView circleFour = ViewBindings.findChildViewById(rootView, id);
       if (circleFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_one;
+      id = R.id.circle_one;
       AppCompatImageView circleOne = ViewBindings.findChildViewById(rootView, id);
       if (circleOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_six;
+      id = R.id.circle_six;
       AppCompatImageView circleSix = ViewBindings.findChildViewById(rootView, id);
       if (circleSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_three;
+      id = R.id.circle_three;
       AppCompatImageView circleThree = ViewBindings.findChildViewById(rootView, id);
       if (circleThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_two;
+      id = R.id.circle_two;
       AppCompatImageView circleTwo = ViewBindings.findChildViewById(rootView, id);
       if (circleTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circles_container;
+      id = R.id.circles_container;
       LinearLayout circlesContainer = ViewBindings.findChildViewById(rootView, id);
       if (circlesContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

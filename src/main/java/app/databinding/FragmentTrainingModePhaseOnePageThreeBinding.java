@@ -52,7 +52,7 @@ public final class FragmentTrainingModePhaseOnePageThreeBinding implements ViewB
   public static FragmentTrainingModePhaseOnePageThreeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;

@@ -23,7 +23,7 @@ public class GeofenceMapFragmentArgs extends BottomSheetAlertsOnlyFeatureInfoBin
         // The root takes index 0, so title and description take 1 and 2, which gives mapBindings
         // an array size of 3.
         viewIdMap.put(R.id.title, 1);
-        viewIdMap.put(com.tordavio.wagz.R.ViewIds.description, 2);
+        viewIdMap.put(com.tordavio.wagz.R.id.description, 2);
     }
 
     private long dirtyFlags = -1;

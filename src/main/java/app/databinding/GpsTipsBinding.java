@@ -23,12 +23,12 @@ public class GpsTipsBinding extends GpsOffFragmentBinding  {
     static {
         // Indices 1 to 6 must stay unique and below the array size 7 passed to mapBindings. Index
         // 0 is the ScrollView root, which has no entry here.
-        viewIdMap.put(R.ViewIds.appbar, 1);
-        viewIdMap.put(R.ViewIds.toolbar, 2);
+        viewIdMap.put(R.id.appbar, 1);
+        viewIdMap.put(R.id.toolbar, 2);
         viewIdMap.put(androidx.media.R.id.title, 3);
-        viewIdMap.put(R.ViewIds.gps_no_signal, 4);
-        viewIdMap.put(R.ViewIds.tip_1, 5);
-        viewIdMap.put(R.ViewIds.tip_2, 6);
+        viewIdMap.put(R.id.gps_no_signal, 4);
+        viewIdMap.put(R.id.tip_1, 5);
+        viewIdMap.put(R.id.tip_2, 6);
     }
     @NonNull
     private final android.widget.ScrollView rootScrollView;

@@ -30,10 +30,10 @@ public class HeaderMoreBinding extends WelcomeFragmentBinding {
         includedLayouts = null;
         // Four mapped views sit in slots 1 to 4, and slot 0 is the root ConstraintLayout.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.bottom_guide, 1);
-        viewIdMap.put(R.ViewIds.header, 2);
-        viewIdMap.put(R.ViewIds.sign_in, 3);
-        viewIdMap.put(R.ViewIds.more, 4);
+        viewIdMap.put(R.id.bottom_guide, 1);
+        viewIdMap.put(R.id.header, 2);
+        viewIdMap.put(R.id.sign_in, 3);
+        viewIdMap.put(R.id.more, 4);
     }
 
     public HeaderMoreBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -145,7 +145,7 @@ public final class LostPetFormFragmentBinding implements ViewBinding {
     // Every break leaves id holding the lookup that failed; only full success returns from inside
     // the block.
     missingId: {
-      id = R.ViewIds.additional_comments;
+      id = R.id.additional_comments;
       // findChildViewById gives null when no descendant has the id. A view with the id but of
       // another type fails the assignment with ClassCastException instead of reaching the
       // missing-view path.
@@ -154,103 +154,103 @@ public final class LostPetFormFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.additional_comments_layout;
+      id = R.id.additional_comments_layout;
       TextInputLayout additionalCommentsLayout = ViewBindings.findChildViewById(rootView, id);
       if (additionalCommentsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_chose_photo;
+      id = R.id.btn_chose_photo;
       MaterialButton btnChosePhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnChosePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_use_wagz_photo;
+      id = R.id.btn_use_wagz_photo;
       MaterialButton btnUseWagzPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnUseWagzPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.do_not_offer_reward;
+      id = R.id.do_not_offer_reward;
       RadioButton doNotOfferReward = ViewBindings.findChildViewById(rootView, id);
       if (doNotOfferReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_seen_at;
+      id = R.id.last_seen_at;
       TextInputEditText lastSeenAt = ViewBindings.findChildViewById(rootView, id);
       if (lastSeenAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_seen_at_layout;
+      id = R.id.last_seen_at_layout;
       TextInputLayout lastSeenAtLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastSeenAtLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_seen_on;
+      id = R.id.last_seen_on;
       AppCompatAutoCompleteTextView lastSeenOn = ViewBindings.findChildViewById(rootView, id);
       if (lastSeenOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_seen_on_layout;
+      id = R.id.last_seen_on_layout;
       TextInputLayout lastSeenOnLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastSeenOnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_reward;
+      id = R.id.offer_reward;
       RadioButton offerReward = ViewBindings.findChildViewById(rootView, id);
       if (offerReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_reward_group;
+      id = R.id.offer_reward_group;
       RadioGroup offerRewardGroup = ViewBindings.findChildViewById(rootView, id);
       if (offerRewardGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_reward_title;
+      id = R.id.offer_reward_title;
       TextView offerRewardTitle = ViewBindings.findChildViewById(rootView, id);
       if (offerRewardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_number;
+      id = R.id.phone_number;
       TextInputEditText phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_number_layout;
+      id = R.id.phone_number_layout;
       TextInputLayout phoneNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward;
+      id = R.id.reward;
       TextInputEditText reward = ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_layout;
+      id = R.id.reward_layout;
       TextInputLayout rewardLayout = ViewBindings.findChildViewById(rootView, id);
       if (rewardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_photo_title;
+      id = R.id.select_photo_title;
       TextView selectPhotoTitle = ViewBindings.findChildViewById(rootView, id);
       if (selectPhotoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -39,16 +39,16 @@ public class MetricsRankingsBinding extends SeekBarBinding {
                         new int[]{
                                 R.layout.metrics_rankings_pet_marker});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.health_happiness_title, 3);
-        sViewsWithIds.put(R.ViewIds.percentile_rank, 4);
-        sViewsWithIds.put(R.ViewIds.health_happiness_value, 5);
-        sViewsWithIds.put(R.ViewIds.seekbar_top, 6);
-        sViewsWithIds.put(R.ViewIds.seekbar_start, 7);
-        sViewsWithIds.put(R.ViewIds.seekbar_end, 8);
-        sViewsWithIds.put(R.ViewIds.health_happiness_seekbar, 9);
-        sViewsWithIds.put(R.ViewIds.health_happiness_seekbar_start, 10);
-        sViewsWithIds.put(R.ViewIds.health_happiness_least, 11);
-        sViewsWithIds.put(R.ViewIds.health_happiness_most, 12);
+        sViewsWithIds.put(R.id.health_happiness_title, 3);
+        sViewsWithIds.put(R.id.percentile_rank, 4);
+        sViewsWithIds.put(R.id.health_happiness_value, 5);
+        sViewsWithIds.put(R.id.seekbar_top, 6);
+        sViewsWithIds.put(R.id.seekbar_start, 7);
+        sViewsWithIds.put(R.id.seekbar_end, 8);
+        sViewsWithIds.put(R.id.health_happiness_seekbar, 9);
+        sViewsWithIds.put(R.id.health_happiness_seekbar_start, 10);
+        sViewsWithIds.put(R.id.health_happiness_least, 11);
+        sViewsWithIds.put(R.id.health_happiness_most, 12);
     }
 
     @NonNull

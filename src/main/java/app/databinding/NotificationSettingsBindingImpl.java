@@ -22,33 +22,33 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsDetails
         // Each notification row takes three consecutive slots: row layout, label, switch. The
         // battery row adds a description, so it takes four slots (9 to 12).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progress_bar, 1);
-        sViewsWithIds.put(R.ViewIds.scroll_view, 2);
-        sViewsWithIds.put(R.ViewIds.geofences_notification, 3);
-        sViewsWithIds.put(R.ViewIds.geofences_label, 4);
-        sViewsWithIds.put(R.ViewIds.geofences_switch, 5);
-        sViewsWithIds.put(R.ViewIds.tagz_notification, 6);
-        sViewsWithIds.put(R.ViewIds.tagz_label, 7);
-        sViewsWithIds.put(R.ViewIds.tagz_switch, 8);
-        sViewsWithIds.put(R.ViewIds.battery_notification, 9);
-        sViewsWithIds.put(R.ViewIds.battery_label, 10);
-        sViewsWithIds.put(R.ViewIds.battery_desc, 11);
-        sViewsWithIds.put(R.ViewIds.battery_switch, 12);
-        sViewsWithIds.put(R.ViewIds.temperature_notification, 13);
-        sViewsWithIds.put(R.ViewIds.temperature_label, 14);
-        sViewsWithIds.put(R.ViewIds.temperature_switch, 15);
-        sViewsWithIds.put(R.ViewIds.updates_notification, 16);
-        sViewsWithIds.put(R.ViewIds.updates_label, 17);
-        sViewsWithIds.put(R.ViewIds.updates_switch, 18);
-        sViewsWithIds.put(R.ViewIds.walks_notification, 19);
-        sViewsWithIds.put(R.ViewIds.walks_label, 20);
-        sViewsWithIds.put(R.ViewIds.walks_switch, 21);
-        sViewsWithIds.put(R.ViewIds.health_box_usage_notification, 22);
-        sViewsWithIds.put(R.ViewIds.health_box_usage_label, 23);
-        sViewsWithIds.put(R.ViewIds.health_box_usage_switch, 24);
-        sViewsWithIds.put(R.ViewIds.tray_changes_notification, 25);
-        sViewsWithIds.put(R.ViewIds.tray_changes_label, 26);
-        sViewsWithIds.put(R.ViewIds.tray_changes_switch, 27);
+        sViewsWithIds.put(R.id.progress_bar, 1);
+        sViewsWithIds.put(R.id.scroll_view, 2);
+        sViewsWithIds.put(R.id.geofences_notification, 3);
+        sViewsWithIds.put(R.id.geofences_label, 4);
+        sViewsWithIds.put(R.id.geofences_switch, 5);
+        sViewsWithIds.put(R.id.tagz_notification, 6);
+        sViewsWithIds.put(R.id.tagz_label, 7);
+        sViewsWithIds.put(R.id.tagz_switch, 8);
+        sViewsWithIds.put(R.id.battery_notification, 9);
+        sViewsWithIds.put(R.id.battery_label, 10);
+        sViewsWithIds.put(R.id.battery_desc, 11);
+        sViewsWithIds.put(R.id.battery_switch, 12);
+        sViewsWithIds.put(R.id.temperature_notification, 13);
+        sViewsWithIds.put(R.id.temperature_label, 14);
+        sViewsWithIds.put(R.id.temperature_switch, 15);
+        sViewsWithIds.put(R.id.updates_notification, 16);
+        sViewsWithIds.put(R.id.updates_label, 17);
+        sViewsWithIds.put(R.id.updates_switch, 18);
+        sViewsWithIds.put(R.id.walks_notification, 19);
+        sViewsWithIds.put(R.id.walks_label, 20);
+        sViewsWithIds.put(R.id.walks_switch, 21);
+        sViewsWithIds.put(R.id.health_box_usage_notification, 22);
+        sViewsWithIds.put(R.id.health_box_usage_label, 23);
+        sViewsWithIds.put(R.id.health_box_usage_switch, 24);
+        sViewsWithIds.put(R.id.tray_changes_notification, 25);
+        sViewsWithIds.put(R.id.tray_changes_label, 26);
+        sViewsWithIds.put(R.id.tray_changes_switch, 27);
     }
     // views
     @NonNull

@@ -28,21 +28,21 @@ public class OnboardingPagerBinding extends TrainingTourBinding {
         // Each number is a slot in the bindings array. Slot 0 is the root, so slots 1 to 13 plus
         // the root make the 14 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_layout, 1);
-        sViewsWithIds.put(R.ViewIds.close, 2);
+        sViewsWithIds.put(R.id.top_layout, 1);
+        sViewsWithIds.put(R.id.close, 2);
         // This id comes from androidx.media's R class rather than R.ViewIds; slot 3 is filled only
         // by a view carrying that id value.
-        sViewsWithIds.put(androidx.media.R.id_2.title, 3);
-        sViewsWithIds.put(R.ViewIds.top_fragment_container, 4);
-        sViewsWithIds.put(R.ViewIds.view_pager, 5);
-        sViewsWithIds.put(R.ViewIds.circle_one, 6);
-        sViewsWithIds.put(R.ViewIds.circle_two, 7);
-        sViewsWithIds.put(R.ViewIds.circle_three, 8);
-        sViewsWithIds.put(R.ViewIds.circle_four, 9);
-        sViewsWithIds.put(R.ViewIds.circle_five, 10);
-        sViewsWithIds.put(R.ViewIds.circle_six, 11);
-        sViewsWithIds.put(R.ViewIds.snackbarPosition, 12);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 13);
+        sViewsWithIds.put(androidx.media.R.id.title, 3);
+        sViewsWithIds.put(R.id.top_fragment_container, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
+        sViewsWithIds.put(R.id.circle_one, 6);
+        sViewsWithIds.put(R.id.circle_two, 7);
+        sViewsWithIds.put(R.id.circle_three, 8);
+        sViewsWithIds.put(R.id.circle_four, 9);
+        sViewsWithIds.put(R.id.circle_five, 10);
+        sViewsWithIds.put(R.id.circle_six, 11);
+        sViewsWithIds.put(R.id.snackbarPosition, 12);
+        sViewsWithIds.put(R.id.progress_bar, 13);
     }
 
     @NonNull

@@ -71,25 +71,25 @@ public final class OngoingWalkCardBinding implements ViewBinding {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.leash_image;
+      id = R.id.leash_image;
       ImageView leashImage = ViewBindings.findChildViewById(rootView, id);
       if (leashImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ongoing_walk_time;
+      id = R.id.ongoing_walk_time;
       TextView ongoingWalkTime = ViewBindings.findChildViewById(rootView, id);
       if (ongoingWalkTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ongoing_walk_title;
+      id = R.id.ongoing_walk_title;
       TextView ongoingWalkTitle = ViewBindings.findChildViewById(rootView, id);
       if (ongoingWalkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pet_walk_image;
+      id = R.id.pet_walk_image;
       ImageView petWalkImage = ViewBindings.findChildViewById(rootView, id);
       if (petWalkImage == null) {
         break missingId;

@@ -18,11 +18,11 @@ public class PasswordDialogBinding extends ActivityNewPasswordBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.tordavio.wagz.R.ViewIds.progress_bar, 1);
-        sViewsWithIds.put(com.tordavio.wagz.R.ViewIds.passwordTextInputLayout, 2);
-        sViewsWithIds.put(com.tordavio.wagz.R.ViewIds.password, 3);
-        sViewsWithIds.put(com.tordavio.wagz.R.ViewIds.password_required, 4);
-        sViewsWithIds.put(com.tordavio.wagz.R.ViewIds.submit_button, 5);
+        sViewsWithIds.put(com.tordavio.wagz.R.id.progress_bar, 1);
+        sViewsWithIds.put(com.tordavio.wagz.R.id.passwordTextInputLayout, 2);
+        sViewsWithIds.put(com.tordavio.wagz.R.id.password, 3);
+        sViewsWithIds.put(com.tordavio.wagz.R.id.password_required, 4);
+        sViewsWithIds.put(com.tordavio.wagz.R.id.submit_button, 5);
     }
 
     public PasswordDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -71,20 +71,20 @@ public final class PdfViewerBinding implements ViewBinding {
     // Each id is recorded before its lookup, so on break the exception below names the first view
     // that was not found.
     missingId: {
-      id = R.ViewIds.pdf_viewer;
-      PDFView pdfViewer = ViewBindings.findChildViewById(rootView, R.ViewIds.pdf_viewer);
+      id = R.id.pdf_viewer;
+      PDFView pdfViewer = ViewBindings.findChildViewById(rootView, R.id.pdf_viewer);
       if (pdfViewer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_bar);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

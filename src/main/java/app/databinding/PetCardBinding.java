@@ -153,7 +153,7 @@ public final class PetCardBinding implements ViewBinding {
     // Any missing view breaks out to the throw below. The binding is returned only if all twenty
     // views are found.
     missingId: {
-      id = R.ViewIds.btn_geofence;
+      id = R.id.btn_geofence;
       // A view with this id but a different type fails with ClassCastException, not the
       // missing-view message.
       QuickActionButton geofenceButton = ViewBindings.findChildViewById(rootView, id);
@@ -161,115 +161,115 @@ public final class PetCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_light;
+      id = R.id.btn_light;
       QuickActionButton lightButton = ViewBindings.findChildViewById(rootView, id);
       if (lightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_manual_correction;
+      id = R.id.btn_manual_correction;
       QuickActionButton manualCorrectionButton = ViewBindings.findChildViewById(rootView, id);
       if (manualCorrectionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_show_more;
+      id = R.id.btn_show_more;
       TextView showMoreButton = ViewBindings.findChildViewById(rootView, id);
       if (showMoreButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_start_walk;
+      id = R.id.btn_start_walk;
       ThreeStateActionButton startWalkButton = ViewBindings.findChildViewById(rootView, id);
       if (startWalkButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tagz;
+      id = R.id.btn_tagz;
       QuickActionButton tagzButton = ViewBindings.findChildViewById(rootView, id);
       if (tagzButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collar_status_bar;
+      id = R.id.collar_status_bar;
       CollarStatusBar collarStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (collarStatusBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expandable_container;
+      id = R.id.expandable_container;
       ConstraintLayout expandableContainer = ViewBindings.findChildViewById(rootView, id);
       if (expandableContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_not_updated_icon;
+      id = R.id.location_not_updated_icon;
       ImageView locationNotUpdatedIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationNotUpdatedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.metrics_container;
+      id = R.id.metrics_container;
       FlexboxLayout metricsContainer = ViewBindings.findChildViewById(rootView, id);
       if (metricsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pet_address;
+      id = R.id.pet_address;
       TextView petAddress = ViewBindings.findChildViewById(rootView, id);
       if (petAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pet_image;
+      id = R.id.pet_image;
       AppCompatImageView petImage = ViewBindings.findChildViewById(rootView, id);
       if (petImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pet_name;
+      id = R.id.pet_name;
       TextView petName = ViewBindings.findChildViewById(rootView, id);
       if (petName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pet_settings;
+      id = R.id.pet_settings;
       AppCompatImageView petSettings = ViewBindings.findChildViewById(rootView, id);
       if (petSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pet_timestamp;
+      id = R.id.pet_timestamp;
       TextView petTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (petTimestamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_action_buttons;
+      id = R.id.quick_action_buttons;
       ConstraintLayout quickActionButtons = ViewBindings.findChildViewById(rootView, id);
       if (quickActionButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stats;
+      id = R.id.stats;
       TextView stats = ViewBindings.findChildViewById(rootView, id);
       if (stats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timestamp_help;
+      id = R.id.timestamp_help;
       ImageView timestampHelp = ViewBindings.findChildViewById(rootView, id);
       if (timestampHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_more;
+      id = R.id.view_more;
       TextView viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_on_map;
+      id = R.id.view_on_map;
       TextView viewOnMap = ViewBindings.findChildViewById(rootView, id);
       if (viewOnMap == null) {
         break missingId;

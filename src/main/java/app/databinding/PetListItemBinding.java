@@ -19,10 +19,10 @@ public class PetListItemBinding extends PetListItemBindingBase  {
         // are the views with ids.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.tordavio.wagz.R.ViewIds.profile_image, 4);
-        sViewsWithIds.put(com.tordavio.wagz.R.ViewIds.list_item_pet_profile_divider, 5);
-        sViewsWithIds.put(com.tordavio.wagz.R.ViewIds.edit_icon, 6);
-        sViewsWithIds.put(com.tordavio.wagz.R.ViewIds.arrow_right_icon, 7);
+        sViewsWithIds.put(com.tordavio.wagz.R.id.profile_image, 4);
+        sViewsWithIds.put(com.tordavio.wagz.R.id.list_item_pet_profile_divider, 5);
+        sViewsWithIds.put(com.tordavio.wagz.R.id.edit_icon, 6);
+        sViewsWithIds.put(com.tordavio.wagz.R.id.arrow_right_icon, 7);
     }
     // views
     @NonNull

@@ -23,8 +23,8 @@ public class PetListItemBinding2 extends CheckBoxImageBinding  {
     static {
         // Index 0 is the root, so the two mapped views take 1 and 2 and mapBindings gets an array
         // size of 3.
-        viewIdMap.put(R.ViewIds.list_item_pet_image, 1);
-        viewIdMap.put(R.ViewIds.list_item_pet_checkbox, 2);
+        viewIdMap.put(R.id.list_item_pet_image, 1);
+        viewIdMap.put(R.id.list_item_pet_checkbox, 2);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

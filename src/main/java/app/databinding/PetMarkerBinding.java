@@ -22,11 +22,11 @@ public class PetMarkerBinding extends PetMarkerBindingBase  {
     static {
         // Indices 1 to 6, plus the root at 0, give the array size of 7. The triangle id comes from
         // another R class but is mapped the same way.
-        viewIdMap.put(R.ViewIds.marker, 1);
-        viewIdMap.put(R.ViewIds.pet_placeholder, 2);
-        viewIdMap.put(R.ViewIds.petImage, 3);
-        viewIdMap.put(R.ViewIds.info_card, 4);
-        viewIdMap.put(R.ViewIds.percentile_text, 5);
+        viewIdMap.put(R.id.marker, 1);
+        viewIdMap.put(R.id.pet_placeholder, 2);
+        viewIdMap.put(R.id.petImage, 3);
+        viewIdMap.put(R.id.info_card, 4);
+        viewIdMap.put(R.id.percentile_text, 5);
         viewIdMap.put(com.zendesk.sdk.R.id.triangle, 6);
     }
 

@@ -32,32 +32,32 @@ public class PetMetricsBindingImpl extends PetMetricsBinding {
         // Maps each view id to its bindings slot, in layout order; slot 0 is the root. To add a
         // view, add a slot here, raise the mapBindings count and add the cast below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appbar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.horizontal_guideline60, 3);
-        sViewsWithIds.put(R.ViewIds.progress, 4);
-        sViewsWithIds.put(R.ViewIds.summary, 5);
-        sViewsWithIds.put(R.ViewIds.daily_activities_layout, 6);
-        sViewsWithIds.put(R.ViewIds.daily_activities, 7);
-        sViewsWithIds.put(R.ViewIds.daily_activities_list, 8);
-        sViewsWithIds.put(R.ViewIds.prinotec_usage_layout, 9);
-        sViewsWithIds.put(R.ViewIds.health_box_usage, 10);
-        sViewsWithIds.put(R.ViewIds.prinotec_usage_list, 11);
-        sViewsWithIds.put(R.ViewIds.customize_hint, 12);
-        sViewsWithIds.put(R.ViewIds.health_trends_layout, 13);
-        sViewsWithIds.put(R.ViewIds.health_trends, 14);
-        sViewsWithIds.put(R.ViewIds.activity_trends, 15);
-        sViewsWithIds.put(R.ViewIds.health_trends_list, 16);
-        sViewsWithIds.put(R.ViewIds.comparison_layout, 17);
-        sViewsWithIds.put(R.ViewIds.comparison, 18);
-        sViewsWithIds.put(R.ViewIds.comparison_desc, 19);
-        sViewsWithIds.put(R.ViewIds.filtered_by, 20);
-        sViewsWithIds.put(R.ViewIds.change_filters, 21);
-        sViewsWithIds.put(R.ViewIds.dog_type, 22);
-        sViewsWithIds.put(R.ViewIds.dog_type_value, 23);
-        sViewsWithIds.put(R.ViewIds.age, 24);
-        sViewsWithIds.put(R.ViewIds.age_value, 25);
-        sViewsWithIds.put(R.ViewIds.comparisons_list, 26);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.horizontal_guideline60, 3);
+        sViewsWithIds.put(R.id.progress, 4);
+        sViewsWithIds.put(R.id.summary, 5);
+        sViewsWithIds.put(R.id.daily_activities_layout, 6);
+        sViewsWithIds.put(R.id.daily_activities, 7);
+        sViewsWithIds.put(R.id.daily_activities_list, 8);
+        sViewsWithIds.put(R.id.prinotec_usage_layout, 9);
+        sViewsWithIds.put(R.id.health_box_usage, 10);
+        sViewsWithIds.put(R.id.prinotec_usage_list, 11);
+        sViewsWithIds.put(R.id.customize_hint, 12);
+        sViewsWithIds.put(R.id.health_trends_layout, 13);
+        sViewsWithIds.put(R.id.health_trends, 14);
+        sViewsWithIds.put(R.id.activity_trends, 15);
+        sViewsWithIds.put(R.id.health_trends_list, 16);
+        sViewsWithIds.put(R.id.comparison_layout, 17);
+        sViewsWithIds.put(R.id.comparison, 18);
+        sViewsWithIds.put(R.id.comparison_desc, 19);
+        sViewsWithIds.put(R.id.filtered_by, 20);
+        sViewsWithIds.put(R.id.change_filters, 21);
+        sViewsWithIds.put(R.id.dog_type, 22);
+        sViewsWithIds.put(R.id.dog_type_value, 23);
+        sViewsWithIds.put(R.id.age, 24);
+        sViewsWithIds.put(R.id.age_value, 25);
+        sViewsWithIds.put(R.id.comparisons_list, 26);
     }
     @NonNull
     private final ConstraintLayout rootView;

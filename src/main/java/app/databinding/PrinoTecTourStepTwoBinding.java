@@ -198,7 +198,7 @@ public final class PrinoTecTourStepTwoBinding implements ViewBinding {
     // Every failed lookup breaks out of this block, so only a complete set of views reaches the
     // return inside it.
     missingId: {
-      id = R.ViewIds.circle_five;
+      id = R.id.circle_five;
       // null means the layout has no view with this id, and the break goes straight to building
       // the error message.
       AppCompatImageView circleFive = ViewBindings.findChildViewById(rootView, id);
@@ -206,169 +206,169 @@ public final class PrinoTecTourStepTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.circle_four;
+      id = R.id.circle_four;
       AppCompatImageView circleFour = ViewBindings.findChildViewById(rootView, id);
       if (circleFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_one;
+      id = R.id.circle_one;
       AppCompatImageView circleOne = ViewBindings.findChildViewById(rootView, id);
       if (circleOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_three;
+      id = R.id.circle_three;
       AppCompatImageView circleThree = ViewBindings.findChildViewById(rootView, id);
       if (circleThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_two;
+      id = R.id.circle_two;
       AppCompatImageView circleTwo = ViewBindings.findChildViewById(rootView, id);
       if (circleTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_1_delete;
+      id = R.id.record_1_delete;
       AppCompatImageView record1Delete = ViewBindings.findChildViewById(rootView, id);
       if (record1Delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_1_icon;
+      id = R.id.record_1_icon;
       AppCompatImageView record1Icon = ViewBindings.findChildViewById(rootView, id);
       if (record1Icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_1_image;
+      id = R.id.record_1_image;
       AppCompatImageView record1Image = ViewBindings.findChildViewById(rootView, id);
       if (record1Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_1_layout;
+      id = R.id.record_1_layout;
       ConstraintLayout record1Layout = ViewBindings.findChildViewById(rootView, id);
       if (record1Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_1_message;
+      id = R.id.record_1_message;
       AppCompatTextView record1Message = ViewBindings.findChildViewById(rootView, id);
       if (record1Message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_1_time;
+      id = R.id.record_1_time;
       AppCompatTextView record1Time = ViewBindings.findChildViewById(rootView, id);
       if (record1Time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_2_delete;
+      id = R.id.record_2_delete;
       AppCompatImageView record2Delete = ViewBindings.findChildViewById(rootView, id);
       if (record2Delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_2_icon;
+      id = R.id.record_2_icon;
       AppCompatImageView record2Icon = ViewBindings.findChildViewById(rootView, id);
       if (record2Icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_2_image;
+      id = R.id.record_2_image;
       AppCompatImageView record2Image = ViewBindings.findChildViewById(rootView, id);
       if (record2Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_2_layout;
+      id = R.id.record_2_layout;
       ConstraintLayout record2Layout = ViewBindings.findChildViewById(rootView, id);
       if (record2Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_2_message;
+      id = R.id.record_2_message;
       AppCompatTextView record2Message = ViewBindings.findChildViewById(rootView, id);
       if (record2Message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_2_time;
+      id = R.id.record_2_time;
       AppCompatTextView record2Time = ViewBindings.findChildViewById(rootView, id);
       if (record2Time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_3_delete;
+      id = R.id.record_3_delete;
       AppCompatImageView record3Delete = ViewBindings.findChildViewById(rootView, id);
       if (record3Delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_3_icon;
+      id = R.id.record_3_icon;
       AppCompatImageView record3Icon = ViewBindings.findChildViewById(rootView, id);
       if (record3Icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_3_image;
+      id = R.id.record_3_image;
       AppCompatImageView record3Image = ViewBindings.findChildViewById(rootView, id);
       if (record3Image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_3_layout;
+      id = R.id.record_3_layout;
       ConstraintLayout record3Layout = ViewBindings.findChildViewById(rootView, id);
       if (record3Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_3_message;
+      id = R.id.record_3_message;
       AppCompatTextView record3Message = ViewBindings.findChildViewById(rootView, id);
       if (record3Message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.record_3_time;
+      id = R.id.record_3_time;
       AppCompatTextView record3Time = ViewBindings.findChildViewById(rootView, id);
       if (record3Time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_1;
+      id = R.id.separator_1;
       View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator_2;
+      id = R.id.separator_2;
       View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visit_one;
+      id = R.id.visit_one;
       AppCompatImageView visitOne = ViewBindings.findChildViewById(rootView, id);
       if (visitOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visit_three;
+      id = R.id.visit_three;
       AppCompatImageView visitThree = ViewBindings.findChildViewById(rootView, id);
       if (visitThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visit_two;
+      id = R.id.visit_two;
       AppCompatImageView visitTwo = ViewBindings.findChildViewById(rootView, id);
       if (visitTwo == null) {
         break missingId;

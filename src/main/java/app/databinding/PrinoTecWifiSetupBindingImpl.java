@@ -32,15 +32,15 @@ public class PrinoTecWifiSetupBindingImpl extends PrinoTecWifiSetupBinding {
         // add a slot here, raise the count passed to mapBindings and add the cast in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.setup_layout, 1);
-        sViewsWithIds.put(R.ViewIds.animation_view, 2);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 3);
-        sViewsWithIds.put(R.ViewIds.status_recycler_view, 4);
-        sViewsWithIds.put(R.ViewIds.button_layout, 5);
-        sViewsWithIds.put(R.ViewIds.update_software, 6);
-        sViewsWithIds.put(R.ViewIds.close_button, 7);
-        sViewsWithIds.put(R.ViewIds.retry_button, 8);
-        sViewsWithIds.put(R.ViewIds.progress_bar_loading, 9);
+        sViewsWithIds.put(R.id.setup_layout, 1);
+        sViewsWithIds.put(R.id.animation_view, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.status_recycler_view, 4);
+        sViewsWithIds.put(R.id.button_layout, 5);
+        sViewsWithIds.put(R.id.update_software, 6);
+        sViewsWithIds.put(R.id.close_button, 7);
+        sViewsWithIds.put(R.id.retry_button, 8);
+        sViewsWithIds.put(R.id.progress_bar_loading, 9);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -26,32 +26,32 @@ public class ProfileFormBinding extends ProfileFragmentBinding  {
         // example, first_name_layout is 3 and first_name is 4. Save is 25 and progress_bar is 26.
         // A new entry needs an unused index, and the array size 27 below must become the highest
         // index plus 1.
-        viewIdMap.put(R.ViewIds.image_layout, 1);
+        viewIdMap.put(R.id.image_layout, 1);
         viewIdMap.put(com.zendesk.sdk.R.id.image, 2);
-        viewIdMap.put(R.ViewIds.first_name_layout, 3);
-        viewIdMap.put(R.ViewIds.first_name, 4);
-        viewIdMap.put(R.ViewIds.last_name_layout, 5);
-        viewIdMap.put(R.ViewIds.last_name, 6);
-        viewIdMap.put(R.ViewIds.street_address_layout, 7);
-        viewIdMap.put(R.ViewIds.street_address, 8);
-        viewIdMap.put(R.ViewIds.unit_address_layout, 9);
-        viewIdMap.put(R.ViewIds.unit_address, 10);
-        viewIdMap.put(R.ViewIds.city_layout, 11);
-        viewIdMap.put(R.ViewIds.city, 12);
-        viewIdMap.put(R.ViewIds.state_layout, 13);
-        viewIdMap.put(R.ViewIds.state, 14);
-        viewIdMap.put(R.ViewIds.zip_layout, 15);
-        viewIdMap.put(R.ViewIds.zip, 16);
-        viewIdMap.put(R.ViewIds.country_layout, 17);
-        viewIdMap.put(R.ViewIds.country, 18);
-        viewIdMap.put(R.ViewIds.mobile_phone_layout, 19);
-        viewIdMap.put(R.ViewIds.mobile_phone, 20);
-        viewIdMap.put(R.ViewIds.home_phone_layout, 21);
-        viewIdMap.put(R.ViewIds.home_phone, 22);
-        viewIdMap.put(R.ViewIds.email_layout, 23);
-        viewIdMap.put(R.ViewIds.email, 24);
-        viewIdMap.put(R.ViewIds.save, 25);
-        viewIdMap.put(R.ViewIds.progress_bar, 26);
+        viewIdMap.put(R.id.first_name_layout, 3);
+        viewIdMap.put(R.id.first_name, 4);
+        viewIdMap.put(R.id.last_name_layout, 5);
+        viewIdMap.put(R.id.last_name, 6);
+        viewIdMap.put(R.id.street_address_layout, 7);
+        viewIdMap.put(R.id.street_address, 8);
+        viewIdMap.put(R.id.unit_address_layout, 9);
+        viewIdMap.put(R.id.unit_address, 10);
+        viewIdMap.put(R.id.city_layout, 11);
+        viewIdMap.put(R.id.city, 12);
+        viewIdMap.put(R.id.state_layout, 13);
+        viewIdMap.put(R.id.state, 14);
+        viewIdMap.put(R.id.zip_layout, 15);
+        viewIdMap.put(R.id.zip, 16);
+        viewIdMap.put(R.id.country_layout, 17);
+        viewIdMap.put(R.id.country, 18);
+        viewIdMap.put(R.id.mobile_phone_layout, 19);
+        viewIdMap.put(R.id.mobile_phone, 20);
+        viewIdMap.put(R.id.home_phone_layout, 21);
+        viewIdMap.put(R.id.home_phone, 22);
+        viewIdMap.put(R.id.email_layout, 23);
+        viewIdMap.put(R.id.email, 24);
+        viewIdMap.put(R.id.save, 25);
+        viewIdMap.put(R.id.progress_bar, 26);
     }
 
     private long dirtyFlags = -1;

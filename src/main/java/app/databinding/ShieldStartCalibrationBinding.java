@@ -124,85 +124,85 @@ public final class ShieldStartCalibrationBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it still names the view that was not found.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       MaterialButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dots_loader;
+      id = R.id.dots_loader;
       TashieLoader dotsLoader = ViewBindings.findChildViewById(rootView, id);
       if (dotsLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_title;
+      id = R.id.main_title;
       TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negativeButton;
+      id = R.id.negativeButton;
       MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pairing_tagz_image;
+      id = R.id.pairing_tagz_image;
       ImageView pairingTagzImage = ViewBindings.findChildViewById(rootView, id);
       if (pairingTagzImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveButton;
+      id = R.id.positiveButton;
       MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar_loading;
+      id = R.id.progress_bar_loading;
       ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.snackbarPosition;
+      id = R.id.snackbarPosition;
       ConstraintLayout snackbarPosition = ViewBindings.findChildViewById(rootView, id);
       if (snackbarPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_description;
+      id = R.id.sub_description;
       TextView subDescription = ViewBindings.findChildViewById(rootView, id);
       if (subDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_tagz_image;
+      id = R.id.success_tagz_image;
       ImageView successTagzImage = ViewBindings.findChildViewById(rootView, id);
       if (successTagzImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_notice;
+      id = R.id.time_notice;
       TextView timeNotice = ViewBindings.findChildViewById(rootView, id);
       if (timeNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -30,17 +30,17 @@ public class SignInBinding extends SignInFragmentBinding {
         // Slot numbers index the array from mapBindings. Slot 0 holds the root, which is also
         // passed as the base class's ConstraintLayout.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.sign_in_logo_image_view, 1);
-        viewIdMap.put(R.ViewIds.sign_in_email_input_layout, 2);
-        viewIdMap.put(R.ViewIds.sign_in_email, 3);
-        viewIdMap.put(R.ViewIds.sign_in_password_input_layout, 4);
-        viewIdMap.put(R.ViewIds.sign_in_password, 5);
-        viewIdMap.put(R.ViewIds.sign_in_sign_in_layout, 6);
-        viewIdMap.put(R.ViewIds.sign_in_progress_bar, 7);
-        viewIdMap.put(R.ViewIds.sign_in_email_button, 8);
-        viewIdMap.put(R.ViewIds.sign_in_forgot_password_button, 9);
-        viewIdMap.put(R.ViewIds.choice_or_hint, 10);
-        viewIdMap.put(R.ViewIds.sign_in_sign_up_button, 11);
+        viewIdMap.put(R.id.sign_in_logo_image_view, 1);
+        viewIdMap.put(R.id.sign_in_email_input_layout, 2);
+        viewIdMap.put(R.id.sign_in_email, 3);
+        viewIdMap.put(R.id.sign_in_password_input_layout, 4);
+        viewIdMap.put(R.id.sign_in_password, 5);
+        viewIdMap.put(R.id.sign_in_sign_in_layout, 6);
+        viewIdMap.put(R.id.sign_in_progress_bar, 7);
+        viewIdMap.put(R.id.sign_in_email_button, 8);
+        viewIdMap.put(R.id.sign_in_forgot_password_button, 9);
+        viewIdMap.put(R.id.choice_or_hint, 10);
+        viewIdMap.put(R.id.sign_in_sign_up_button, 11);
     }
 
     public SignInBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

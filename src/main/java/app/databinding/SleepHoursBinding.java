@@ -25,17 +25,17 @@ public class SleepHoursBinding extends SleepHoursBaseBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ViewIds.sleep_title, 1);
-        sViewsWithIds.put(R.ViewIds.chart, 2);
-        sViewsWithIds.put(R.ViewIds.sleep_image, 3);
-        sViewsWithIds.put(R.ViewIds.sleep_hours, 4);
-        sViewsWithIds.put(R.ViewIds.sleep_hours_percent_change, 5);
-        sViewsWithIds.put(R.ViewIds.sleep_hours_percent_interval_change, 6);
-        sViewsWithIds.put(R.ViewIds.interval_group, 7);
-        sViewsWithIds.put(R.ViewIds.interval_days_7, 8);
-        sViewsWithIds.put(R.ViewIds.interval_days_14, 9);
-        sViewsWithIds.put(R.ViewIds.interval_days_30, 10);
-        sViewsWithIds.put(R.ViewIds.interval_days_45, 11);
+        sViewsWithIds.put(R.id.sleep_title, 1);
+        sViewsWithIds.put(R.id.chart, 2);
+        sViewsWithIds.put(R.id.sleep_image, 3);
+        sViewsWithIds.put(R.id.sleep_hours, 4);
+        sViewsWithIds.put(R.id.sleep_hours_percent_change, 5);
+        sViewsWithIds.put(R.id.sleep_hours_percent_interval_change, 6);
+        sViewsWithIds.put(R.id.interval_group, 7);
+        sViewsWithIds.put(R.id.interval_days_7, 8);
+        sViewsWithIds.put(R.id.interval_days_14, 9);
+        sViewsWithIds.put(R.id.interval_days_30, 10);
+        sViewsWithIds.put(R.id.interval_days_45, 11);
     }
 
     public SleepHoursBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

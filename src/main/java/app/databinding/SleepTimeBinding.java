@@ -17,10 +17,10 @@ public class SleepTimeBinding extends StatusItemBinding {
         // Slots 1 to 4 hold the four id-bound views. Slot 0 is the root, hence the array size 5
         // below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sleep_time_title, 1);
-        sViewsWithIds.put(R.ViewIds.sleep_time_image, 2);
-        sViewsWithIds.put(R.ViewIds.sleep_time_hours, 3);
-        sViewsWithIds.put(R.ViewIds.sleep_time_unit, 4);
+        sViewsWithIds.put(R.id.sleep_time_title, 1);
+        sViewsWithIds.put(R.id.sleep_time_image, 2);
+        sViewsWithIds.put(R.id.sleep_time_hours, 3);
+        sViewsWithIds.put(R.id.sleep_time_unit, 4);
     }
     // views
     @NonNull

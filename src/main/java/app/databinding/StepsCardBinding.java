@@ -28,16 +28,16 @@ public class StepsCardBinding extends SeekBarBinding3  {
             new int[] {2},
             new int[] {R.layout.metrics_rankings_pet_marker});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.steps_title, 3);
-        sViewsWithIds.put(R.ViewIds.percentile_rank, 4);
-        sViewsWithIds.put(R.ViewIds.steps_value, 5);
-        sViewsWithIds.put(R.ViewIds.seekbar_top, 6);
-        sViewsWithIds.put(R.ViewIds.seekbar_start, 7);
-        sViewsWithIds.put(R.ViewIds.seekbar_end, 8);
-        sViewsWithIds.put(R.ViewIds.steps_seekbar, 9);
-        sViewsWithIds.put(R.ViewIds.steps_seekbar_start, 10);
-        sViewsWithIds.put(R.ViewIds.steps_least, 11);
-        sViewsWithIds.put(R.ViewIds.steps_more, 12);
+        sViewsWithIds.put(R.id.steps_title, 3);
+        sViewsWithIds.put(R.id.percentile_rank, 4);
+        sViewsWithIds.put(R.id.steps_value, 5);
+        sViewsWithIds.put(R.id.seekbar_top, 6);
+        sViewsWithIds.put(R.id.seekbar_start, 7);
+        sViewsWithIds.put(R.id.seekbar_end, 8);
+        sViewsWithIds.put(R.id.steps_seekbar, 9);
+        sViewsWithIds.put(R.id.steps_seekbar_start, 10);
+        sViewsWithIds.put(R.id.steps_least, 11);
+        sViewsWithIds.put(R.id.steps_more, 12);
     }
     // views
     @NonNull

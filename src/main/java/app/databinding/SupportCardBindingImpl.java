@@ -23,8 +23,8 @@ public class SupportCardBindingImpl extends SubscriptionBannerBinding  {
         // ids use slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.message, 1);
-        sViewsWithIds.put(com.tordavio.wagz.R.ViewIds.dismiss, 2);
-        sViewsWithIds.put(com.tordavio.wagz.R.ViewIds.email_support, 3);
+        sViewsWithIds.put(com.tordavio.wagz.R.id.dismiss, 2);
+        sViewsWithIds.put(com.tordavio.wagz.R.id.email_support, 3);
     }
     // views
     @NonNull

@@ -224,7 +224,7 @@ public final class TourStepThreeBinding implements ViewBinding {
             // id is assigned before each lookup rather than after, so after a break it names the
             // view that was not found. Lookups run in alphabetical order of the field names, and
             // that order decides which ID is reported when several are missing.
-            id = R.ViewIds.activity_image;
+            id = R.id.activity_image;
             // findChildViewById is generic, so its result is cast to the declared type at this
             // assignment. A view that has this ID but a different type throws ClassCastException
             // here instead of yielding null.
@@ -233,115 +233,115 @@ public final class TourStepThreeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.activity_layout;
+            id = R.id.activity_layout;
             ConstraintLayout activityLayout = ViewBindings.findChildViewById(rootView, id);
             if (activityLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.activity_title;
+            id = R.id.activity_title;
             TextView activityTitle = ViewBindings.findChildViewById(rootView, id);
             if (activityTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.activity_unit;
+            id = R.id.activity_unit;
             TextView activityUnit = ViewBindings.findChildViewById(rootView, id);
             if (activityUnit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.activity_value;
+            id = R.id.activity_value;
             TextView activityValue = ViewBindings.findChildViewById(rootView, id);
             if (activityValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_show_more;
+            id = R.id.btn_show_more;
             TextView btnShowMore = ViewBindings.findChildViewById(rootView, id);
             if (btnShowMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.charging;
+            id = R.id.charging;
             ImageView charging = ViewBindings.findChildViewById(rootView, id);
             if (charging == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.circle_five;
+            id = R.id.circle_five;
             AppCompatImageView circleFive = ViewBindings.findChildViewById(rootView, id);
             if (circleFive == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.circle_four;
+            id = R.id.circle_four;
             AppCompatImageView circleFour = ViewBindings.findChildViewById(rootView, id);
             if (circleFour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.circle_one;
+            id = R.id.circle_one;
             AppCompatImageView circleOne = ViewBindings.findChildViewById(rootView, id);
             if (circleOne == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.circle_three;
+            id = R.id.circle_three;
             AppCompatImageView circleThree = ViewBindings.findChildViewById(rootView, id);
             if (circleThree == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.circle_two;
+            id = R.id.circle_two;
             AppCompatImageView circleTwo = ViewBindings.findChildViewById(rootView, id);
             if (circleTwo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.close;
+            id = R.id.close;
             AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collarBatteryState;
+            id = R.id.collarBatteryState;
             ImageView collarBatteryState = ViewBindings.findChildViewById(rootView, id);
             if (collarBatteryState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collarConnectivityState;
+            id = R.id.collarConnectivityState;
             ImageView collarConnectivityState = ViewBindings.findChildViewById(rootView, id);
             if (collarConnectivityState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collarGpsState;
+            id = R.id.collarGpsState;
             ImageView collarGpsState = ViewBindings.findChildViewById(rootView, id);
             if (collarGpsState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collarHelp;
+            id = R.id.collarHelp;
             ImageView collarHelp = ViewBindings.findChildViewById(rootView, id);
             if (collarHelp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collar_status_bar_container;
+            id = R.id.collar_status_bar_container;
             ConstraintLayout collarStatusBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (collarStatusBarContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collarTitle;
+            id = R.id.collarTitle;
             TextView collarTitle = ViewBindings.findChildViewById(rootView, id);
             if (collarTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.geofences_on;
+            id = R.id.geofences_on;
             // This is a project widget, so the layout must declare this ID with QuickActionButton
             // or a subclass of it.
             QuickActionButton geofencesOn = ViewBindings.findChildViewById(rootView, id);
@@ -351,205 +351,205 @@ public final class TourStepThreeBinding implements ViewBinding {
 
             // Guidelines carry no content but are still required. Removing one from the layout
             // makes bind fail even if nothing reads the field.
-            id = R.ViewIds.guideline_50;
+            id = R.id.guideline_50;
             Guideline guideline50 = ViewBindings.findChildViewById(rootView, id);
             if (guideline50 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guideline_60;
+            id = R.id.guideline_60;
             Guideline guideline60 = ViewBindings.findChildViewById(rootView, id);
             if (guideline60 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hh_image;
+            id = R.id.hh_image;
             ImageView hhImage = ViewBindings.findChildViewById(rootView, id);
             if (hhImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hh_layout;
+            id = R.id.hh_layout;
             ConstraintLayout hhLayout = ViewBindings.findChildViewById(rootView, id);
             if (hhLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hh_title;
+            id = R.id.hh_title;
             TextView hhTitle = ViewBindings.findChildViewById(rootView, id);
             if (hhTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hh_value;
+            id = R.id.hh_value;
             TextView hhValue = ViewBindings.findChildViewById(rootView, id);
             if (hhValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.metrics_container;
+            id = R.id.metrics_container;
             ConstraintLayout metricsContainer = ViewBindings.findChildViewById(rootView, id);
             if (metricsContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pet_address;
+            id = R.id.pet_address;
             TextView petAddress = ViewBindings.findChildViewById(rootView, id);
             if (petAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pet_card;
+            id = R.id.pet_card;
             CardView petCard = ViewBindings.findChildViewById(rootView, id);
             if (petCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pet_image;
+            id = R.id.pet_image;
             AppCompatImageView petImage = ViewBindings.findChildViewById(rootView, id);
             if (petImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pet_name;
+            id = R.id.pet_name;
             TextView petName = ViewBindings.findChildViewById(rootView, id);
             if (petName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pet_settings;
+            id = R.id.pet_settings;
             AppCompatImageView petSettings = ViewBindings.findChildViewById(rootView, id);
             if (petSettings == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pet_timestamp;
+            id = R.id.pet_timestamp;
             TextView petTimestamp = ViewBindings.findChildViewById(rootView, id);
             if (petTimestamp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sleep_image;
+            id = R.id.sleep_image;
             ImageView sleepImage = ViewBindings.findChildViewById(rootView, id);
             if (sleepImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sleep_layout;
+            id = R.id.sleep_layout;
             ConstraintLayout sleepLayout = ViewBindings.findChildViewById(rootView, id);
             if (sleepLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sleep_title;
+            id = R.id.sleep_title;
             TextView sleepTitle = ViewBindings.findChildViewById(rootView, id);
             if (sleepTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sleep_unit;
+            id = R.id.sleep_unit;
             TextView sleepUnit = ViewBindings.findChildViewById(rootView, id);
             if (sleepUnit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.sleep_value;
+            id = R.id.sleep_value;
             TextView sleepValue = ViewBindings.findChildViewById(rootView, id);
             if (sleepValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stats;
+            id = R.id.stats;
             TextView stats = ViewBindings.findChildViewById(rootView, id);
             if (stats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.steps_image;
+            id = R.id.steps_image;
             ImageView stepsImage = ViewBindings.findChildViewById(rootView, id);
             if (stepsImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.steps_layout;
+            id = R.id.steps_layout;
             ConstraintLayout stepsLayout = ViewBindings.findChildViewById(rootView, id);
             if (stepsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.steps_title;
+            id = R.id.steps_title;
             TextView stepsTitle = ViewBindings.findChildViewById(rootView, id);
             if (stepsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.steps_value;
+            id = R.id.steps_value;
             TextView stepsValue = ViewBindings.findChildViewById(rootView, id);
             if (stepsValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_more;
+            id = R.id.view_more;
             TextView viewMore = ViewBindings.findChildViewById(rootView, id);
             if (viewMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_on_map;
+            id = R.id.view_on_map;
             TextView viewOnMap = ViewBindings.findChildViewById(rootView, id);
             if (viewOnMap == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.visits_image;
+            id = R.id.visits_image;
             ImageView visitsImage = ViewBindings.findChildViewById(rootView, id);
             if (visitsImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.visits_layout;
+            id = R.id.visits_layout;
             ConstraintLayout visitsLayout = ViewBindings.findChildViewById(rootView, id);
             if (visitsLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.visits_title;
+            id = R.id.visits_title;
             TextView visitsTitle = ViewBindings.findChildViewById(rootView, id);
             if (visitsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.visits_value;
+            id = R.id.visits_value;
             TextView visitsValue = ViewBindings.findChildViewById(rootView, id);
             if (visitsValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weight_image;
+            id = R.id.weight_image;
             ImageView weightImage = ViewBindings.findChildViewById(rootView, id);
             if (weightImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weight_layout;
+            id = R.id.weight_layout;
             ConstraintLayout weightLayout = ViewBindings.findChildViewById(rootView, id);
             if (weightLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weight_title;
+            id = R.id.weight_title;
             TextView weightTitle = ViewBindings.findChildViewById(rootView, id);
             if (weightTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weight_unit;
+            id = R.id.weight_unit;
             TextView weightUnit = ViewBindings.findChildViewById(rootView, id);
             if (weightUnit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.weight_value;
+            id = R.id.weight_value;
             TextView weightValue = ViewBindings.findChildViewById(rootView, id);
             if (weightValue == null) {
                 break missingId;

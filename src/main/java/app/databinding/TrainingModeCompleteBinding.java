@@ -104,55 +104,55 @@ public final class TrainingModeCompleteBinding implements ViewBinding {
     // Any failed lookup breaks to the throw after this block. The lookups run in field order, so
     // only the first missing view is reported even when several are absent.
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_close;
+      id = R.id.button_close;
       Button closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cupcake;
+      id = R.id.cupcake;
       AppCompatImageView cupcakeImage = ViewBindings.findChildViewById(rootView, id);
       if (cupcakeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView descTextView = ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dog_graduate;
+      id = R.id.dog_graduate;
       AppCompatImageView dogGraduateImage = ViewBindings.findChildViewById(rootView, id);
       if (dogGraduateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.donut;
+      id = R.id.donut;
       AppCompatImageView donutImage = ViewBindings.findChildViewById(rootView, id);
       if (donutImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_50;
+      id = R.id.guideline_50;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popsicle;
+      id = R.id.popsicle;
       AppCompatImageView popsicleImage = ViewBindings.findChildViewById(rootView, id);
       if (popsicleImage == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class TrainingModeCompleteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.woohoo;
+      id = R.id.woohoo;
       AppCompatImageView woohooImage = ViewBindings.findChildViewById(rootView, id);
       if (woohooImage == null) {
         break missingId;

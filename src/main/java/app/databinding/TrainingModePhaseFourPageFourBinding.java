@@ -53,7 +53,7 @@ public final class TrainingModePhaseFourPageFourBinding implements ViewBinding {
     missingId: {
       // The field is named description but the view id is desc. A failure reports desc, and
       // renaming the field leaves the lookup unchanged.
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -75,31 +75,31 @@ public final class TrainingModePhaseTwoStepTwoTopBinding implements ViewBinding 
     missingId: {
       // Lookups stop at the first miss, so if both flag and leash are absent, only flag is
       // reported.
-      id = R.ViewIds.dog;
+      id = R.id.dog;
       AppCompatImageView dogImage = ViewBindings.findChildViewById(rootView, id);
       if (dogImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flag;
+      id = R.id.flag;
       AppCompatImageView flagImage = ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leash;
+      id = R.id.leash;
       AppCompatImageView leashImage = ViewBindings.findChildViewById(rootView, id);
       if (leashImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.treats;
+      id = R.id.treats;
       AppCompatImageView treatsImage = ViewBindings.findChildViewById(rootView, id);
       if (treatsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wagz;
+      id = R.id.wagz;
       AppCompatImageView wagzImage = ViewBindings.findChildViewById(rootView, id);
       if (wagzImage == null) {
         break missingId;

@@ -20,18 +20,18 @@ public class VerifyCodeBindingImpl extends VerifyAuthenticatorBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.top_layout, 1);
-        sViewsWithIds.put(R.ViewIds.close, 2);
+        sViewsWithIds.put(R.id.top_layout, 1);
+        sViewsWithIds.put(R.id.close, 2);
         // This key comes from the media library's resource class. It must equal the id the layout
         // actually uses for that view.
         sViewsWithIds.put(androidx.media.R.id.title, 3);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 4);
-        sViewsWithIds.put(R.ViewIds.heading, 5);
-        sViewsWithIds.put(R.ViewIds.desc, 6);
-        sViewsWithIds.put(R.ViewIds.code, 7);
-        sViewsWithIds.put(R.ViewIds.code_error, 8);
-        sViewsWithIds.put(R.ViewIds.verify, 9);
-        sViewsWithIds.put(R.ViewIds.recovery, 10);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.heading, 5);
+        sViewsWithIds.put(R.id.desc, 6);
+        sViewsWithIds.put(R.id.code, 7);
+        sViewsWithIds.put(R.id.code_error, 8);
+        sViewsWithIds.put(R.id.verify, 9);
+        sViewsWithIds.put(R.id.recovery, 10);
     }
     // views
     @NonNull

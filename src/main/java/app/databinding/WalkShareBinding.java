@@ -179,123 +179,123 @@ public final class WalkShareBinding implements ViewBinding {
         // id is set before each lookup, so after a break it still names the view that was not
         // found.
         missingId: {
-            id = R.ViewIds.card1;
+            id = R.id.card1;
             CardView card1 = ViewBindings.findChildViewById(rootView, id);
             if (card1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.card2;
+            id = R.id.card2;
             CardView card2 = ViewBindings.findChildViewById(rootView, id);
             if (card2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.created;
+            id = R.id.created;
             TextView created = ViewBindings.findChildViewById(rootView, id);
             if (created == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.created2;
+            id = R.id.created2;
             TextView created2 = ViewBindings.findChildViewById(rootView, id);
             if (created2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.distance_length;
+            id = R.id.distance_length;
             TextView distanceLength = ViewBindings.findChildViewById(rootView, id);
             if (distanceLength == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.distance_length2;
+            id = R.id.distance_length2;
             TextView distanceLength2 = ViewBindings.findChildViewById(rootView, id);
             if (distanceLength2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.distance_title;
+            id = R.id.distance_title;
             TextView distanceTitle = ViewBindings.findChildViewById(rootView, id);
             if (distanceTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.distance_title2;
+            id = R.id.distance_title2;
             TextView distanceTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (distanceTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.duration_time;
+            id = R.id.duration_time;
             TextView durationTime = ViewBindings.findChildViewById(rootView, id);
             if (durationTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.duration_time2;
+            id = R.id.duration_time2;
             TextView durationTime2 = ViewBindings.findChildViewById(rootView, id);
             if (durationTime2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.duration_title;
+            id = R.id.duration_title;
             TextView durationTitle = ViewBindings.findChildViewById(rootView, id);
             if (durationTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.duration_title2;
+            id = R.id.duration_title2;
             TextView durationTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (durationTitle2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.horizontal_scroll_view;
+            id = R.id.horizontal_scroll_view;
             HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
             if (horizontalScrollView == null) {
                 break missingId;
             }
 
             // Only the container view is bound, not the fragment placed inside it.
-            id = R.ViewIds.map;
+            id = R.id.map;
             FragmentContainerView map = ViewBindings.findChildViewById(rootView, id);
             if (map == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.map2;
+            id = R.id.map2;
             FragmentContainerView map2 = ViewBindings.findChildViewById(rootView, id);
             if (map2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.map_visible_gradient;
+            id = R.id.map_visible_gradient;
             // Held as a plain View, so a view of any type with this id passes the lookup.
             View mapVisibleGradient = ViewBindings.findChildViewById(rootView, id);
             if (mapVisibleGradient == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.map_visible_gradient2;
+            id = R.id.map_visible_gradient2;
             View mapVisibleGradient2 = ViewBindings.findChildViewById(rootView, id);
             if (mapVisibleGradient2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.profile_image;
+            id = R.id.profile_image;
             ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
             if (profileImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.profile_image2;
+            id = R.id.profile_image2;
             ImageView profileImage2 = ViewBindings.findChildViewById(rootView, id);
             if (profileImage2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_button;
+            id = R.id.share_button;
             MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
@@ -307,25 +307,25 @@ public final class WalkShareBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.title2;
+            id = R.id.title2;
             TextView title2 = ViewBindings.findChildViewById(rootView, id);
             if (title2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.walk_container;
+            id = R.id.walk_container;
             ConstraintLayout walkContainer = ViewBindings.findChildViewById(rootView, id);
             if (walkContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.walk_container2;
+            id = R.id.walk_container2;
             ConstraintLayout walkContainer2 = ViewBindings.findChildViewById(rootView, id);
             if (walkContainer2 == null) {
                 break missingId;

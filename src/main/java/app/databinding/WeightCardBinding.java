@@ -23,10 +23,10 @@ public class WeightCardBinding extends PlaceholderBinding  {
     static {
         // Each id maps to its slot in the bindings array; slot 0 is the root card.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.weight_title, 1);
-        sViewsWithIds.put(R.ViewIds.weight_image, 2);
-        sViewsWithIds.put(R.ViewIds.weight_value, 3);
-        sViewsWithIds.put(R.ViewIds.weight_unit, 4);
+        sViewsWithIds.put(R.id.weight_title, 1);
+        sViewsWithIds.put(R.id.weight_image, 2);
+        sViewsWithIds.put(R.id.weight_value, 3);
+        sViewsWithIds.put(R.id.weight_unit, 4);
     }
     // views
     @NonNull
