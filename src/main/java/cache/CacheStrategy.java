@@ -2,8 +2,8 @@ package cache;
 
 import androidx.annotation.NonNull;
 
-import app.options.DataSource;
-import app.options.EncodedForm;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
 
 /**
  * Decides which stages of a load get written to cache: the source data, and the decoded,
@@ -32,7 +32,7 @@ public abstract class CacheStrategy {
         public boolean isTransformedCacheable(
             boolean isFromAlternateCacheKey,
             @NonNull DataSource dataSource,
-            @NonNull EncodedForm encodedForm) {
+            @NonNull EncodeStrategy encodedForm) {
           // Any source other than the two caches is cached, including REMOTE and LOCAL. The
           // encoded form and the alternate-key flag are ignored.
           return (dataSource != DataSource.RESOURCE_DISK_CACHE
@@ -57,7 +57,7 @@ public abstract class CacheStrategy {
         public boolean isTransformedCacheable(
             boolean isAlternate,
             @NonNull DataSource dataSource,
-            @NonNull EncodedForm encodedForm) {
+            @NonNull EncodeStrategy encodedForm) {
           return false;
         }
       };
@@ -83,7 +83,7 @@ public abstract class CacheStrategy {
         public boolean isTransformedCacheable(
             boolean isFromAlternateCacheKey,
             @NonNull DataSource dataSource,
-            @NonNull EncodedForm encodedForm) {
+            @NonNull EncodeStrategy encodedForm) {
           return false;
         }
       };
@@ -105,7 +105,7 @@ public abstract class CacheStrategy {
         public boolean isTransformedCacheable(
             boolean isFromAlternateCacheKey,
             @NonNull DataSource dataSource,
-            @NonNull EncodedForm encodedForm) {
+            @NonNull EncodeStrategy encodedForm) {
           // This is the same rule as ALL's isTransformedCacheable, so resources from REMOTE are
           // cached here even though their data is not.
           return (dataSource != DataSource.RESOURCE_DISK_CACHE
@@ -131,12 +131,12 @@ public abstract class CacheStrategy {
         public boolean isTransformedCacheable(
             boolean isFromAlternateCacheKey,
             @NonNull DataSource dataSource,
-            @NonNull EncodedForm encodedForm) {
+            @NonNull EncodeStrategy encodedForm) {
           // Example: alternate key, DATA_DISK_CACHE and TRANSFORMED give true. REMOTE always gives
           // false here, while isDataCacheableFor caches REMOTE as data.
           return ((isFromAlternateCacheKey && dataSource == DataSource.DATA_DISK_CACHE)
                   || dataSource == DataSource.LOCAL)
-              && encodedForm == EncodedForm.TRANSFORMED;
+              && encodedForm == EncodeStrategy.TRANSFORMED;
         }
       };
 
@@ -157,5 +157,5 @@ public abstract class CacheStrategy {
   public abstract boolean isTransformedCacheable(
       boolean isFromAlternateCacheKey,
       @NonNull DataSource dataSource,
-      @NonNull EncodedForm encodedForm);
+      @NonNull EncodeStrategy encodedForm);
 }

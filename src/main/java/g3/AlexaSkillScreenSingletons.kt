@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import b6.TextFormatter
-import bc.StringUtils
 import com.tordavio.wagz.R
 import ui.LocationUtils
 import app.theme.WagzTypography
@@ -118,7 +117,7 @@ private class ScrollContentLambda {
             // would replace the styled result.
             it.text =
                 TextFormatter.format(
-                    StringUtils.parseMarkup(context.getString(R.string.alexa_skill_desc))
+                    context.getString(R.string.alexa_skill_desc).trimIndent()
                 )
             // These four strings and the green colour are handed to styleSubstrings together, so
             // they must match the wording of the body text.

@@ -1,6 +1,6 @@
 package app.analytics
 
-import dd.d_2
+import org.threeten.bp.Instant
 import prefs.SharedPrefsHelper
 import java.util.concurrent.TimeUnit
 
@@ -38,7 +38,7 @@ object SentStateStore {
     fun markLocationSent() {
         SharedPrefsHelper.putLong(
             KEY_LAST_LOCATION_SENT,
-            d_2.s().D()
+            Instant.now().toEpochMilli()
         )
     }
 }

@@ -26,10 +26,18 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 import prefs.SharedPrefsHelper;
 
-import u0.f_2;
-import u0.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import v0.i;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class AppUtils {
 
@@ -92,21 +100,21 @@ public class AppUtils {
                 endpoint = endpoint.replace("{petId}", String.valueOf(petId));
             }
         }
-        u0.a_2 requestOptions = g.n0();
+        BaseRequestOptions requestOptions = RequestOptions.circleCropTransform();
         if(shouldBypassCache){
             // With shouldBypassCache set, the current millis are passed as a string, so each call
             // supplies a different value.
-            requestOptions = requestOptions.f0(new x0.b_2(String.valueOf(System.currentTimeMillis())));
+            requestOptions = requestOptions.signature(new ObjectKey(String.valueOf(System.currentTimeMillis())));
         }
-        k0.g glideUrl = new k0.g(endpoint, new k0.j_2.a_2()
-                .a("jwt", UserPrefs.getJwt())
-                .c());
-        com.bumptech.glide.c_2.u(context)
-                .q(glideUrl)
-                .a(requestOptions)
-                .B0(new f_2<Drawable>() {
+        GlideUrl glideUrl = new GlideUrl(endpoint, new LazyHeaders.Builder()
+                .addHeader("jwt", UserPrefs.getJwt())
+                .build());
+        Glide.with(context)
+                .load(glideUrl)
+                .apply(requestOptions)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean f(@Nullable GlideException e, Object model, i<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         //on load failure
                         loadingView.setVisibility(View.VISIBLE);
                         // On failure the loading view is shown and the image hidden. The callback
@@ -117,7 +125,7 @@ public class AppUtils {
                     }
 
                     @Override
-                    public boolean g(Drawable resource, Object model, i<Drawable> target, e0.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         //on load success
                         loadingView.setVisibility(View.GONE);
                         // The callback is not called here. On success it fires below, after the
@@ -126,9 +134,9 @@ public class AppUtils {
                         return false;
                     }
                 })
-                .w0(new v0.g<Drawable>() {
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void h(Drawable resource, w0.b_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         imageView.setImageDrawable(resource);
                         callback.onLoadFinished();
                     }

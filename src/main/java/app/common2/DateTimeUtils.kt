@@ -1,12 +1,12 @@
 package app.common2
 
-import dd.d_2
-import dd.e_2
-import dd.g
-import dd.l_2
-import dd.m_2
-import dd.o_2
-import fd.b_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -16,53 +16,53 @@ import java.util.Locale
  */
 object DateTimeUtils {
     // epoch -> ZonedDateTime in the system zone
-    fun fromEpochMillis(epochMillis: Long = System.currentTimeMillis()): o_2 =
-        o_2.O(d_2.t(epochMillis), l_2.s())
+    fun fromEpochMillis(epochMillis: Long = System.currentTimeMillis()): ZonedDateTime =
+        ZonedDateTime.ofInstant(Instant.ofEpochMilli(epochMillis), ZoneId.systemDefault())
 
     // Epoch millis (default: now) as UTC "…Z"
     fun formatEpochMillis(epochMillis: Long = System.currentTimeMillis()): String =
         formatUtc(fromEpochMillis(epochMillis))
 
     // End of today (23:59:59) local time, converted to UTC
-    fun endOfToday(): o_2 =
-        o_2.K()
-            .f0(23).g0(59).i0(59).h0(0)
-            .z(m_2.l)
+    fun endOfToday(): ZonedDateTime =
+        ZonedDateTime.now()
+            .withHour(23).withMinute(59).withSecond(59).withNano(0)
+            .withZoneSameInstant(ZoneOffset.UTC)
 
     // End of day offset
-    fun endOfDayOffset(daysOffset: Int): o_2 =
-        endOfToday().S(daysOffset.toLong())
+    fun endOfDayOffset(daysOffset: Int): ZonedDateTime =
+        endOfToday().plusDays(daysOffset.toLong())
 
     // End of today with the default pattern
     fun formatEndOfToday(): String = formatZonedDateTime(endOfToday())
 
     // Start of today (00:00:00) local time, converted to UTC
-    fun startOfToday(): o_2 =
-        o_2.K()
-            .f0(0).g0(0).i0(0).h0(0)
-            .z(m_2.l)
+    fun startOfToday(): ZonedDateTime =
+        ZonedDateTime.now()
+            .withHour(0).withMinute(0).withSecond(0).withNano(0)
+            .withZoneSameInstant(ZoneOffset.UTC)
 
     // Start of day offset
-    fun startOfDayOffset(daysOffset: Int): o_2 =
-        startOfToday().S(daysOffset.toLong())
+    fun startOfDayOffset(daysOffset: Int): ZonedDateTime =
+        startOfToday().plusDays(daysOffset.toLong())
 
     // Start of day offset with the default pattern
     fun formatDayOffsetFromStart(daysOffset: Int): String =
-        formatZonedDateTime(startOfToday().S(daysOffset.toLong()))
+        formatZonedDateTime(startOfToday().plusDays(daysOffset.toLong()))
 
     // ZonedDateTime -> pattern, in the value's own zone
-    fun formatZonedDateTime(dateTime: o_2, format: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): String =
-        b_2.h(format).b(dateTime)
+    fun formatZonedDateTime(dateTime: ZonedDateTime, format: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): String =
+        DateTimeFormatter.ofPattern(format).format(dateTime)
 
     // ZonedDateTime -> pattern, converted to UTC
-    fun formatUtc(dateTime: o_2, format: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): String =
-        b_2
-            .h(format)
-            .p(m_2.l)
-            .b(dateTime)
+    fun formatUtc(dateTime: ZonedDateTime, format: String = "yyyy-MM-dd'T'HH:mm:ss'Z'"): String =
+        DateTimeFormatter
+            .ofPattern(format)
+            .withZone(ZoneOffset.UTC)
+            .format(dateTime)
 
-    fun formatLocalDateTime(dateTime: e_2, format: String): String =
-        b_2.h(format).b(dateTime)
+    fun formatLocalDateTime(dateTime: LocalDate, format: String): String =
+        DateTimeFormatter.ofPattern(format).format(dateTime)
 
     /**
      * Seconds and date come from now; Calendar is lenient, so h = 25, m = 5 rolls over to "1:05
@@ -76,19 +76,19 @@ object DateTimeUtils {
     /**
      * The text must match the quoted-Z pattern exactly; the result is moved to the system zone.
      */
-    fun parseUtc(timestamp: String): o_2 =
-        o_2
-            .B(b_2.h("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                .p(m_2.l)
-                .i(timestamp))
-            .z(l_2.s())
+    fun parseUtc(timestamp: String): ZonedDateTime =
+        ZonedDateTime
+            .from(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                .withZone(ZoneOffset.UTC)
+                .parse(timestamp))
+            .withZoneSameInstant(ZoneId.systemDefault())
 
-    fun parseLocal(timestamp: String, pattern: String?): e_2 =
-        e_2.X(timestamp, b_2.h(pattern))
+    fun parseLocal(timestamp: String, pattern: String?): LocalDate =
+        LocalDate.parse(timestamp, DateTimeFormatter.ofPattern(pattern))
 
     /**
      * Reads the same "h:mm a" pattern formatTimeOfDay writes by default.
      */
-    fun parse(timestamp: String): g =
-        g.C(timestamp, b_2.h("h:mm a"))
+    fun parse(timestamp: String): LocalTime =
+        LocalTime.parse(timestamp, DateTimeFormatter.ofPattern("h:mm a"))
 }

@@ -10,6 +10,6 @@ public final class GlideApp {
     public static GlideRequests with(@NonNull Context context) {
         // The cast holds only when the returned manager is a GlideRequests. Otherwise it throws
         // ClassCastException.
-        return (GlideRequests) com.bumptech.glide.c_2.u(context);
+        return (GlideRequests) com.bumptech.glide.Glide.with(context);
     }
 }

@@ -11,18 +11,26 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.options.e_2;
-
-import u0.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose chained methods return this type.
  */
-public class GlideRequest<TranscodeType> extends com.bumptech.glide.m_2<TranscodeType> {
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
   /**
-   * Package-private. GlideRequests.f creates it, passing itself as the request manager.
+   * Package-private. GlideRequests.as creates it, passing itself as the request manager.
    */
-  GlideRequest(@NonNull com.bumptech.glide.c_2 glide, @NonNull com.bumptech.glide.n_2 requestManager,
+  GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
       @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
@@ -35,36 +43,36 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.m_2<Transcod
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> n0(@Nullable f_2<TranscodeType> requestListener) {
-    return (GlideRequest<TranscodeType>) super.n0(requestListener);
+  public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+    return (GlideRequest<TranscodeType>) super.addListener(requestListener);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> a(@NonNull u0.a_2<?> options) {
-    return (GlideRequest<TranscodeType>) super.a(options);
+  public GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+    return (GlideRequest<TranscodeType>) super.apply(options);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> c() {
-    return (GlideRequest<TranscodeType>) super.c();
+  public GlideRequest<TranscodeType> centerCrop() {
+    return (GlideRequest<TranscodeType>) super.centerCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> d() {
-    return (GlideRequest<TranscodeType>) super.d();
+  public GlideRequest<TranscodeType> centerInside() {
+    return (GlideRequest<TranscodeType>) super.centerInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> e() {
-    return (GlideRequest<TranscodeType>) super.e();
+  public GlideRequest<TranscodeType> circleCrop() {
+    return (GlideRequest<TranscodeType>) super.circleCrop();
   }
 
   /**
@@ -79,175 +87,172 @@ public class GlideRequest<TranscodeType> extends com.bumptech.glide.m_2<Transcod
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> g(@NonNull Class<?> resourceClass) {
-    return (GlideRequest<TranscodeType>) super.g(resourceClass);
+  public GlideRequest<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+    return (GlideRequest<TranscodeType>) super.decode(resourceClass);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> h(@NonNull g0.a_2 strategy) {
-    return (GlideRequest<TranscodeType>) super.h(strategy);
+  public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> i(
-      @NonNull com.bumptech.glide.load.resource.bitmap.m_2 downsampleStrategy) {
-    return (GlideRequest<TranscodeType>) super.i(downsampleStrategy);
+  public GlideRequest<TranscodeType> downsample(
+      @NonNull DownsampleStrategy downsampleStrategy) {
+    return (GlideRequest<TranscodeType>) super.downsample(downsampleStrategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> j(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.j(resourceId);
+  public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.error(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> k(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.k(drawable);
+  public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.error(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> l(@Nullable Drawable errorDrawable) {
-    return (GlideRequest<TranscodeType>) super.l(errorDrawable);
+  public GlideRequest<TranscodeType> fallback(@Nullable Drawable errorDrawable) {
+    return (GlideRequest<TranscodeType>) super.fallback(errorDrawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> B0(@Nullable f_2<TranscodeType> targetListener) {
-    return (GlideRequest<TranscodeType>) super.B0(targetListener);
+  public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> targetListener) {
+    return (GlideRequest<TranscodeType>) super.listener(targetListener);
   }
 
   /**
-   * Not an override. It calls C0 under a readable name and casts the result the same way as the
+   * Not an override. It calls load(Bitmap) under a readable name and casts the result the same way as the
    * overrides.
    */
   @CheckResult
   @NonNull
   public GlideRequest<TranscodeType> loadBitmap(@Nullable Bitmap bitmap) {
-    return (GlideRequest<TranscodeType>) super.C0(bitmap);
+    return (GlideRequest<TranscodeType>) super.load(bitmap);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> D0(@Nullable Uri uri) {
-    return (GlideRequest<TranscodeType>) super.D0(uri);
+  public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+    return (GlideRequest<TranscodeType>) super.load(uri);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> E0(@Nullable Object model) {
-    return (GlideRequest<TranscodeType>) super.E0(model);
+  public GlideRequest<TranscodeType> load(@Nullable Object model) {
+    return (GlideRequest<TranscodeType>) super.load(model);
   }
 
   @Override
   @NonNull
-  public GlideRequest<TranscodeType> P() {
-    return (GlideRequest<TranscodeType>) super.P();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public GlideRequest<TranscodeType> Q() {
-    return (GlideRequest<TranscodeType>) super.Q();
+  public GlideRequest<TranscodeType> lock() {
+    return (GlideRequest<TranscodeType>) super.lock();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> R() {
-    return (GlideRequest<TranscodeType>) super.R();
+  public GlideRequest<TranscodeType> optionalCenterCrop() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> S() {
-    return (GlideRequest<TranscodeType>) super.S();
+  public GlideRequest<TranscodeType> optionalCenterInside() {
+    return (GlideRequest<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> V(int width, int height) {
-    return (GlideRequest<TranscodeType>) super.V(width, height);
+  public GlideRequest<TranscodeType> optionalFitCenter() {
+    return (GlideRequest<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> X(@DrawableRes int resourceId) {
-    return (GlideRequest<TranscodeType>) super.X(resourceId);
+  public GlideRequest<TranscodeType> override(int width, int height) {
+    return (GlideRequest<TranscodeType>) super.override(width, height);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> Y(@Nullable Drawable drawable) {
-    return (GlideRequest<TranscodeType>) super.Y(drawable);
+  public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+    return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> Z(@NonNull com.bumptech.glide.j_2 priority) {
-    return (GlideRequest<TranscodeType>) super.Z(priority);
-  }
-
-  /**
-   * The option type here comes from e0, not from app.options as in GlideRequestOptions.
-   */
-  @Override
-  @CheckResult
-  @NonNull
-  public <Y> GlideRequest<TranscodeType> e0(@NonNull e0.f_2<Y> option, @NonNull Y y) {
-    return (GlideRequest<TranscodeType>) super.e0(option, y);
+  public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequest<TranscodeType>) super.placeholder(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> f0(@NonNull e_2 key) {
-    return (GlideRequest<TranscodeType>) super.f0(key);
+  public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+    return (GlideRequest<TranscodeType>) super.priority(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> g0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-    return (GlideRequest<TranscodeType>) super.g0(sizeMultiplier);
+  public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y y) {
+    return (GlideRequest<TranscodeType>) super.set(option, y);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> h0(boolean skipMemoryCache) {
-    return (GlideRequest<TranscodeType>) super.h0(skipMemoryCache);
+  public GlideRequest<TranscodeType> signature(@NonNull Key key) {
+    return (GlideRequest<TranscodeType>) super.signature(key);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> j0(@NonNull e0.k_2<Bitmap> transformation) {
-    return (GlideRequest<TranscodeType>) super.j0(transformation);
+  public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<TranscodeType> m0(boolean isTransformationRequired) {
-    return (GlideRequest<TranscodeType>) super.m0(isTransformationRequired);
+  public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequest<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequest<TranscodeType>) super.transform(transformation);
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  public GlideRequest<TranscodeType> useAnimationPool(boolean isTransformationRequired) {
+    return (GlideRequest<TranscodeType>) super.useAnimationPool(isTransformationRequired);
   }
 
 }

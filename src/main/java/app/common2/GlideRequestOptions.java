@@ -9,15 +9,20 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.options.e_2;
-import app.options.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import u0.g;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained methods return this type.
  */
-public final class GlideRequestOptions extends g {
+public final class GlideRequestOptions extends RequestOptions {
   /**
    * Every override here only calls the superclass and casts the result, so a chain keeps this
    * type. The cast throws ClassCastException if the superclass returns some other options object.
@@ -25,125 +30,125 @@ public final class GlideRequestOptions extends g {
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions l(@Nullable Drawable errorDrawable) {
-    return (GlideRequestOptions) super.l(errorDrawable);
+  public GlideRequestOptions fallback(@Nullable Drawable errorDrawable) {
+    return (GlideRequestOptions) super.fallback(errorDrawable);
   }
 
   @Override
   @NonNull
-  public GlideRequestOptions P() {
-    return (GlideRequestOptions) super.P();
-  }
-
-  @Override
-  @CheckResult
-  @NonNull
-  public GlideRequestOptions Q() {
-    return (GlideRequestOptions) super.Q();
+  public GlideRequestOptions lock() {
+    return (GlideRequestOptions) super.lock();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions R() {
-    return (GlideRequestOptions) super.R();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions S() {
-    return (GlideRequestOptions) super.S();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions V(int width, int height) {
-    return (GlideRequestOptions) super.V(width, height);
+  public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions X(@DrawableRes int resourceId) {
-    return (GlideRequestOptions) super.X(resourceId);
+  public GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions Y(@Nullable Drawable drawable) {
-    return (GlideRequestOptions) super.Y(drawable);
+  public GlideRequestOptions placeholder(@DrawableRes int resourceId) {
+    return (GlideRequestOptions) super.placeholder(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions Z(@NonNull com.bumptech.glide.j_2 priority) {
-    return (GlideRequestOptions) super.Z(priority);
+  public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+    return (GlideRequestOptions) super.placeholder(drawable);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideRequestOptions e0(@NonNull f_2<Y> option, @NonNull Y y) {
-    return (GlideRequestOptions) super.e0(option, y);
+  public GlideRequestOptions priority(@NonNull Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions f0(@NonNull e_2 key) {
-    return (GlideRequestOptions) super.f0(key);
+  public <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y y) {
+    return (GlideRequestOptions) super.set(option, y);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions g0(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-    return (GlideRequestOptions) super.g0(sizeMultiplier);
+  public GlideRequestOptions signature(@NonNull Key key) {
+    return (GlideRequestOptions) super.signature(key);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions h0(boolean skipMemoryCache) {
-    return (GlideRequestOptions) super.h0(skipMemoryCache);
+  public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions j0(@NonNull e0.k_2<Bitmap> transformation) {
-    return (GlideRequestOptions) super.j0(transformation);
+  public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions m0(boolean isTransformationRequired) {
-    return (GlideRequestOptions) super.m0(isTransformationRequired);
+  public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions a(@NonNull u0.a_2<?> options) {
-    return (GlideRequestOptions) super.a(options);
-  }
-
-  @Override
-  @NonNull
-  public GlideRequestOptions b() {
-    return (GlideRequestOptions) super.b();
+  public GlideRequestOptions useAnimationPool(boolean isTransformationRequired) {
+    return (GlideRequestOptions) super.useAnimationPool(isTransformationRequired);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions e() {
-    return (GlideRequestOptions) super.e();
+  public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+    return (GlideRequestOptions) super.apply(options);
+  }
+
+  @Override
+  @NonNull
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
+  }
+
+  @Override
+  @CheckResult
+  @NonNull
+  public GlideRequestOptions circleCrop() {
+    return (GlideRequestOptions) super.circleCrop();
   }
 
   /**
@@ -158,37 +163,37 @@ public final class GlideRequestOptions extends g {
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions g(@NonNull Class<?> resourceClass) {
-    return (GlideRequestOptions) super.g(resourceClass);
+  public GlideRequestOptions decode(@NonNull Class<?> resourceClass) {
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions h(@NonNull g0.a_2 strategy) {
-    return (GlideRequestOptions) super.h(strategy);
+  public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions i(
-      @NonNull com.bumptech.glide.load.resource.bitmap.m_2 downsampleStrategy) {
-    return (GlideRequestOptions) super.i(downsampleStrategy);
+  public GlideRequestOptions downsample(
+      @NonNull DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestOptions) super.downsample(downsampleStrategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions j(@DrawableRes int resourceId) {
-    return (GlideRequestOptions) super.j(resourceId);
+  public GlideRequestOptions error(@DrawableRes int resourceId) {
+    return (GlideRequestOptions) super.error(resourceId);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestOptions k(@Nullable Drawable drawable) {
-    return (GlideRequestOptions) super.k(drawable);
+  public GlideRequestOptions error(@Nullable Drawable drawable) {
+    return (GlideRequestOptions) super.error(drawable);
   }
 
 

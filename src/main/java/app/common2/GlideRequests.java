@@ -9,15 +9,19 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import u0.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that creates {@link GlideRequest}s and applies {@link GlideRequestOptions}.
  */
-public class GlideRequests extends com.bumptech.glide.n_2 {
-  public GlideRequests(@NonNull com.bumptech.glide.c_2 glide,
-      @NonNull com.bumptech.glide.manager.l_2 lifecycle,
-      @NonNull com.bumptech.glide.manager.r_2 treeNode, @NonNull Context context) {
+public class GlideRequests extends RequestManager {
+  public GlideRequests(@NonNull Glide glide,
+      @NonNull Lifecycle lifecycle,
+      @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
@@ -26,51 +30,51 @@ public class GlideRequests extends com.bumptech.glide.n_2 {
    * options are always this type. Options already of that type pass through unchanged.
    */
   @Override
-  protected void v(@NonNull g options) {
+  protected void setRequestOptions(@NonNull RequestOptions options) {
     if (options instanceof GlideRequestOptions) {
-      super.v(options);
+      super.setRequestOptions(options);
     } else {
-      super.v(new GlideRequestOptions().a(options));
+      super.setRequestOptions(new GlideRequestOptions().apply(options));
     }
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <ResourceType> GlideRequest<ResourceType> f(@NonNull Class<ResourceType> resourceClass) {
-    // Passes the inherited e and f in the glide and context positions, and this manager as the
+  public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+    // Passes the inherited glide and context, and this manager as the
     // request manager.
-    return new GlideRequest<>(e, this, resourceClass, f);
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
 
   /**
-   * Not an override. It calls p under a readable name and casts the result to
+   * Not an override. It calls load(Uri) under a readable name and casts the result to
    * GlideRequest<Drawable>.
    */
   @CheckResult
   @NonNull
   public GlideRequest<Drawable> loadUri(@Nullable Uri uri) {
-    return (GlideRequest<Drawable>) super.p(uri);
+    return (GlideRequest<Drawable>) super.load(uri);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<Bitmap> g() {
-    return (GlideRequest<Bitmap>) super.g();
+  public GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<Drawable> k() {
-    return (GlideRequest<Drawable>) super.k();
+  public GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequest<Drawable> q(@Nullable Object model) {
-    return (GlideRequest<Drawable>) super.q(model);
+  public GlideRequest<Drawable> load(@Nullable Object model) {
+    return (GlideRequest<Drawable>) super.load(model);
   }
 }

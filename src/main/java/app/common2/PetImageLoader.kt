@@ -15,7 +15,7 @@ import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import app.keys.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
 import com.tordavio.client.App
 import com.tordavio.client.features.user.model.UserPrefs
 import com.tordavio.wagz.R

@@ -24,7 +24,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dd.e_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneOffset;
 
 public class UiUtils {
 
@@ -164,10 +169,10 @@ public class UiUtils {
      */
     public static void showDatePicker(FragmentManager fragmentManager, final EditText targetView,
                                       @StringRes int dropDownTitleResId,
-                                      com.google.android.material.datepicker.a_2 boundsBuilder) {
+                                      CalendarConstraints boundsBuilder) {
         // Used as the preselected date when the field is empty.
-        final e_2 today = DateUtils.INSTANCE.fromEpochMillis(System.currentTimeMillis()).u();
-        final e_2 date;
+        final LocalDate today = DateUtils.INSTANCE.fromEpochMillis(System.currentTimeMillis()).toLocalDate();
+        final LocalDate date;
         if (targetView.getText().toString().isEmpty()) {
             date = today;
         } else {
@@ -175,15 +180,15 @@ public class UiUtils {
             // chosen earlier parses back.
             date = DateUtils.INSTANCE.parseLocalDateTime(targetView.getText().toString(), "MMMM dd, yyyy");
         }
-        com.google.android.material.datepicker.q_2 datePicker = com.google.android.material.datepicker.q_2
-                .g.c()
-                .g(dropDownTitleResId)
-                .f(date.x().u(dd.m_2.l).D())
-                .e(boundsBuilder)
-                .a();
+        MaterialDatePicker<Long> datePicker = MaterialDatePicker.Builder
+                .datePicker()
+                .setTitleText(dropDownTitleResId)
+                .setSelection(date.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
+                .setCalendarConstraints(boundsBuilder)
+                .build();
 
         // On positive button, updates the text box with the selected date.
-        datePicker.A((com.google.android.material.datepicker.r_2<Long>) selection ->
+        datePicker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Long>) selection ->
                 setDateText(targetView, selection));
 
         datePicker.show(fragmentManager, "MaterialDatePicker");

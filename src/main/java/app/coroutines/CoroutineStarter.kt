@@ -12,13 +12,12 @@ internal fun <R, T> startSuspend(
   block: suspend R.() -> T,
   receiver: R,
   completion: Continuation<T>,
-  onCancel: ((Throwable) -> Unit)? = null,
 ) {
   try {
     // The coroutine is created unstarted and wrapped with its dispatcher; resuming it with Unit
     // starts the block.
     block.createCoroutineUnintercepted(receiver, completion).intercepted()
-      .resumeCancellableWith(Result.success(Unit), onCancel)
+      .resumeCancellableWith(Result.success(Unit))
   } catch (exception: Throwable) {
     // Only failures thrown while starting or dispatching land here; the block's own failures reach
     // completion normally.

@@ -1,7 +1,6 @@
 package app.rating
 
 import androidx.lifecycle.MutableLiveData
-import bc.StringUtils
 import com.tordavio.client.api.response.NetworkResponse
 import com.tordavio.client.features.device.model.Device
 import com.tordavio.client.features.user.model.UserRepository
@@ -12,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import temporal.DateUnit.DAYS
+import org.threeten.bp.temporal.ChronoUnit.DAYS
 
 /**
  * Decides when to ask for an app rating or a product rating. Each check posts true to the given
@@ -21,7 +20,7 @@ import temporal.DateUnit.DAYS
 class AppRatingHandler(private val sharedPrefs: SharedPrefsHelper, private val userRepository: UserRepository) {
 
     private fun isDeviceHeartbeatRecent(device: Device): Boolean {
-        return if (!StringUtils.isBlank(device.heartbeat)) {
+        return if (!device.heartbeat.isBlank()) {
             // A heartbeat counts as recent when it is at most 7 days old. A blank heartbeat never
             // counts.
             daysSince(DateTimeUtils.parseUtc(device.heartbeat)) <= 7
@@ -36,7 +35,7 @@ class AppRatingHandler(private val sharedPrefs: SharedPrefsHelper, private val u
      */
     private fun isOnboardedWithin(device: Device, minDays: Int): Boolean {
         val onboardedOn = device.onboardedOn
-        return if (onboardedOn != null && !StringUtils.isBlank(onboardedOn)) {
+        return if (onboardedOn != null && !onboardedOn.isBlank()) {
             daysSince(DateTimeUtils.parseUtc(device.onboardedOn)) >= minDays
         } else false
     }

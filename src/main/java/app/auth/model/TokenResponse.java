@@ -1,22 +1,22 @@
 package app.auth.model;
 
-import u9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TokenResponse {
 
-    @c_2("accessToken")
+    @SerializedName("accessToken")
     private String mAccessToken;
 
     /**
      * A primitive int, so a missing value reads as 0, while the String fields read as null.
      */
-    @c_2("expiresIn")
+    @SerializedName("expiresIn")
     private int mExpiresIn;
 
-    @c_2("refreshToken")
+    @SerializedName("refreshToken")
     private String mRefreshToken;
 
-    @c_2("tokenType")
+    @SerializedName("tokenType")
     private String mTokenType;
 
     public String getAccessToken() {

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tordavio.client.features.location.model.RalsaVio;
 
-import ib.u_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import lb.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for RalsaVio. Inserts run as suspending transactions, and reads are Flows that
@@ -89,10 +89,10 @@ public final class RalsaVioDaoImpl implements RalsaVioDao {
     // commits an empty transaction.
     @Override
     public Object insertAll(final List<RalsaVio> entities,
-            d_2<? super u_2> $completion) {
-        return CoroutinesRoom.execute(database, true, new Callable<u_2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     insertionAdapter.insert(entities);
@@ -100,7 +100,7 @@ public final class RalsaVioDaoImpl implements RalsaVioDao {
                 } finally {
                     database.endTransaction();
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, $completion);
     }
@@ -258,10 +258,10 @@ public final class RalsaVioDaoImpl implements RalsaVioDao {
     // Single-row variant of insertAll, with the same transaction and rollback behaviour.
     @Override
     public Object insertLocation(final RalsaVio location,
-            d_2<? super u_2> $completion) {
-        return CoroutinesRoom.execute(database, true, new Callable<u_2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     insertionAdapter.insert(location);
@@ -269,7 +269,7 @@ public final class RalsaVioDaoImpl implements RalsaVioDao {
                 } finally {
                     database.endTransaction();
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, $completion);
     }

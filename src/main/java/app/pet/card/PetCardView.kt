@@ -16,7 +16,6 @@ import app.databinding.PetCardBinding
 import app.geofence.PetGeofenceSheet
 import app.petcard.PetCardViewModelFactory
 import app.preferences.DashboardOptionsStore
-import bc.StringUtils
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.batterysavingmode.BatterySavingModeActivity
 import com.tordavio.client.features.device.model.Action
@@ -257,7 +256,7 @@ class PetCardView(
 
         viewModel.timestamp.observe(viewLifecycleOwner) { petTimestamp: PetTimestamp ->
             binding.petTimestamp.visibility =
-                if (StringUtils.isBlank(petTimestamp.timestamp)) View.GONE else View.VISIBLE
+                if (petTimestamp.timestamp.isBlank()) View.GONE else View.VISIBLE
             binding.petTimestamp.text = petTimestamp.timestamp
 
             binding.timestampHelp.visibility =

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.items
+import androidx.paging.compose.itemKey
 import com.tordavio.client.features.walks.model.PetWalk
 import com.tordavio.wagz.R
 import java.util.Locale
@@ -92,7 +92,7 @@ fun WalksList(
         LazyColumn {
             // Keying by id keeps each row's state with its walk as pages load or items go. Null
             // placeholders draw nothing.
-            items(walks, key = { it.id }) { walk ->
+            items(walks.itemCount, key = walks.itemKey { it.id }) { index -> val walk = walks[index]
                 walk?.let {
                     Column(
                         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start

@@ -5,9 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import bc.StringUtils
 import dates.DateUtils
-import temporal.DateUnit
+import org.threeten.bp.temporal.ChronoUnit
 import format.NameFormatter
 import java.io.Serializable
 import kotlin.math.floor
@@ -75,7 +74,7 @@ open class Pet : Cloneable, Serializable {
     fun getYearsAge(): Double {
         val dateOfBirth = DateUtils.parse(dateOfBirth)
         return floor(
-            (DateUnit.DAYS.between(
+            (ChronoUnit.DAYS.between(
                 dateOfBirth,
                 DateUtils.now()
             ) / 365.0).times(10.0)
@@ -245,11 +244,11 @@ open class Pet : Cloneable, Serializable {
     }
 
     fun isADog(): Boolean {
-        return StringUtils.equalsIgnoreCase(species, SPECIES.DOG.label, true)
+        return species.equals(SPECIES.DOG.label, true)
     }
 
     fun isACat(): Boolean {
-        return StringUtils.equalsIgnoreCase(species, SPECIES.CAT.label, true)
+        return species.equals(SPECIES.CAT.label, true)
     }
 
     /**

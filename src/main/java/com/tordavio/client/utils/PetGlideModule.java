@@ -1,9 +1,9 @@
 package com.tordavio.client.utils;
 
-import imaging.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Adds nothing of its own; all configuration comes from BaseGlideModule.
+ * Adds nothing of its own; all configuration comes from AppGlideModule.
  */
-public class PetGlideModule extends BaseGlideModule {
+public class PetGlideModule extends AppGlideModule {
 }

@@ -4,10 +4,10 @@ import app.database.GsonTypeConverters
 import com.tordavio.client.features.device.model.BaseDeviceSettings
 import com.tordavio.client.features.device.model.DeviceType
 import java.lang.reflect.Type
-import t9.Gson
-import t9.JsonDeserializationContext
-import t9.JsonDeserializer
-import t9.JsonElement
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 class DeviceSettingsTypeAdapter(
     private val gson: Gson

@@ -1,9 +1,9 @@
 package com.tordavio.client.api.adapter
 
 import java.lang.reflect.Type
-import t9.JsonDeserializationContext
-import t9.JsonDeserializer
-import t9.JsonElement
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 class IntegerTypeAdapter : JsonDeserializer<Int> {
     override fun deserialize(

@@ -2,13 +2,13 @@ package com.tordavio.client.bluetooth.callback
 
 import android.bluetooth.BluetoothDevice
 import com.tordavio.client.bluetooth.model.BluetoothResponse
-import jc.b_2
-import kc.a_2
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.data.Data
 
-abstract class BleActionCallback : b_2, BleActionDataCallback {
+abstract class BleActionCallback : DataReceivedCallback, BleActionDataCallback {
 
-    override fun onDataReceived(device: BluetoothDevice, data: a_2) {
-        val response = String(data.e()!!)
+    override fun onDataReceived(device: BluetoothDevice, data: Data) {
+        val response = String(data.value!!)
         onActionData(
             device,
             BluetoothResponse(

@@ -3,12 +3,12 @@ package com.tordavio.client.bluetooth.callback
 import android.bluetooth.BluetoothDevice
 import com.tordavio.client.bluetooth.model.ActivateNotification
 import com.tordavio.client.bluetooth.model.BluetoothResponse
-import jc.b_2
-import kc.a_2
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.data.Data
 
-abstract class BleActivationStatusDataCallback : b_2, BleActivationCallback {
-    override fun onDataReceived(device: BluetoothDevice, data: a_2) {
-        val response = String(data.e()!!)
+abstract class BleActivationStatusDataCallback : DataReceivedCallback, BleActivationCallback {
+    override fun onDataReceived(device: BluetoothDevice, data: Data) {
+        val response = String(data.value!!)
         var value = ""
         var status = response
         // Payload is either "STATUS" or "STATUS:value"

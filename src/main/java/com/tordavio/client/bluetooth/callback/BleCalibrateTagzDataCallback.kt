@@ -3,17 +3,17 @@ package com.tordavio.client.bluetooth.callback
 import android.bluetooth.BluetoothDevice
 import com.tordavio.client.bluetooth.model.BluetoothResponse
 import com.tordavio.client.bluetooth.model.CalibrationResponse
-import jc.b_2
-import kc.a_2
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.data.Data
 
-abstract class BleCalibrateTagzDataCallback : b_2, BleCalibrateTagzStatusCallback {
+abstract class BleCalibrateTagzDataCallback : DataReceivedCallback, BleCalibrateTagzStatusCallback {
 
-    override fun onDataReceived(device: BluetoothDevice, data: a_2) {
+    override fun onDataReceived(device: BluetoothDevice, data: Data) {
         onCalibration(
             device,
             BluetoothResponse(
                 success = true,
-                data = CalibrationResponse(String(data.e()!!))
+                data = CalibrationResponse(String(data.value!!))
             )
         )
     }

@@ -3,15 +3,15 @@ package com.tordavio.client.bluetooth.callback
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import com.tordavio.client.bluetooth.model.BluetoothDeviceLocation
-import jc.b_2
-import kc.a_2
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.data.Data
 
-abstract class BleDeviceLocationDataCallback : b_2, BleDeviceLocationCallback {
+abstract class BleDeviceLocationDataCallback : DataReceivedCallback, BleDeviceLocationCallback {
 
     @SuppressLint("MissingPermission")
-    override fun onDataReceived(device: BluetoothDevice, data: a_2) {
+    override fun onDataReceived(device: BluetoothDevice, data: Data) {
         val deviceName = device.name ?: ""
-        val location = data.e()?.let { String(it) } ?: ""
+        val location = data.value?.let { String(it) } ?: ""
         onDeviceLocation(
             device,
             BluetoothDeviceLocation(

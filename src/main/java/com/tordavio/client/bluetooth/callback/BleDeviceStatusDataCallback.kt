@@ -2,15 +2,15 @@ package com.tordavio.client.bluetooth.callback
 
 import android.bluetooth.BluetoothDevice
 import com.tordavio.client.bluetooth.model.BluetoothDeviceStatus
-import jc.b_2
-import kc.a_2
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.data.Data
 
-abstract class BleDeviceStatusDataCallback : b_2, BleDeviceStatusCallback {
+abstract class BleDeviceStatusDataCallback : DataReceivedCallback, BleDeviceStatusCallback {
 
-    override fun onDataReceived(device: BluetoothDevice, data: a_2) {
+    override fun onDataReceived(device: BluetoothDevice, data: Data) {
         onDeviceStatus(
             device,
-            BluetoothDeviceStatus(String(data.e()!!))
+            BluetoothDeviceStatus(String(data.value!!))
         )
     }
 }

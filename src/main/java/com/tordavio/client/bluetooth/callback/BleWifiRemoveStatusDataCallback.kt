@@ -3,13 +3,13 @@ package com.tordavio.client.bluetooth.callback
 import android.bluetooth.BluetoothDevice
 import com.tordavio.client.bluetooth.model.BluetoothResponse
 import com.tordavio.client.bluetooth.model.WifiNotification
-import jc.b_2
-import kc.a_2
+import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.data.Data
 
-abstract class BleWifiRemoveStatusDataCallback : b_2, BleWifiRemoveStatusCallback {
+abstract class BleWifiRemoveStatusDataCallback : DataReceivedCallback, BleWifiRemoveStatusCallback {
 
-    override fun onDataReceived(device: BluetoothDevice, data: a_2) {
-        val wifiNotification = WifiNotification.valueOf(String(data.e()!!))
+    override fun onDataReceived(device: BluetoothDevice, data: Data) {
+        val wifiNotification = WifiNotification.valueOf(String(data.value!!))
         onWifiRemoveStatus(
             device,
             BluetoothResponse(

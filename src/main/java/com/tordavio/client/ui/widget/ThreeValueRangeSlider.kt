@@ -11,11 +11,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import app.common2.UiUtils
 import com.tordavio.wagz.R
-import com.google.android.material.slider.b_2
-import com.google.android.material.slider.e_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
+import com.google.android.material.slider.RangeSlider
 import md.AppLogger
-import shape.h_2
-import shape.m_2
 import kotlin.math.abs
 
 /*
@@ -25,8 +24,8 @@ import kotlin.math.abs
 @StabilityInferred(parameters = 0)
 class ThreeValueRangeSlider(
     context: Context, attrs: AttributeSet
-) : e_2(context, attrs),
-    b_2 {
+) : RangeSlider(context, attrs),
+    RangeSlider.OnSliderTouchListener {
 
     /**
      * onScrubStart fires on every touch event, not once per gesture; onScrubEnd gets the position
@@ -37,7 +36,7 @@ class ThreeValueRangeSlider(
         fun onScrubEnd(position: Float)
     }
 
-    private val thumbDrawable = h_2()
+    private val thumbDrawable = MaterialShapeDrawable()
     private var scrubberPosition = 0f
     private var touchSlop: Int = 0
     private var touchDownX = 0f
@@ -81,7 +80,7 @@ class ThreeValueRangeSlider(
     /**
      * Tells if the touch event is on the scrubber.
      */
-    override fun X(): Boolean {
+    override fun pickActiveThumb(): Boolean {
         // A hit is within 0.1 of the track, 144 units either side: scrubber 720 (0.5) with touch
         // 0.58 hits, touch 0.61 does not.
         val scrubberDist = abs(scrubberPositionX - touchFraction)
@@ -119,7 +118,7 @@ class ThreeValueRangeSlider(
                 if (!shouldDelayPressedState()) {
                     parent.requestDisallowInterceptTouchEvent(true)
 
-                    if (X()) {
+                    if (pickActiveThumb()) {
                         requestFocus()
                         dragging = true
                         clampScrubberPosition()
@@ -142,7 +141,7 @@ class ThreeValueRangeSlider(
                     onStartTrackingTouch(this)
                 }
 
-                if (X()) {
+                if (pickActiveThumb()) {
                     dragging = true
                     clampScrubberPosition()
                     invalidate()
@@ -155,7 +154,7 @@ class ThreeValueRangeSlider(
                 // tap.
                 val lastDownEvent = previousEvent
                 // A tap on the scrubber within the touch slop also starts tracking.
-                if (lastDownEvent != null && lastDownEvent.actionMasked == MotionEvent.ACTION_DOWN && abs(lastDownEvent.x - event.x) <= touchSlop && abs(lastDownEvent.y - event.y) <= touchSlop && X()) {
+                if (lastDownEvent != null && lastDownEvent.actionMasked == MotionEvent.ACTION_DOWN && abs(lastDownEvent.x - event.x) <= touchSlop && abs(lastDownEvent.y - event.y) <= touchSlop && pickActiveThumb()) {
                     onStartTrackingTouch(this)
                 }
 
@@ -202,14 +201,14 @@ class ThreeValueRangeSlider(
         thumbRadius = UiUtils.dpToPixels(context, 10f).toInt()
 
         // --- Thumb
-        thumbDrawable.b0(ContextCompat.getColorStateList(context, R.color.colorPrimary))
-        thumbDrawable.k0(ContextCompat.getColorStateList(context, R.color.colorPrimary))
-        thumbDrawable.a0(UiUtils.dpToPixels(context, 1f))
-        val builder = m_2.a().q(0, thumbRadius)
-        val markerShape = builder.m()
+        thumbDrawable.setFillColor(ContextCompat.getColorStateList(context, R.color.colorPrimary))
+        thumbDrawable.setStrokeColor(ContextCompat.getColorStateList(context, R.color.colorPrimary))
+        thumbDrawable.setElevation(UiUtils.dpToPixels(context, 1f))
+        val builder = ShapeAppearanceModel.builder().setAllCorners(0, thumbRadius.toFloat())
+        val markerShape = builder.build()
         thumbDrawable.setShapeAppearanceModel(markerShape)
         thumbDrawable.setBounds(0, 0, 2 * thumbRadius, 2 * thumbRadius)
-        thumbDrawable.h0(2)
+        thumbDrawable.setShadowCompatibilityMode(2)
     }
 
     /**
@@ -226,12 +225,12 @@ class ThreeValueRangeSlider(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onStartTrackingTouch(slider: e_2) {
+    override fun onStartTrackingTouch(slider: RangeSlider) {
         AppLogger.debug("onStartTrackingTouch")
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onStopTrackingTouch(slider: e_2) {
+    override fun onStopTrackingTouch(slider: RangeSlider) {
         AppLogger.debug("onStopTrackingTouch")
     }
 
@@ -243,13 +242,13 @@ class ThreeValueRangeSlider(
         setValues(start, end)
         when {
             (start == 0f && end == 0f) -> {
-                thumbDrawable.b0(ContextCompat.getColorStateList(context, R.color.gray_light))
-                thumbDrawable.k0(ContextCompat.getColorStateList(context, R.color.gray_light))
+                thumbDrawable.setFillColor(ContextCompat.getColorStateList(context, R.color.gray_light))
+                thumbDrawable.setStrokeColor(ContextCompat.getColorStateList(context, R.color.gray_light))
             }
 
             else -> {
-                thumbDrawable.b0(ContextCompat.getColorStateList(context, R.color.colorPrimary))
-                thumbDrawable.k0(ContextCompat.getColorStateList(context, R.color.colorPrimary))
+                thumbDrawable.setFillColor(ContextCompat.getColorStateList(context, R.color.colorPrimary))
+                thumbDrawable.setStrokeColor(ContextCompat.getColorStateList(context, R.color.colorPrimary))
             }
         }
     }

@@ -12,7 +12,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import md.a_2
+import timber.log.Timber
 
 @HiltWorker
 class EventAnalyticsWorker @AssistedInject constructor(
@@ -23,7 +23,7 @@ class EventAnalyticsWorker @AssistedInject constructor(
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
 
-        a_2.a.a("eventAnalytics sync")
+        Timber.d("eventAnalytics sync")
 
         val list = repository.eventAnalytics.first()
         // A null or empty list means nothing is queued, so the run ends as a success with no
@@ -35,7 +35,7 @@ class EventAnalyticsWorker @AssistedInject constructor(
             // Any response other than Success is ignored, and the run still reports success.
             when (repository.sendEventAnalyticsBatch(request)) {
                 is NetworkResponse.Success -> {
-                    a_2.a.a("event analytics uploaded")
+                    Timber.d("event analytics uploaded")
                     repository.clearEventAnalytics()
                 }
                 else -> { }

@@ -28,7 +28,7 @@ class LocationAnalyticsWorker @AssistedInject constructor(
     private var lastLocation: Location? = null
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        md.a_2.a.a("locationAnalytics sync")
+        timber.log.Timber.d("locationAnalytics sync")
         // Reads the latest cached value rather than waiting for a new fix.
         val location = LocationService.locationFlow().value
         // Without a location or a non-empty user id nothing is sent, and the run still succeeds.

@@ -5,14 +5,14 @@ import com.tordavio.client.api.response.ErrorResponse
 import com.tordavio.client.api.response.NetworkResponse
 import com.tordavio.client.features.app.model.AppUpdatesResponse
 
-import ld.f_2
+import retrofit2.http.GET
 
 /**
  * Update checks come back as either a list of update entries or an ErrorResponse.
  */
 interface AppService {
 
-    @f_2("apps/wagz/android")
+    @GET("apps/wagz/android")
     suspend fun checkForUpdates(): NetworkResponse<BaseResponse<List<AppUpdatesResponse>>, ErrorResponse>
 
 }

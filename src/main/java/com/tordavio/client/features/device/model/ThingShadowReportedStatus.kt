@@ -2,14 +2,14 @@ package com.tordavio.client.features.device.model
 
 import com.tordavio.client.model.WifiNetworkInfo
 import java.util.HashMap
-import u9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null. videoRecordingStartTime and lastUpdated are Long, but walkStartTime is
  * a String, and temperatureLevel is a String unlike the other Int levels.
  */
 data class ThingShadowReportedStatus(
-    @c_2("configuredNetworks")
+    @SerializedName("configuredNetworks")
     val deviceNetworkInfoHashMap: HashMap<String, WifiNetworkInfo>,
     val alertsActive: Boolean,
     val lowPowerActive: Boolean,

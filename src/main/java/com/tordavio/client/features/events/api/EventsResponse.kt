@@ -1,12 +1,12 @@
 package com.tordavio.client.features.events.api
 
 import com.tordavio.client.features.events.model.Event
-import u9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload under BaseResponse.data for both listing calls; only the events list is read.
  */
 data class EventsResponse(
-    @c_2("events")
+    @SerializedName("events")
     val events: List<Event>
 )

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.tordavio.client.features.events.api.EventsService
 import com.tordavio.client.features.user.model.UserPrefs
-import dd.d_2
+import org.threeten.bp.Instant
 import app.events.utils.a_2
 
 class NotificationsPagingSource(
@@ -42,11 +42,11 @@ class NotificationsPagingSource(
             // is requested.
             if (events.isNotEmpty()) {
                 reachedCutoff =
-                    d_2.w(events.first().time).D() < a_2.a.d()
+                    Instant.parse(events.first().time).toEpochMilli() < a_2.a.d()
             }
             val notificationsList = mutableListOf<Event>()
             for (event in events) {
-                event.timeInMillis = d_2.w(event.time).D()
+                event.timeInMillis = Instant.parse(event.time).toEpochMilli()
                 val eventMillis = event.timeInMillis
                 // Events at or before a_2.a.d() are dropped, so a page can end up empty.
                 if (eventMillis > a_2.a.d()) {

@@ -1,49 +1,49 @@
 package com.tordavio.client.features.home.model
 
-import dd.c_2
-import dd.d_2
-import dd.f_2
-import dd.k_2
-import dd.l_2
-import dd.o_2
-import ib.q_2
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.Year
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.TextStyle
 import java.util.Locale
 
-fun getLapsedHHMM(timestamp: Long): q_2<Int, Int, Int> {
-    val period = c_2.b(
-        f_2.P(d_2.t(timestamp), l_2.s()),
-        f_2.P(d_2.s(), l_2.s())
+fun getLapsedHHMM(timestamp: Long): Triple<Int, Int, Int> {
+    val period = Duration.between(
+        LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneId.systemDefault()),
+        LocalDateTime.ofInstant(Instant.now(), ZoneId.systemDefault())
     )
 
-    return q_2(period.j(), period.l(), period.m())
+    return Triple(period.toHoursPart(), period.toMinutesPart(), period.toSecondsPart())
 }
 
 fun getWalkLapsedHHMM(timestamp: Long): String {
-    val period = c_2.b(
-        f_2.P(d_2.t(timestamp), l_2.s()),
-        f_2.P(d_2.s(), l_2.s())
+    val period = Duration.between(
+        LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneId.systemDefault()),
+        LocalDateTime.ofInstant(Instant.now(), ZoneId.systemDefault())
     )
 
     // Each value is zero-padded to at least two digits, e.g. 1, 5, 9 gives "01:05:09".
-    return String.format("%02d:%02d:%02d", period.j(), period.l(), period.m())
+    return String.format("%02d:%02d:%02d", period.toHoursPart(), period.toMinutesPart(), period.toSecondsPart())
 }
 
 fun getPastDayMillis(minusDays: Long): Long =
-    o_2.M(l_2.s())
-        .H(minusDays)
-        .t()
-        .D()
+    ZonedDateTime.now(ZoneId.systemDefault())
+        .minusDays(minusDays)
+        .toInstant()
+        .toEpochMilli()
 
 fun getYear(timestamp: Long): Int =
-    k_2.n(o_2.O(d_2.t(timestamp), l_2.s())).o()
+    Year.from(ZonedDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneId.systemDefault())).value
 
 fun getDayOfYear(timestamp: Long): Int =
-    f_2.P(d_2.t(timestamp), l_2.s()).D()
+    LocalDateTime.ofInstant(Instant.ofEpochMilli(timestamp), ZoneId.systemDefault()).dayOfYear
 
 fun formatDate(year: Int, dayOfYear: Int): String {
 
-    k_2.r(year).l(dayOfYear).let {
+    Year.of(year).atDay(dayOfYear).let {
         // Uppercased with Locale.ROOT so the casing does not follow the device locale.
-        return "${it.I().n(fd.k_2.SHORT, Locale.US).uppercase(Locale.ROOT)} ${it.F()}"
+        return "${it.month.getDisplayName(TextStyle.SHORT, Locale.US).uppercase(Locale.ROOT)} ${it.dayOfMonth}"
     }
 }

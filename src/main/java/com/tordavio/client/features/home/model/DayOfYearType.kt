@@ -59,22 +59,22 @@ enum class DayOfYearType(
                 // Picks the first nonzero value, in the order hours, minutes, seconds; zero
                 // seconds still falls to the seconds branch. The count is passed twice, once to
                 // choose the plural form and once as the format argument.
-                if (hhmm.d() > 0) {
+                if (hhmm.first > 0) {
                     context.resources
-                        .getQuantityString(R.plurals.event_elapsed_hours, hhmm.d(), hhmm.d())
-                } else if (hhmm.e() > 0) {
+                        .getQuantityString(R.plurals.event_elapsed_hours, hhmm.first, hhmm.first)
+                } else if (hhmm.second > 0) {
                     context.resources
                         .getQuantityString(
                             R.plurals.event_elapsed_minutes,
-                            hhmm.e(),
-                            hhmm.e()
+                            hhmm.second,
+                            hhmm.second
                         )
                 } else {
                     context.resources
                         .getQuantityString(
                             R.plurals.event_elapsed_seconds,
-                            hhmm.f(),
-                            hhmm.f()
+                            hhmm.third,
+                            hhmm.third
                         )
                 }
             }

@@ -34,7 +34,7 @@ class LocationService : HiltLocationService() {
         // Guards against registering the listener a second time on repeated start commands.
         if (listening) return
 
-        md.a_2.a.a("startService")
+        timber.log.Timber.d("startService")
 
         // One listener serves both providers, so fixes from either feed the same live data.
         val listener = PhoneLocationListener()
@@ -52,7 +52,7 @@ class LocationService : HiltLocationService() {
                 40F, listener
             )
         } catch (ex: SecurityException) {
-            md.a_2.a.c(ex)
+            timber.log.Timber.e(ex)
             // A missing permission only marks this provider unusable; the GPS request is still
             // tried.
             networkProviderUnavailable = true
@@ -67,7 +67,7 @@ class LocationService : HiltLocationService() {
                 updateIntervalMillis, 40F, listener
             )
         } catch (ex: SecurityException) {
-            md.a_2.a.c(ex)
+            timber.log.Timber.e(ex)
             gpsProviderUnavailable = true
         } catch (ex: IllegalArgumentException) {
             Log.d(TAG, "gps provider does not exist " + ex.message)
@@ -186,7 +186,7 @@ class LocationService : HiltLocationService() {
                 if (importance != null && importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND)
                     context.startService(createIntent(context, action))
             } catch(e: Exception) {
-                md.a_2.a.a(e.message)
+                timber.log.Timber.d(e.message)
             } }
     }
 
@@ -196,7 +196,7 @@ class LocationService : HiltLocationService() {
          * Every fix from either provider replaces the current live value.
          */
         override fun onLocationChanged(location: Location) {
-            md.a_2.a.a("Phone location updated " + location)
+            timber.log.Timber.d("Phone location updated " + location)
             getLocationData().postValue(location)
         }
 

@@ -2,7 +2,7 @@ package com.tordavio.client.features.metrics.model
 
 import com.tordavio.client.features.visits.model.Visit
 import com.github.mikephil.charting.data.Entry
-import units.DateUnit
+import org.threeten.bp.temporal.ChronoUnit
 import app.common2.DateTimeUtils
 
 data class MetricsTrendPrinoTecVisitsItem(
@@ -19,7 +19,7 @@ data class MetricsTrendPrinoTecVisitsItem(
         val startOfInterval = DateTimeUtils.startOfDayOffset(-currentInterval)
         val visitsGroupedByDate = mutableMapOf<Long, MutableList<Visit>>()
         for (visit in visits) {
-            val intervalDay = DateUnit.DAYS.between(startOfInterval, DateTimeUtils.parseUtc(visit.startTime))
+            val intervalDay = ChronoUnit.DAYS.between(startOfInterval, DateTimeUtils.parseUtc(visit.startTime))
             val visitsForDay = visitsGroupedByDate.getOrPut(intervalDay) { mutableListOf() }
             visitsForDay.add(visit)
         }
@@ -38,7 +38,7 @@ data class MetricsTrendPrinoTecVisitsItem(
 
         // Only offsets 0 until days get entries, so visits on the current day or before the start
         // never appear.
-        val days = DateUnit.DAYS.between(startOfInterval, startOfCurrentDay)
+        val days = ChronoUnit.DAYS.between(startOfInterval, startOfCurrentDay)
         for (day in 0 until days) {
             when {
                 visitsGroupedByDate.containsKey(day) -> {

@@ -3,10 +3,9 @@ package com.tordavio.client.features.metrics.model
 import com.tordavio.client.features.visits.model.Visit
 import com.github.mikephil.charting.data.Entry
 import app.common2.DateTimeUtils
-import kotlin.collections.s_2
 import kotlin.math.ceil
 import kotlin.math.max
-import temporal.DateUnit
+import org.threeten.bp.temporal.ChronoUnit
 import ui.LocationUtils
 
 data class MetricsTrendPrinoTecWeightItem(override var id: Int, val currentInterval: Int, val visits: List<Visit>) : MetricsTrendListItem() {
@@ -14,8 +13,8 @@ data class MetricsTrendPrinoTecWeightItem(override var id: Int, val currentInter
         get() {
             val startDate = DateTimeUtils.startOfDayOffset(-currentInterval)
 
-            return s_2.C0(visits)
-                .groupBy { DateUnit.DAYS.between(startDate, DateTimeUtils.parseUtc(it.startTime)) }
+            return visits.toList()
+                .groupBy { ChronoUnit.DAYS.between(startDate, DateTimeUtils.parseUtc(it.startTime)) }
         }
 
     val entries: List<Entry>
@@ -24,7 +23,7 @@ data class MetricsTrendPrinoTecWeightItem(override var id: Int, val currentInter
             val startDate = DateTimeUtils.startOfDayOffset(-currentInterval - 1)
             val endDate = DateTimeUtils.endOfDayOffset(-1)
             val groupedByDate = visitsGroupedByDate
-            val numDays = DateUnit.DAYS.between(startDate, endDate)
+            val numDays = ChronoUnit.DAYS.between(startDate, endDate)
 
             // Only day keys from 0 until numDays are plotted; visits grouped outside that range
             // are dropped.
@@ -63,7 +62,7 @@ data class MetricsTrendPrinoTecWeightItem(override var id: Int, val currentInter
             val entries = mutableListOf<Entry>()
             val startDate = DateTimeUtils.startOfDayOffset(-currentInterval - 1)
             val endDate = DateTimeUtils.endOfDayOffset(-1)
-            val numDays = DateUnit.DAYS.between(startDate, endDate)
+            val numDays = ChronoUnit.DAYS.between(startDate, endDate)
 
             // Spans the same days as entries, with one zero value per day.
             for (day in 0 until numDays) {

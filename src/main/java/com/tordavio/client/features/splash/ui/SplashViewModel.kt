@@ -16,7 +16,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import app.common2.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
@@ -34,7 +34,7 @@ class SplashViewModel @Inject constructor(
      * This runs once per ViewModel instance, so a configuration change does not reload the user.
      */
     init {
-        viewModelScope.launch(d1_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val user = userRepository.getCurrentUser()
             user?.let {
                 // The analytics request takes an Int user id.

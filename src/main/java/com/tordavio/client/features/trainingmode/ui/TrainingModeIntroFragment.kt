@@ -13,7 +13,6 @@ import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.wagz.R
 import app.common2.DialogHelper
 import app.databinding.TrainingModeIntroBinding
-import bc.StringUtils
 import text.TextFormatter
 import ui.navigateUpOrFinish
 
@@ -58,7 +57,7 @@ class TrainingModeIntroFragment : HiltTrainingModeIntroFragment() {
         requireBinding.toolbar.setNavigationOnClickListener { navigateUpOrFinish() }
 
         requireBinding.trainingText.text =
-            TextFormatter.fromHtml(StringUtils.normalize(getString(R.string.training_mode_desc)))
+            TextFormatter.fromHtml(getString(R.string.training_mode_desc).trimIndent())
 
         requireBinding.letsStartButton.setOnClickListener { startTraining() }
         // Finishes the whole activity, leaving training mode rather than going back one screen.

@@ -10,7 +10,6 @@ import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
 import app.common2.ExternalLinks
 import app.databinding.TrainingModePurchaseFlagsBinding
-import bc.StringUtils
 import text.TextFormatter
 import ui.StatusBarUtils
 
@@ -51,7 +50,7 @@ class TrainingModePurchaseFlagsFragment : HiltTrainingModePurchaseFlagsBaseFragm
         requireBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         requireBinding.note.text =
-            TextFormatter.fromHtml(StringUtils.normalize(getString(R.string.training_mode_buy_flagz_note)))
+            TextFormatter.fromHtml(getString(R.string.training_mode_buy_flagz_note).trimIndent())
         requireBinding.buyButton.setOnClickListener {
             WagzAnalytics.getInstance().actionEvent("training_mode_purchase_flagz")
             ExternalLinks.openUrl(requireContext(), "https://store.example/products/training-flagz")

@@ -2,7 +2,7 @@ package com.tordavio.client.features.visits.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import hd.ChronoUnit
+import org.threeten.bp.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 import app.common2.DateTimeUtils
 

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import app.common2.DateTimeUtils
 import app.database.GsonTypeConverters
-import hd.ChronoUnit
+import org.threeten.bp.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 
 @Entity

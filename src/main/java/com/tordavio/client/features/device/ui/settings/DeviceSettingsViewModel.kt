@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bc.StringUtils
 import com.tordavio.client.api.response.BaseResponse
 import com.tordavio.client.api.response.ErrorResponse
 import com.tordavio.client.api.response.NetworkResponse
@@ -84,8 +83,7 @@ class DeviceSettingsViewModel(
             // Pets with no species are never assignable.
             pets.filter { pet ->
                 pet.species != null &&
-                        StringUtils.equalsIgnoreCase(
-                            pet.species,
+                        pet.species.equals(
                             device.metadata!!.assignableSpecies, true
                         )
             }

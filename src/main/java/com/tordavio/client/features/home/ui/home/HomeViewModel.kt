@@ -47,6 +47,11 @@ import kotlinx.coroutines.launch
 import connection.DeviceConnectionEvents
 import resource.Resource
 import java.util.Timer
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.ChronoUnit
 import java.util.TimerTask
 
 /**
@@ -330,7 +335,7 @@ class HomeViewModel(
                     if (it.walkModeActive) {
                         val lastUpdatedTime = DateTimeUtils.toDateTime(it.lastUpdated)
                         val now = DateTimeUtils.now()
-                        val minutes = hd.b_2.MINUTES.a(lastUpdatedTime, now)
+                        val minutes = ChronoUnit.MINUTES.between(lastUpdatedTime, now)
                         // Once the value exceeds 2 * 60 = 120, a walk still marked active is
                         // stopped: STOP_WALK goes out over the internet, the walk is removed
                         // locally, and the stored status is set inactive. That way the next
@@ -359,7 +364,7 @@ class HomeViewModel(
                                 deviceId = it.deviceId,
                                 paused = false,
                                 petName = getPetName(it.deviceId),
-                                startTime = DateTimeUtils.toDateTime(it.walkStartTime).t().D()
+                                startTime = DateTimeUtils.toDateTime(it.walkStartTime).toInstant().toEpochMilli()
                             )
                         }
                     } else {
@@ -481,8 +486,8 @@ class HomeViewModel(
 
         multipleWalks.forEach {
             // Days elapsed between the walk's start and now, in the system time zone
-            val startTime = dd.f_2.P(dd.d_2.t(it.startTime), dd.l_2.s())
-            val days = dd.c_2.b(startTime, dd.f_2.P(dd.d_2.s(), dd.l_2.s())).j()
+            val startTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(it.startTime), ZoneId.systemDefault())
+            val days = Duration.between(startTime, LocalDateTime.ofInstant(Instant.now(), ZoneId.systemDefault())).toHoursPart()
             // Walk events are cleared per device id once two or more days have passed.
             if (days >= 2) {
                 val key = it.deviceId

@@ -28,7 +28,7 @@ import com.tordavio.client.features.pets.model.PetsRepository
 import com.tordavio.client.model.Pet
 import com.tordavio.client.ui.base.BleServiceViewModel
 import data.Resource
-import dd.o_2
+import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -246,7 +246,7 @@ class GarlaTorMapViewModel(
     }
 
     private fun isLocationRecent(location: RalsaVio): Boolean {
-        return location.zonedDateTime.p(o_2.K().J(2L))
+        return location.zonedDateTime.isAfter(ZonedDateTime.now().minusHours(2L))
     }
 
     private fun filterCollarDevices(devices: List<Device>) = devices.filter { device ->
@@ -303,11 +303,11 @@ class GarlaTorMapViewModel(
             val statusTime = DateTimeUtils
                 .instance
                 .parseUtc(status.lastUpdated)
-                .I(status.idleSeconds.toLong() + 500)
+                .minusSeconds(status.idleSeconds.toLong() + 500)
             // The status time wins only when idleSeconds is positive and the location time passes
             // the check against the adjusted status time. With idleSeconds 0, posted is always
             // returned.
-            return if (status.idleSeconds > 0 && locationTime.p(statusTime)) {
+            return if (status.idleSeconds > 0 && locationTime.isAfter(statusTime)) {
                 status.lastUpdated
             } else {
                 location.posted

@@ -20,13 +20,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bc.j_2
-import bc.m_2
 import com.tordavio.client.features.location.model.RalsaVio
 import com.tordavio.client.features.location.ui.map.GarlaTorMapViewModel
 import com.tordavio.wagz.R
 import com.google.android.material.datepicker.CalendarConstraints
-import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.yalantis.ucrop.UCrop
 import app.common2.DateTimeUtils
 import app.common2.DialogHelper
@@ -199,8 +197,8 @@ class LostPetFormFragment : LostPetFormFragmentBase() {
 
     private fun showDatePicker() {
         val constraints = CalendarConstraints.Builder()
-            .setValidator(l_2.d())
-            .b(Calendar.getInstance().timeInMillis)
+            .setValidator(DateValidatorPointBackward.now())
+            .setEnd(Calendar.getInstance().timeInMillis)
             .build()
         showDatePicker(childFragmentManager, binding.lastSeenOn, R.string.last_seen_on_date, constraints)
     }
@@ -271,11 +269,11 @@ class LostPetFormFragment : LostPetFormFragmentBase() {
                 return
             }
 
-            val prefixDollarNormal = j_2("\\$\\d+")
+            val prefixDollarNormal = Regex("\\$\\d+")
 
             // Text the dollar-and-digits pattern accepts is left as is. This is also what ends the
             // pass after "$" is inserted below.
-            if (prefixDollarNormal.e(sb.toString())) {
+            if (prefixDollarNormal.matches(sb.toString())) {
                 return
             }
 
@@ -283,7 +281,7 @@ class LostPetFormFragment : LostPetFormFragmentBase() {
                 (sb.toString() == "$") -> sb.clear()
                 // A lone "$" is cleared so the field can go back to empty, and the empty check
                 // above ends the pass that clearing starts.
-                !m_2.y0(sb, "$", false, 2, null) -> sb.insert(0, "$")
+                !sb.startsWith("$") -> sb.insert(0, "$")
             }
 
         }

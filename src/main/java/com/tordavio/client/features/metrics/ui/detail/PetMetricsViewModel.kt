@@ -49,10 +49,10 @@ import com.tordavio.client.features.metrics.model.VisitQueryResult
 import com.tordavio.client.features.pets.model.PetsRepository
 import com.tordavio.client.features.visits.model.VisitRepository
 import com.tordavio.client.model.Pet
-import dd.i
-import dd.j_2
-import dd.m_2
-import dd.o_2
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.Period
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -193,18 +193,18 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
 
                 val dailyMetrics = metrics.filter {
                     val startTime = DateTimeUtils.parseUtc(it.startTime)
-                    (startTime.p(dailyCurrentStartTime) &&
-                            startTime.q(dailyCurrentEndTime))
+                    (startTime.isAfter(dailyCurrentStartTime) &&
+                            startTime.isBefore(dailyCurrentEndTime))
                 }
                 val trendCurrentIntervalMetrics = metrics.filter {
                     val startTime = DateTimeUtils.parseUtc(it.startTime)
-                    (startTime.p(trendIntervalCurrentStartTime) &&
-                            startTime.q(trendIntervalCurrentEndTime))
+                    (startTime.isAfter(trendIntervalCurrentStartTime) &&
+                            startTime.isBefore(trendIntervalCurrentEndTime))
                 }
                 val trendPreviousIntervalMetrics = metrics.filter {
                     val startTime = DateTimeUtils.parseUtc(it.startTime)
-                    (startTime.p(trendIntervalPreviousStartTime) &&
-                            startTime.q(trendIntervalPreviousEndTime))
+                    (startTime.isAfter(trendIntervalPreviousStartTime) &&
+                            startTime.isBefore(trendIntervalPreviousEndTime))
                 }
 
                 val healthAndHappiness = if (dailyMetrics.isNotEmpty()) {
@@ -249,7 +249,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
 
                 val dailyVisits = visits.filter {
                     val startTime = DateTimeUtils.parseUtc(it.startTime)
-                    startTime.p(DateTimeUtils.startOfToday()) && startTime.q(
+                    startTime.isAfter(DateTimeUtils.startOfToday()) && startTime.isBefore(
                             DateTimeUtils.endOfToday()
                     )
                 }
@@ -258,9 +258,9 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
                     val startTime = DateTimeUtils.parseUtc(it.startTime)
                     // Unlike collar metrics, this window excludes today. With interval.value = 7
                     // it covers the seven full days ending yesterday.
-                    startTime.p(
+                    startTime.isAfter(
                             DateTimeUtils.startOfDayOffset(-interval.value)
-                    ) && startTime.q(
+                    ) && startTime.isBefore(
                             DateTimeUtils.endOfDayOffset(-1)
                     )
                 }
@@ -374,11 +374,11 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
     /**
      * Returns true if there are metrics older than the given epoch.
      */
-    private suspend fun hasHistoricalMetrics(petId: Int, epoch: o_2): Boolean {
+    private suspend fun hasHistoricalMetrics(petId: Int, epoch: ZonedDateTime): Boolean {
         val allMetrics = petMetricsRepository.getPetMetrics(petId)
         // A null snapshot counts as having no historical metrics.
         val oldMetrics = allMetrics.first()?.filter {
-            DateTimeUtils.parseUtc(it.startTime).q(epoch)
+            DateTimeUtils.parseUtc(it.startTime).isBefore(epoch)
         } ?: return false
         return oldMetrics.isNotEmpty()
     }
@@ -392,7 +392,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
         val allMetrics = petMetricsRepository.getAllPetMetrics()
         val oldMetrics = allMetrics.filter {
             DateTimeUtils.parseUtc(it.startTime)
-                    .q(DateTimeUtils.startOfDayOffset(
+                    .isBefore(DateTimeUtils.startOfDayOffset(
                             -MetricsCollarIntervalEnum.INTERVAL_90.value))
         }
         // Skips the remove call and the log when nothing is old.
@@ -410,7 +410,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
         val allVisits = visitRepository.getAllVisits()
         val oldVisits = allVisits.filter {
             DateTimeUtils.parseUtc(it.startTime)
-                    .q(DateTimeUtils.startOfDayOffset(
+                    .isBefore(DateTimeUtils.startOfDayOffset(
                             -MetricsPrinoTecIntervalEnum.INTERVAL_180.value))
         }
         if (oldVisits.isNotEmpty()) {
@@ -533,7 +533,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
                 // average 85, previous day 68, delta (85 - 68) / 68 * 100 = 25.
                 healthAndHappinessTotalCurrent += metricsQueryResult.currentIntervalMetrics.first { metrics ->
                     it == DateTimeUtils.parseUtc(
-                            metrics.startTime).C()
+                            metrics.startTime).dayOfYear
                 }.healthHappiness
             }
 
@@ -541,7 +541,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
             daysInIntervalPrevious.forEach {
                 healthAndHappinessTotalPrevious += metricsQueryResult.previousIntervalMetrics.first { metrics ->
                     it == DateTimeUtils.parseUtc(
-                            metrics.startTime).C()
+                            metrics.startTime).dayOfYear
                 }.healthHappiness
             }
             dailyHealthAndHappinessCurrent = healthAndHappinessTotalCurrent / daysInIntervalCurrent.size
@@ -564,7 +564,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
             daysInIntervalCurrent.forEach {
                 val sortedMetrics = metricsQueryResult.currentIntervalMetrics.first { metrics ->
                     it == DateTimeUtils.parseUtc(
-                            metrics.startTime).C()
+                            metrics.startTime).dayOfYear
                 }.healthHappinessScore
                 // divide the point percentage by its weight and scale it to a percentage
                 sleepTimePercent += (sortedMetrics.sleepTimePercent / sortedMetrics.sleepTimeWeight) * 100
@@ -580,9 +580,9 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
         val breeds = pet.breeds.joinToString(transform = { it!!.breed })
 
         // dateOfBirth must be present and in yyyy-MM-dd form, or parsing fails.
-        val age = j_2.b(DateTimeUtils.parseLocalDateTime(pet.dateOfBirth!!,
-                "yyyy-MM-dd"), i.r().g(m_2.l).w())
-        val fractionalAge = age.e() + age.d() / 12.0
+        val age = Period.between(DateTimeUtils.parseLocalDateTime(pet.dateOfBirth!!,
+                "yyyy-MM-dd"), OffsetDateTime.now().withOffsetSameInstant(ZoneOffset.UTC).toLocalDate())
+        val fractionalAge = age.years + age.months / 12.0
 
         return MetricsTrendHealthAndHappinessItem(
                 cardType = MetricsTrendCardTypeEnum.HEALTH_AND_HAPPINESS.id,
@@ -762,7 +762,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
                 // h:mm is a 12-hour pattern without an AM/PM marker, so that information is passed
                 // separately in isAm. With no visit today the time is empty and isAm stays true.
                 val formattedTime = DateTimeUtils.formatDateTime(startTime, "h:mm")
-                if (startTime.D() > 12) {
+                if (startTime.hour > 12) {
                     isAm = false
                 }
                 formattedTime
@@ -893,9 +893,9 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
             // in trendItems
             val daysInIntervalCurrent = metricsQueryResult!!.currentIntervalMetrics
                     .map { metrics -> DateTimeUtils.parseUtc(
-                            metrics.startTime).C() }.toSet().size
+                            metrics.startTime).dayOfYear }.toSet().size
             val daysInIntervalPrevious = metricsQueryResult.previousIntervalMetrics
-                    .map { it -> DateTimeUtils.parseUtc(it.startTime).C() }.toSet().size
+                    .map { it -> DateTimeUtils.parseUtc(it.startTime).dayOfYear }.toSet().size
             // update the one item in the trend cards
             val oldItem = trendItems.firstOrNull { it.id == cardType.id }!!
             val index = trendItems.indexOf(oldItem)
@@ -903,8 +903,8 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
             val replacementItem = when (oldItem.id) {
                 MetricsTrendCardTypeEnum.HEALTH_AND_HAPPINESS.id ->
                     buildHealthAndHappinessItem(metricsQueryResult, pet,
-                            metricsQueryResult.currentIntervalMetrics.map { DateTimeUtils.parseUtc(it.startTime).C() }.toSet(),
-                            metricsQueryResult.previousIntervalMetrics.map { DateTimeUtils.parseUtc(it.startTime).C() }.toSet())
+                            metricsQueryResult.currentIntervalMetrics.map { DateTimeUtils.parseUtc(it.startTime).dayOfYear }.toSet(),
+                            metricsQueryResult.previousIntervalMetrics.map { DateTimeUtils.parseUtc(it.startTime).dayOfYear }.toSet())
 
                 MetricsTrendCardTypeEnum.FIT_UNITS.id ->
                     buildFitUnitsItem(metricsQueryResult, daysInIntervalCurrent, daysInIntervalPrevious)
@@ -947,16 +947,16 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
                 // when hasDataForDelta is true.
                 val daysInIntervalCurrent = metricsQueryResult.currentIntervalMetrics
                         .map { metrics -> DateTimeUtils.parseUtc(
-                                metrics.startTime).C() }.toSet().size
+                                metrics.startTime).dayOfYear }.toSet().size
                 val daysInIntervalPrevious = metricsQueryResult.previousIntervalMetrics
                         .map { metrics -> DateTimeUtils.parseUtc(
-                                metrics.startTime).C() }.toSet().size
+                                metrics.startTime).dayOfYear }.toSet().size
 
                 // The collar cards follow in a fixed order; single-card updates keep these
                 // positions.
                 trendItems.add(buildHealthAndHappinessItem(metricsQueryResult = metricsQueryResult,
-                        daysInIntervalCurrent = metricsQueryResult.currentIntervalMetrics.map { DateTimeUtils.parseUtc(it.startTime).C() }.toSet(),
-                        daysInIntervalPrevious = metricsQueryResult.previousIntervalMetrics.map { DateTimeUtils.parseUtc(it.startTime).C() }.toSet(),
+                        daysInIntervalCurrent = metricsQueryResult.currentIntervalMetrics.map { DateTimeUtils.parseUtc(it.startTime).dayOfYear }.toSet(),
+                        daysInIntervalPrevious = metricsQueryResult.previousIntervalMetrics.map { DateTimeUtils.parseUtc(it.startTime).dayOfYear }.toSet(),
                         pet = pet))
                 trendItems.add(buildFitUnitsItem(metricsQueryResult, daysInIntervalCurrent, daysInIntervalPrevious))
                 trendItems.add(buildStepCountsItem(metricsQueryResult, daysInIntervalCurrent, daysInIntervalPrevious))

@@ -755,8 +755,8 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
         }
 
         val constraints = CalendarConstraints.Builder()
-            .setValidator(com.google.android.material.datepicker.m_2.d())
-            .d(Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
+            .setValidator(com.google.android.material.datepicker.DateValidatorPointForward.now())
+            .setStart(Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
             .build()
 
         childFragmentManager.showDatePicker(
@@ -772,8 +772,8 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
         }
 
         val constraints = CalendarConstraints.Builder()
-            .setValidator(com.google.android.material.datepicker.m_2.d())
-            .d(Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
+            .setValidator(com.google.android.material.datepicker.DateValidatorPointForward.now())
+            .setStart(Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
             .build()
 
         childFragmentManager.showDatePicker(
@@ -1114,9 +1114,9 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
         }
 
         val constraints = CalendarConstraints.Builder()
-            .setValidator(com.google.android.material.datepicker.l_2.d())
-            .d(calendar.timeInMillis)
-            .b(Calendar.getInstance().timeInMillis)
+            .setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.now())
+            .setStart(calendar.timeInMillis)
+            .setEnd(Calendar.getInstance().timeInMillis)
             .build()
 
         childFragmentManager.showDatePicker(

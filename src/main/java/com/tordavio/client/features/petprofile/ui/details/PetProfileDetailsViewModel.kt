@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -74,7 +74,7 @@ class PetProfileDetailsViewModel(
         get() = _temperaments.value?.toNames()?.sorted() ?: emptyList()
 
     val lifestyleNames: LiveData<List<String>>
-        get() = Transformations.map(_lifestyles) { it.toNames() }
+        get() = _lifestyles.map { it.toNames() }
 
     private val _saveComplete = MutableLiveData<Boolean?>()
     val saveComplete: LiveData<Boolean?> = _saveComplete

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.TrainingModePhaseThreePageFourBinding
 import formatting.TextFormatter
-import bc.m_2
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
 
@@ -40,6 +39,6 @@ class PhaseThreeStepFourFragment : HiltPhaseThreeFragmentB() {
 
         // Runs on every view creation, so the formatted description is rebuilt whenever this
         // page's view is recreated.
-        requireBinding.description.text = TextFormatter.format(m_2.f(getString(R.string.training_mode_get_ready_desc)))
+        requireBinding.description.text = TextFormatter.format(getString(R.string.training_mode_get_ready_desc).trimIndent())
     }
 }

@@ -10,7 +10,6 @@ import app.common2.DialogHelper
 import app.common2.UiUtils
 import app.databinding.PhaseThreePageSixBinding
 import formatting.TextFormatter
-import bc.m_2
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.client.features.trainingmode.ui.TrainingModeViewModel
@@ -105,9 +104,9 @@ class PhaseThreeStepSixFragment : HiltPhaseOneFragmentE() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding.descText1.text = TextFormatter.format(m_2.f(getString(R.string.training_mode_reminder)))
-        requireBinding.descText2.text = TextFormatter.format(m_2.f(getString(R.string.training_mode_reward)))
-        requireBinding.descText3.text = TextFormatter.format(m_2.f(getString(R.string.training_mode_reinforce)))
+        requireBinding.descText1.text = TextFormatter.format(getString(R.string.training_mode_reminder).trimIndent())
+        requireBinding.descText2.text = TextFormatter.format(getString(R.string.training_mode_reward).trimIndent())
+        requireBinding.descText3.text = TextFormatter.format(getString(R.string.training_mode_reinforce).trimIndent())
         requireBinding.endButton.setOnClickListener(::onSaveClicked)
         requireBinding.phase4Button.setOnClickListener(::onGeofenceClicked)
     }

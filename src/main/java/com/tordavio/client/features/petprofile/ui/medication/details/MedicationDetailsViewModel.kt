@@ -18,7 +18,7 @@ import com.tordavio.wagz.R
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
-import dd.m_2
+import org.threeten.bp.ZoneOffset
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -263,12 +263,12 @@ class MedicationDetailsViewModel(
         val initialDate = if (!_uiState.value.prescribedDate.isBlank()) {
             DateTimeUtils.parseLocalDateTime(_uiState.value.prescribedDate, "MMMM dd, yyyy")
         } else {
-            DateTimeUtils.fromEpochMillis(System.currentTimeMillis()).u()
+            DateTimeUtils.fromEpochMillis(System.currentTimeMillis()).toLocalDate()
         }
 
         val datePicker = MaterialDatePicker.Builder.datePicker()
             .setTitleText(R.string.prompt_prescribed_date)
-            .setSelection(initialDate.x().u(m_2.l).D())
+            .setSelection(initialDate.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
             .setCalendarConstraints(buildDateConstraints())
             .build()
 
