@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * A FrameLayout that takes part in circular reveals through CircularRevealWidget; drawing and

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewAnimationUtils;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 public final class RevealAnimations {
 

@@ -3,6 +3,8 @@ package shape;
 import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * CornerTreatment defines how the given corner will be rendered.

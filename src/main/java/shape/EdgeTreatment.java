@@ -1,6 +1,7 @@
 package shape;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * EdgeTreatment defines how an edge should be drawn from one corner to another.

@@ -1,6 +1,7 @@
 package shape;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.ShapePath;
 
 /** Round cut implementation for a corner treatment. */
 public class RoundedCornerTreatment extends CornerTreatment {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
 import java.util.Arrays;
+import com.google.android.material.shape.CornerSize;
 
 /** Represents a sum of a wrapped {@link CornerSize} and an adjustment to the size. */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)

@@ -1,6 +1,7 @@
 package shape;
 
 import androidx.annotation.NonNull;
+import com.google.android.material.shape.ShapePath;
 
 public final class TriangleEdgeTreatment extends EdgeTreatment {
 

@@ -1,6 +1,6 @@
 package tasks;
 
-import a8.w_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
@@ -31,12 +31,12 @@ final class TaskImpl<ResultT> extends Task<ResultT> {
 
     @GuardedBy(value = "lock")
     private final void checkComplete() {
-        w_2.b(this.completed, "Task is not yet complete");
+        Preconditions.checkState(this.completed, "Task is not yet complete");
     }
 
     @GuardedBy(value = "lock")
     private final void checkNotComplete() {
-        w_2.b(!this.completed, "Task is already complete");
+        Preconditions.checkState(!this.completed, "Task is already complete");
     }
 
     /**

@@ -1,6 +1,6 @@
 package tasks;
 
-import a8.w_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.annotation.NonNull;
 
@@ -14,7 +14,7 @@ public final class Tasks {
      * failure surfaces as ExecutionException.
      */
     public static <ResultT> ResultT await(@NonNull Task<ResultT> task) throws ExecutionException, InterruptedException {
-        w_2.a(task, "Task must not be null");
+        Preconditions.checkNotNull(task, "Task must not be null");
         if(task.isComplete()) {
             return (ResultT)Tasks.getResult(task);
         }

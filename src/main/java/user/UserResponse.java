@@ -3,7 +3,7 @@ package user;
 import java.util.ArrayList;
 
 import json.JsonObjectNode;
-import json.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserResponse {
 
@@ -11,16 +11,16 @@ public class UserResponse {
      * Each key maps the JSON field of that name onto the field below, so renaming a key changes
      * what is read.
      */
-    @JsonKey("userDetails")
+    @SerializedName("userDetails")
     private UserDetails userDetails;
 
-    @JsonKey("accountStatus")
+    @SerializedName("accountStatus")
     private AccountStatus accountStatus;
 
     /**
      * Kept as an unparsed JSON object node, so its keys are never mapped onto typed fields.
      */
-    @JsonKey("customSettings")
+    @SerializedName("customSettings")
     private JsonObjectNode mCustomSettings;
 
 
@@ -36,13 +36,13 @@ public class UserResponse {
      */
     public class UserDetails {
 
-        @JsonKey("id")
+        @SerializedName("id")
         private String id;
 
-        @JsonKey("info")
+        @SerializedName("info")
         private Info info;
 
-        @JsonKey("email")
+        @SerializedName("email")
         private String email;
 
         @Override
@@ -60,10 +60,10 @@ public class UserResponse {
      */
     public class Info {
 
-        @JsonKey("firstName")
+        @SerializedName("firstName")
         private String firstName;
 
-        @JsonKey("lastName")
+        @SerializedName("lastName")
         private String lastName;
 
 
@@ -81,19 +81,19 @@ public class UserResponse {
      */
     public static class AccountStatus {
 
-        @JsonKey("termsOfUseApproved")
+        @SerializedName("termsOfUseApproved")
         private boolean termsOfUseApproved;
 
         /**
          * Elements are untyped Objects, so callers must check each element's type.
          */
-        @JsonKey("consents")
+        @SerializedName("consents")
         private ArrayList<Object> consents;
 
-        @JsonKey("credentialsType")
+        @SerializedName("credentialsType")
         private String credentialsType;
 
-        @JsonKey("emailVerificationStatus")
+        @SerializedName("emailVerificationStatus")
         private String emailVerificationStatus;
 
         @Override

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.converter.ConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.http.ExecutorProvider;
 import app.http.OkHttpClientFactory;
 
@@ -27,7 +27,7 @@ public class ApiClient {
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .callbackExecutor(ExecutorProvider.getInstance().getCallbackExecutor())
-                .addConverterFactory(ConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         this.service = retrofit.create(ApiService.class);

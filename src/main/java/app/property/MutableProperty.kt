@@ -1,6 +1,5 @@
 package app.property
 
-import app.functional.Function2
 
 public interface MutableProperty<T, V> : Property1<T, V>, PropertyBase<V> {
     public val setter: MutablePropertySetter<T, V>

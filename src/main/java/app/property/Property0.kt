@@ -1,6 +1,5 @@
 package app.property
 
-import app.functional.Function0
 
 /**
  * Read without a receiver, hence a Function0 taking no arguments.

@@ -1,6 +1,5 @@
 package app.property
 
-import app.functional.Function1
 
 /**
  * Read from a receiver T, so usable as a function T to V.
