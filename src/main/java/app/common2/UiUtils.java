@@ -34,20 +34,20 @@ import org.threeten.bp.ZoneOffset;
 public class UiUtils {
 
     public static void showSnackbar(View view, String message) {
-        Snackbar.s0(view, message, 0).c0();
+        Snackbar.make(view, message, 0).show();
     }
 
     public static void showSnackbarWithAction(View view, String message, String buttonText,
                                               View.OnClickListener listener) {
-        Snackbar snackbar = Snackbar.s0(view, message, 0);
-        snackbar.v0(buttonText, listener);
-        snackbar.c0();
+        Snackbar snackbar = Snackbar.make(view, message, 0);
+        snackbar.setAction(buttonText, listener);
+        snackbar.show();
     }
 
     public static void showSnackbarAnchored(View view, String message) {
-        Snackbar snackbar = Snackbar.s0(view, message, 0);
-        snackbar.X(view);
-        snackbar.c0();
+        Snackbar snackbar = Snackbar.make(view, message, 0);
+        snackbar.setAnchorView(view);
+        snackbar.show();
     }
 
     /**

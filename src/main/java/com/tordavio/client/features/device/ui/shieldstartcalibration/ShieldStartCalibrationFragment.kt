@@ -331,7 +331,7 @@ class ShieldStartCalibrationFragment : ShieldStartCalibrationHiltFragment() {
 
     private fun showSnackbar(message: String) {
         Snackbar.make(binding!!.snackbarPosition, message, Snackbar.LENGTH_LONG)
-            .setAnchorView(binding!!.snackbarPosition).c0()
+            .setAnchorView(binding!!.snackbarPosition).show()
     }
 
     /**

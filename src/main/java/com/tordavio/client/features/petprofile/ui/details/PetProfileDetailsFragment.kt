@@ -124,9 +124,9 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
                         .openInputStream(resultUri)
                     val bitmap = BitmapFactory.decodeStream(imageStream)
                     GlideApp.with(requireContext())
-                        .C(resultUri)
-                        .e()
-                        .z0(binding.petProfileImage)
+                        .load(resultUri)
+                        .circleCrop()
+                        .into(binding.petProfileImage)
                     // Setting photoPath makes hasChanges report a change from now on.
                     viewModel.photoPath =
                         ImageUtils.saveBitmap(requireContext(), bitmap)
@@ -843,10 +843,10 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
         viewModel.petPhoto.observe(viewLifecycleOwner) { bitmap ->
             bitmap?.let {
                 GlideApp.with(requireContext())
-                    .g()
-                    .U0(it)
-                    .e()
-                    .z0(binding.petProfileImage)
+                    .asBitmap()
+                    .load(it)
+                    .circleCrop()
+                    .into(binding.petProfileImage)
             }
         }
         viewModel.allergies.observe(viewLifecycleOwner) { allergies ->
@@ -889,7 +889,7 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrBlank()) {
-                Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG).c0()
+                Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG).show()
             }
         }
         // Only in create mode: this shows or hides the species choice. Hiding it picks dog
@@ -1023,25 +1023,25 @@ class PetProfileDetailsFragment : BasePetProfileDetailsFragment() {
 
     private fun launchCrop(uri: Uri) {
         val cropOptions = UCrop.Options().apply {
-            this.d(
+            this.setToolbarColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.tordavio.wagz.R.color.primary
                 )
             )
-            this.c(
+            this.setStatusBarColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.tordavio.wagz.R.color.primary_dark
                 )
             )
-            this.b(
+            this.setActiveWidgetColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.tordavio.wagz.R.color.primary
                 )
             )
-            this.e(
+            this.setToolbarWidgetColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.tordavio.wagz.R.color.white
