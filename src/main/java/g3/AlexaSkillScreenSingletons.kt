@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import formatting.TextFormatter
-import bc.StringUtils
 import com.tordavio.wagz.R
 import ui.styleSubstrings
 import app.theme.typography
@@ -118,7 +117,7 @@ private class ScrollContentLambda {
             // would replace the styled result.
             it.text =
                 TextFormatter.format(
-                    StringUtils.parseMarkup(context.getString(R.string.alexa_skill_desc))
+                    context.getString(R.string.alexa_skill_desc).trimIndent()
                 )
             // These four strings and the green colour are handed to styleSubstrings together, so
             // they must match the wording of the body text.

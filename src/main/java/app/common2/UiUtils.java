@@ -24,25 +24,30 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dd.e_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneOffset;
 
 public class UiUtils {
 
     public static void showSnackbar(View view, String message) {
-        Snackbar.s0(view, message, 0).c0();
+        Snackbar.make(view, message, 0).show();
     }
 
     public static void showSnackbarWithAction(View view, String message, String buttonText,
                                               View.OnClickListener listener) {
-        Snackbar snackbar = Snackbar.s0(view, message, 0);
-        snackbar.v0(buttonText, listener);
-        snackbar.c0();
+        Snackbar snackbar = Snackbar.make(view, message, 0);
+        snackbar.setAction(buttonText, listener);
+        snackbar.show();
     }
 
     public static void showSnackbarAnchored(View view, String message) {
-        Snackbar snackbar = Snackbar.s0(view, message, 0);
-        snackbar.X(view);
-        snackbar.c0();
+        Snackbar snackbar = Snackbar.make(view, message, 0);
+        snackbar.setAnchorView(view);
+        snackbar.show();
     }
 
     /**
@@ -164,10 +169,10 @@ public class UiUtils {
      */
     public static void showDatePicker(FragmentManager fragmentManager, final EditText targetView,
                                       @StringRes int dropDownTitleResId,
-                                      com.google.android.material.datepicker.a_2 boundsBuilder) {
+                                      CalendarConstraints boundsBuilder) {
         // Used as the preselected date when the field is empty.
-        final e_2 today = DateTimeUtils.INSTANCE.fromEpochMillis(System.currentTimeMillis()).u();
-        final e_2 date;
+        final LocalDate today = DateTimeUtils.INSTANCE.fromEpochMillis(System.currentTimeMillis()).toLocalDate();
+        final LocalDate date;
         if (targetView.getText().toString().isEmpty()) {
             date = today;
         } else {
@@ -175,15 +180,15 @@ public class UiUtils {
             // chosen earlier parses back.
             date = DateTimeUtils.INSTANCE.parseLocal(targetView.getText().toString(), "MMMM dd, yyyy");
         }
-        com.google.android.material.datepicker.q_2 datePicker = com.google.android.material.datepicker.q_2
-                .g.c()
-                .g(dropDownTitleResId)
-                .f(date.x().u(dd.m_2.l).D())
-                .e(boundsBuilder)
-                .a();
+        MaterialDatePicker<Long> datePicker = MaterialDatePicker.Builder
+                .datePicker()
+                .setTitleText(dropDownTitleResId)
+                .setSelection(date.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
+                .setCalendarConstraints(boundsBuilder)
+                .build();
 
         // On positive button, updates the text box with the selected date.
-        datePicker.A((com.google.android.material.datepicker.r_2<Long>) selection ->
+        datePicker.addOnPositiveButtonClickListener((MaterialPickerOnPositiveButtonClickListener<Long>) selection ->
                 setDateText(targetView, selection));
 
         datePicker.show(fragmentManager, "MaterialDatePicker");

@@ -120,9 +120,9 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
                         .openInputStream(resultUri)
                     val bitmap = BitmapFactory.decodeStream(imageStream)
                     GlideApp.with(requireContext())
-                        .C(resultUri)
-                        .e()
-                        .z0(binding.petProfileImage)
+                        .load(resultUri)
+                        .circleCrop()
+                        .into(binding.petProfileImage)
                     // Setting photoPath makes hasChanges report a change from now on.
                     viewModel.photoPath =
                         BitmapHelper.bitmapToBase64(requireContext(), bitmap)
@@ -751,8 +751,8 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
         }
 
         val constraints = CalendarConstraints.Builder()
-            .setValidator(com.google.android.material.datepicker.m_2.d())
-            .d(Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
+            .setValidator(com.google.android.material.datepicker.DateValidatorPointForward.now())
+            .setStart(Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
             .build()
 
         UiUtils.showDatePicker(
@@ -769,8 +769,8 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
         }
 
         val constraints = CalendarConstraints.Builder()
-            .setValidator(com.google.android.material.datepicker.m_2.d())
-            .d(Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
+            .setValidator(com.google.android.material.datepicker.DateValidatorPointForward.now())
+            .setStart(Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis)
             .build()
 
         UiUtils.showDatePicker(
@@ -841,10 +841,10 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
         viewModel.petPhoto.observe(viewLifecycleOwner) { bitmap ->
             bitmap?.let {
                 GlideApp.with(requireContext())
-                    .g()
-                    .U0(it)
-                    .e()
-                    .z0(binding.petProfileImage)
+                    .asBitmap()
+                    .load(it)
+                    .circleCrop()
+                    .into(binding.petProfileImage)
             }
         }
         viewModel.allergies.observe(viewLifecycleOwner) { allergies ->
@@ -887,7 +887,7 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrBlank()) {
-                Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG).c0()
+                Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG).show()
             }
         }
         // Only in create mode: this shows or hides the species choice. Hiding it picks dog
@@ -1022,25 +1022,25 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
 
     private fun launchCrop(uri: Uri) {
         val cropOptions = UCrop.Options().apply {
-            this.d(
+            this.setToolbarColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.tordavio.wagz.R.color.primary
                 )
             )
-            this.c(
+            this.setStatusBarColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.tordavio.wagz.R.color.primary_dark
                 )
             )
-            this.b(
+            this.setActiveWidgetColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.tordavio.wagz.R.color.primary
                 )
             )
-            this.e(
+            this.setToolbarWidgetColor(
                 ContextCompat.getColor(
                     requireContext(),
                     com.tordavio.wagz.R.color.white
@@ -1113,9 +1113,9 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
         }
 
         val constraints = CalendarConstraints.Builder()
-            .setValidator(com.google.android.material.datepicker.l_2.d())
-            .d(calendar.timeInMillis)
-            .b(Calendar.getInstance().timeInMillis)
+            .setValidator(com.google.android.material.datepicker.DateValidatorPointBackward.now())
+            .setStart(calendar.timeInMillis)
+            .setEnd(Calendar.getInstance().timeInMillis)
             .build()
 
         UiUtils.showDatePicker(
