@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.tordavio.client.features.pets.model.Allergy
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Every write to Allergy goes through these methods; queryAll re-emits each time the table
@@ -39,7 +39,7 @@ abstract class AllergyDao {
         insertAll(list)
     }
 
-    fun observeAll(): Flow<List<Allergy>> = queryAll().n()
+    fun observeAll(): Flow<List<Allergy>> = queryAll().distinctUntilChanged()
 
     @Query("SELECT * FROM Allergy")
     abstract fun queryAll(): Flow<List<Allergy>>

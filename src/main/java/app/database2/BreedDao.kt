@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.tordavio.client.features.pets.model.Breed
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Breed has no transactional replace; deleteAll and insertAll commit separately.
@@ -19,7 +19,7 @@ abstract class BreedDao {
     @Query("DELETE FROM Breed")
     abstract fun deleteAll()
 
-    fun observeBySpecies(species: String): Flow<List<Breed>> = queryBySpecies(species).n()
+    fun observeBySpecies(species: String): Flow<List<Breed>> = queryBySpecies(species).distinctUntilChanged()
 
     /**
      * LIKE is case-insensitive for ASCII, and % or _ in species match as wildcards.

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.tordavio.client.features.pets.model.Lifestyle
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * LifestyleDao never deletes, so rows only change through REPLACE on matching keys.
@@ -16,7 +16,7 @@ abstract class LifestyleDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(lifestyles: List<Lifestyle>)
 
-    fun observeAll(): Flow<List<Lifestyle>> = queryAll().n()
+    fun observeAll(): Flow<List<Lifestyle>> = queryAll().distinctUntilChanged()
 
     @Query("SELECT * FROM Lifestyle")
     abstract fun queryAll(): Flow<List<Lifestyle>>

@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.tordavio.client.features.pets.model.Medication
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * With REPLACE, a row with an existing primary key is deleted and then inserted fresh.
@@ -38,7 +38,7 @@ abstract class MedicationDao {
         insertAll(list)
     }
 
-    fun observeAll(): Flow<List<Medication>> = queryAll().n()
+    fun observeAll(): Flow<List<Medication>> = queryAll().distinctUntilChanged()
 
     @Query("SELECT * FROM Medication")
     abstract fun queryAll(): Flow<List<Medication>>

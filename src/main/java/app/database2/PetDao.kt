@@ -8,7 +8,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.tordavio.client.model.Pet
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Both single and bulk inserts replace any row with the same primary key.
@@ -39,7 +39,7 @@ abstract class PetDao {
     @Query("SELECT * FROM Pet WHERE id LIKE :id")
     abstract fun queryById(id: Int): LiveData<Pet>
 
-    fun observeAll(): Flow<List<Pet>> = queryAllSorted().n()
+    fun observeAll(): Flow<List<Pet>> = queryAllSorted().distinctUntilChanged()
 
     /**
      * The default BINARY collation sorts uppercase first, so "Zed" comes before "abby".

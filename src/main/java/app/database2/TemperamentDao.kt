@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.tordavio.client.features.pets.model.Temperament
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * TemperamentDao never deletes, so rows only change through REPLACE on matching keys.
@@ -16,7 +16,7 @@ abstract class TemperamentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(temperaments: List<Temperament>)
 
-    fun observeAll(): Flow<List<Temperament>> = queryAll().n()
+    fun observeAll(): Flow<List<Temperament>> = queryAll().distinctUntilChanged()
 
     @Query("SELECT * FROM Temperament")
     abstract fun queryAll(): Flow<List<Temperament>>

@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.tordavio.client.features.geofence.model.Geofence
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Rows whose key already exists are overwritten rather than failing the insert.
@@ -36,12 +36,12 @@ abstract class GeofenceDao {
         insertAll(list)
     }
 
-    fun observeAll(): Flow<List<Geofence>> = queryAll().n()
+    fun observeAll(): Flow<List<Geofence>> = queryAll().distinctUntilChanged()
     @Query("DELETE FROM Geofence")
     abstract suspend fun deleteAll()
 
     @Query("DELETE FROM Geofence WHERE id = :geofenceId")
     abstract suspend fun deleteById(geofenceId: String)
 
-    fun observeGeofence(geofenceId: String): Flow<Geofence?> = queryById(geofenceId).n()
+    fun observeGeofence(geofenceId: String): Flow<Geofence?> = queryById(geofenceId).distinctUntilChanged()
 }

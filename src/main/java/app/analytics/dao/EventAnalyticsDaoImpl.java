@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tordavio.client.features.analytics.model.EventAnalytics;
 
-import ib.u_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import lb.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for EventAnalytics. Writes run as suspending transactions, and reads are Flows that
@@ -89,13 +89,13 @@ public final class EventAnalyticsDaoImpl implements EventAnalyticsDao {
     }
 
     @Override
-    public Object insertEvent(final EventAnalytics entity,
-            d_2<? super u_2> $completion) {
+    public Object insert(final EventAnalytics entity,
+            Continuation<? super Unit> $completion) {
         // Suspends the caller. The explicit transaction makes the insert all-or-nothing, and
         // endTransaction in finally rolls back when setTransactionSuccessful was not reached.
-        return CoroutinesRoom.execute(database, true, new Callable<u_2>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     insertionAdapter.insert(entity);
@@ -103,7 +103,7 @@ public final class EventAnalyticsDaoImpl implements EventAnalyticsDao {
                 } finally {
                     database.endTransaction();
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, $completion);
     }

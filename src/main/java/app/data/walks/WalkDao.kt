@@ -7,7 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.tordavio.client.features.walks.model.PetWalk
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.i
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Dao
 interface WalkDao {
@@ -32,7 +32,7 @@ interface WalkDao {
 
     // Passes the observed walk flow through a coroutines flow operator
     fun observeWalk(id: Int): Flow<PetWalk?> =
-        i.n(observeWalkById(id))
+        observeWalkById(id).distinctUntilChanged()
 
     @Query("DELETE FROM PetWalk WHERE id LIKE :id")
     suspend fun deleteWalkById(id: Int)

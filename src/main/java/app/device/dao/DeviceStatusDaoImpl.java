@@ -417,15 +417,15 @@ public final class DeviceStatusDaoImpl implements DeviceStatusDao {
 
   // Implemented by the interface's Kotlin default method
   @Override
-  public Flow<List<DeviceStatus>> getAllStatuses() {
+  public Flow<List<DeviceStatus>> observeAll() {
     // Passing this as the receiver sends any DAO calls in the default body back to this instance.
-    return DeviceStatusDao.DefaultImpls.getAllStatuses(this);
+    return DeviceStatusDao.super.observeAll();
   }
 
   // Implemented by the interface's Kotlin default method
   @Override
-  public Flow<DeviceStatus> getStatus(int deviceId) {
-    return DeviceStatusDao.DefaultImpls.getStatus(this, deviceId);
+  public Flow<DeviceStatus> observeById(int deviceId) {
+    return DeviceStatusDao.super.observeById(deviceId);
   }
 
   // No type converters are needed, because every column maps to an int, boolean or String.

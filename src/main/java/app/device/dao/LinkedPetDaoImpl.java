@@ -117,8 +117,8 @@ public final class LinkedPetDaoImpl implements LinkedPetDao {
 
   // Implemented by the interface's Kotlin default method
   @Override
-  public Flow<List<LinkedPet>> getLinkedPets(int deviceId) {
-    return LinkedPetDao.DefaultImpls.getLinkedPets(this, deviceId);
+  public Flow<List<LinkedPet>> observeByDeviceId(int deviceId) {
+    return LinkedPetDao.super.observeByDeviceId(deviceId);
   }
 
   @Override

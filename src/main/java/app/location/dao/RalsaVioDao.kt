@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.tordavio.client.features.location.model.RalsaVio
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Dao
 interface RalsaVioDao {
@@ -32,13 +32,13 @@ interface RalsaVioDao {
      * Same rows and order as observeLatest, passed through n().
      */
     fun observeAllFlow(): Flow<List<RalsaVio>> {
-        return this.observeLatest().n()
+        return this.observeLatest().distinctUntilChanged()
     }
 
     /**
      * Same rows as observeByPetId, passed through n().
      */
     fun observeFlowByPetId(petId: Int): Flow<List<RalsaVio>> {
-        return this.observeByPetId(petId).n()
+        return this.observeByPetId(petId).distinctUntilChanged()
     }
 }

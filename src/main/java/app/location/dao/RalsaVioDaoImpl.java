@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tordavio.client.features.location.model.RalsaVio;
 
-import ib.u_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
 
-import lb.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for RalsaVio. Inserts run as suspending transactions, and reads are Flows that
@@ -88,11 +88,11 @@ public final class RalsaVioDaoImpl implements RalsaVioDao {
     // The whole list goes in one transaction: if any row fails, none are kept. An empty list
     // commits an empty transaction.
     @Override
-    public Object insertAll(final List<RalsaVio> entities,
-            d_2<? super u_2> $completion) {
-        return CoroutinesRoom.execute(database, true, new Callable<u_2>() {
+    public Object insert(final List<RalsaVio> entities,
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     insertionAdapter.insert(entities);
@@ -100,7 +100,7 @@ public final class RalsaVioDaoImpl implements RalsaVioDao {
                 } finally {
                     database.endTransaction();
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, $completion);
     }
@@ -251,17 +251,17 @@ public final class RalsaVioDaoImpl implements RalsaVioDao {
     }
 
     @Override
-    public Flow<List<RalsaVio>> observeAllLocations() {
-        return RalsaVioDao.RalsaVioFlows.observeAllFlow(this);
+    public Flow<List<RalsaVio>> observeAllFlow() {
+        return RalsaVioDao.super.observeAllFlow();
     }
 
     // Single-row variant of insertAll, with the same transaction and rollback behaviour.
     @Override
     public Object insertLocation(final RalsaVio location,
-            d_2<? super u_2> $completion) {
-        return CoroutinesRoom.execute(database, true, new Callable<u_2>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public u_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     insertionAdapter.insert(location);
@@ -269,14 +269,14 @@ public final class RalsaVioDaoImpl implements RalsaVioDao {
                 } finally {
                     database.endTransaction();
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }, $completion);
     }
 
     @Override
-    public Flow<List<RalsaVio>> observeLocationsOf(int petId) {
-        return RalsaVioDao.RalsaVioFlows.observeFlowByPetId(this, petId);
+    public Flow<List<RalsaVio>> observeFlowByPetId(int petId) {
+        return RalsaVioDao.super.observeFlowByPetId(petId);
     }
 
     // No type converters are used; every column maps to a plain type.

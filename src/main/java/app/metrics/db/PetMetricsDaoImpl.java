@@ -114,7 +114,7 @@ public final class PetMetricsDaoImpl implements PetMetricsDao {
   }
 
   @Override
-  public Object insert(final List<PetMetrics> metrics, final Continuation<? super Unit> $completion) {
+  public Object insertAll(final List<PetMetrics> metrics, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -315,9 +315,9 @@ public final class PetMetricsDaoImpl implements PetMetricsDao {
   }
 
   @Override
-  public Flow<List<PetMetrics>> observeByPetId(final int petId) {
+  public Flow<List<PetMetrics>> getPetMetrics(final int petId) {
     // Delegates to the interface's default implementation.
-    return PetMetricsDao.DefaultImpls.observeByPetId(this, petId);
+    return PetMetricsDao.super.getPetMetrics(petId);
   }
 
   /**

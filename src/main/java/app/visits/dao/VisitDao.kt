@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Dao
-internal interface VisitDao {
+interface VisitDao {
   @Query("SELECT * FROM Visit ORDER BY startTime DESC")
   fun getAllVisits(): List<Visit>
 

@@ -292,6 +292,6 @@ public final class VisitDao2 implements VisitDao {
   @Override
   public Flow<List<Visit>> observeVisitsByDevice(int deviceId) {
     // Passing this lets the default implementation call back into this DAO's own queries.
-    return VisitDao.DefaultImpls.observeVisitsByDevice(this, deviceId);
+    return VisitDao.super.observeVisitsByDevice(deviceId);
   }
 }

@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import app.database.GsonTypeConverters
-import app.data.walks.WalksRemoteKey
+import app.data.walks.WalksRemoteKeys
 import app.data.walks.WalkDao
 import app.data.walks.WalksRemoteKeysDao
 import app.database2.AllergyDao
@@ -61,7 +61,7 @@ import com.tordavio.client.model.Pet
  * keep existing rows.
  */
 @Database(
-    entities = [Country::class, State::class, Pet::class, Geofence::class, Device::class, PetWalk::class, WalksRemoteKey::class, DeviceMetadata::class, RalsaVio::class, Medication::class, Allergy::class, Breed::class, Temperament::class, Lifestyle::class, Address::class, PetMetrics::class, Visit::class, DeviceStatus::class,
+    entities = [Country::class, State::class, Pet::class, Geofence::class, Device::class, PetWalk::class, WalksRemoteKeys::class, DeviceMetadata::class, RalsaVio::class, Medication::class, Allergy::class, Breed::class, Temperament::class, Lifestyle::class, Address::class, PetMetrics::class, Visit::class, DeviceStatus::class,
         DeviceNetwork::class, LinkedPet::class, EventAnalytics::class, BluetoothStatusSyncEntity::class, BluetoothMetricsSyncEntity::class, BluetoothLocationSyncEntity::class,
         PerformanceSettings::class,
     ],

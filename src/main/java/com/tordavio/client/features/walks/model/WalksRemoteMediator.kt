@@ -12,7 +12,7 @@ import com.tordavio.client.features.user.model.UserPrefs
 import com.tordavio.client.features.walks.api.WalksService
 
 import app.data.walks.WalkDao
-import app.data.walks.WalksRemoteKey
+import app.data.walks.WalksRemoteKeys
 import app.data.walks.WalksRemoteKeysDao
 
 import java.io.IOException
@@ -100,7 +100,7 @@ class WalksRemoteMediator(
                         val prevKey = if (page == WALKS_START_PAGE_INDEX) null else page - 1
                         val nextKey = if (isEndOfList) null else page + 1
                         val keys = walks.map {
-                            WalksRemoteKey(id = it.id, prevKey = prevKey, nextKey = nextKey)
+                            WalksRemoteKeys(walkId = it.id, prevKey = prevKey, nextKey = nextKey)
                         }
 
                         remoteKeysDao.insertAll(keys)
@@ -123,21 +123,21 @@ class WalksRemoteMediator(
     /**
      * Empty pages are skipped so the last loaded walk can be found.
      */
-    private suspend fun getRemoteKeyForLastItem(state: PagingState<Int, PetWalk>): WalksRemoteKey? {
+    private suspend fun getRemoteKeyForLastItem(state: PagingState<Int, PetWalk>): WalksRemoteKeys? {
         return state.pages
             .lastOrNull { it.data.isNotEmpty() }
             ?.data?.lastOrNull()
             ?.let { walk -> remoteKeysDao.getByWalkId(walk.id) }
     }
 
-    private suspend fun getRemoteKeyForFirstItem(state: PagingState<Int, PetWalk>): WalksRemoteKey? {
+    private suspend fun getRemoteKeyForFirstItem(state: PagingState<Int, PetWalk>): WalksRemoteKeys? {
         return state.pages
             .firstOrNull { it.data.isNotEmpty() }
             ?.data?.firstOrNull()
             ?.let { walk -> remoteKeysDao.getByWalkId(walk.id) }
     }
 
-    private suspend fun getRemoteKeyClosestToCurrentPosition(state: PagingState<Int, PetWalk>): WalksRemoteKey? {
+    private suspend fun getRemoteKeyClosestToCurrentPosition(state: PagingState<Int, PetWalk>): WalksRemoteKeys? {
         return state.anchorPosition?.let { position ->
             state.closestItemToPosition(position)?.let { walk ->
                 remoteKeysDao.getByWalkId(walk.id)
