@@ -8,11 +8,14 @@ import com.tordavio.client.bluetooth.model.BluetoothDeviceStatus
 import com.tordavio.client.bluetooth.model.BluetoothLocationSyncEntity
 import com.tordavio.client.bluetooth.model.BluetoothMetricsSyncEntity
 import com.tordavio.client.bluetooth.model.BluetoothStatusSyncEntity
+import com.tordavio.client.features.analytics.model.EventAnalytics
 import com.tordavio.client.features.geofence.model.GeoPoint
 import com.tordavio.client.features.geofence.model.Geofence
+import com.tordavio.client.features.location.model.RalsaVio
 import com.tordavio.client.features.metrics.model.HealthAndHappinessScore
 import com.tordavio.client.features.metrics.model.PetMetrics
 import com.tordavio.client.features.metrics.model.Temperature
+import com.tordavio.client.features.visits.model.Visit
 import di.DatabaseModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -24,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Collar readings waiting for upload, fetched metrics and geofences. */
+/** Collar readings waiting for upload, fetched metrics, geofences, visits, locations and analytics events. */
 @RunWith(RobolectricTestRunner::class)
 class SyncStoreTest {
 
@@ -71,5 +74,26 @@ class SyncStoreTest {
         assertEquals(listOf(fence), db.geofenceDao().observeAll().first())
         db.geofenceDao().deleteById("g1")
         assertEquals(null, db.geofenceDao().observeGeofence("g1").first())
+    }
+
+    @Test
+    fun visitsLocationsAndQueuedEventsAreStored() = runBlocking(Dispatchers.IO) {
+        val visit = Visit(1, 7, 4, "2024-01-02T08:00:00Z", "2024-01-02T08:01:00Z", 5.2, 0.1, 3600, 60)
+        db.visitDao().insertVisits(listOf(visit, visit.copy(id = 2, deviceId = 5)))
+        assertEquals(listOf(visit), db.visitDao().observeVisitsByDevice(4).first())
+        db.visitDao().deleteVisits(listOf(visit))
+        assertEquals(listOf(2), db.visitDao().getAllVisits().map { it.id })
+
+        val older = RalsaVio(4, 7, 40.0, -83.0, 10, "gps", "2024-01-01T00:00:00Z", null)
+        db.ralsaVioDao().insert(listOf(older))
+        db.ralsaVioDao().insertLocation(older.copy(posted = "2024-01-02T00:00:00Z", activity = "walk"))
+        assertEquals(listOf("walk", null), db.ralsaVioDao().observeFlowByPetId(7).first().map { it.activity })
+
+        // Events are queued with id 0 and each gets its own key.
+        db.eventAnalyticsDao().insert(EventAnalytics(1, "app_open"))
+        db.eventAnalyticsDao().insert(EventAnalytics(1, "walk_start", 4, "{}"))
+        assertEquals(2, db.eventAnalyticsDao().observeAll().first().map { it.id }.distinct().size)
+        db.eventAnalyticsDao().nukeTable()
+        assertEquals(0, db.eventAnalyticsDao().observeAll().first().size)
     }
 }
