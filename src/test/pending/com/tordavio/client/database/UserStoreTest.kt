@@ -1,6 +1,7 @@
 package com.tordavio.client.database
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.tordavio.client.features.user.model.Address
 import com.tordavio.client.features.user.model.Country
@@ -52,6 +53,22 @@ class UserStoreTest {
 
         dao.getUser()?.let { dao.delete(it) }
         assertNull(dao.getUser())
+    }
+
+    @Test
+    fun userSignedInBeforeTheConsentColumnStaysSignedIn() = runBlocking(Dispatchers.IO) {
+        userDatabase.close()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.deleteDatabase("user_database")
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("user_database").apply { parentFile?.mkdirs() }, null).use {
+            it.execSQL("CREATE TABLE `user` (`id` TEXT NOT NULL, `firstname` TEXT NOT NULL, `lastname` TEXT NOT NULL, `status` TEXT NOT NULL, `email` TEXT NOT NULL, `jwt` TEXT NOT NULL, PRIMARY KEY(`id`))")
+            it.execSQL("INSERT INTO `user` VALUES ('7', 'Ada', 'Byron', 'active', 'ada@example.com', 'token')")
+            it.version = 1
+        }
+
+        userDatabase = DatabaseModule.provideUserDatabase(context)
+
+        assertEquals(User("7", "Ada", "Byron", "active", "ada@example.com", "", "token"), userDatabase.userDao().getUser())
     }
 
     @Test
