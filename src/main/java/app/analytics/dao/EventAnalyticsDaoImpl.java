@@ -89,7 +89,7 @@ public final class EventAnalyticsDaoImpl implements EventAnalyticsDao {
     }
 
     @Override
-    public Object insertEvent(final EventAnalytics entity,
+    public Object insert(final EventAnalytics entity,
             Continuation<? super Unit> $completion) {
         // Suspends the caller. The explicit transaction makes the insert all-or-nothing, and
         // endTransaction in finally rolls back when setTransactionSuccessful was not reached.

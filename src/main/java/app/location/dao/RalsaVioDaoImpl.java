@@ -88,7 +88,7 @@ public final class RalsaVioDaoImpl implements RalsaVioDao {
     // The whole list goes in one transaction: if any row fails, none are kept. An empty list
     // commits an empty transaction.
     @Override
-    public Object insertAll(final List<RalsaVio> entities,
+    public Object insert(final List<RalsaVio> entities,
             Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -251,8 +251,8 @@ public final class RalsaVioDaoImpl implements RalsaVioDao {
     }
 
     @Override
-    public Flow<List<RalsaVio>> observeAllLocations() {
-        return RalsaVioDao.RalsaVioFlows.observeAllFlow(this);
+    public Flow<List<RalsaVio>> observeAllFlow() {
+        return RalsaVioDao.super.observeAllFlow();
     }
 
     // Single-row variant of insertAll, with the same transaction and rollback behaviour.
@@ -275,8 +275,8 @@ public final class RalsaVioDaoImpl implements RalsaVioDao {
     }
 
     @Override
-    public Flow<List<RalsaVio>> observeLocationsOf(int petId) {
-        return RalsaVioDao.RalsaVioFlows.observeFlowByPetId(this, petId);
+    public Flow<List<RalsaVio>> observeFlowByPetId(int petId) {
+        return RalsaVioDao.super.observeFlowByPetId(petId);
     }
 
     // No type converters are used; every column maps to a plain type.
