@@ -19,6 +19,7 @@ import com.tordavio.client.features.location.ui.gpsoff.GpsOffActivity
 import com.tordavio.client.features.location.ui.history.PetLocateHistoryActivity
 import com.tordavio.client.features.location.ui.map.GarlaTorMapViewModel
 import com.tordavio.client.features.lostpet.LostPetActivity
+import com.tordavio.client.ui.base.BaseFragment
 import com.tordavio.wagz.R
 import ui.LocationUtils
 import java.util.concurrent.TimeUnit

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.data.Resource
-import app.ui.compose.EmptyState
+import app.ui.compose.EmptyStateView
 import app.ui.compose.buttonWithIcon
 import app.ui.compose.progressBar
 
@@ -79,18 +79,18 @@ fun DevicesList(
             // devices.
             if (isLoading) progressBar()
             if (hasDevices) {
-                DevicesListItems(
+                DevicesList(
                     devices = devices,
                     onDeviceClicked = onDeviceClicked,
                 )
             }
             if (showEmptyState) {
-                EmptyState(
-                    iconId = R.drawable.ic_devices_emptystate,
-                    titleId = R.string.no_connected_devices_yet,
-                    descriptionId = R.string.connected_devices_empty_state,
-                    buttonLabelId = R.string.add_device,
-                    onAction = onAddDevice,
+                EmptyStateView(
+                    icon = R.drawable.ic_devices_emptystate,
+                    title = R.string.no_connected_devices_yet,
+                    description = R.string.connected_devices_empty_state,
+                    buttonText = R.string.add_device,
+                    onButtonClick = onAddDevice,
                 )
             }
         }

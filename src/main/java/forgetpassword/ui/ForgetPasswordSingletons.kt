@@ -13,7 +13,7 @@ import com.tordavio.wagz.R
 internal object ForgetPasswordSingletons {
     // Lambda 1
     val `lambda-1`: @Composable () -> Unit = {
-        ForgetPasswordContent(onBackPressed = {}, uiState = ForgetPasswordUiState(email = "preview@mail.example"), onEmailUpdate = {}, onResetClicked = {})
+        ForgetPasswordScreen(onBackPressed = {}, uiState = ForgetPasswordUiState(email = "preview@mail.example"), onEmailChanged = {}, sendLinkToEmail = {})
     }
 
     // Lambda 2

@@ -26,13 +26,13 @@ import app.theme.AppColors
  * Because modifier comes first with a default, callers must name the resource arguments.
  */
 @Composable
-fun SupportCard(
+fun supportCard(
     modifier: Modifier = Modifier,
-    @DrawableRes iconRes: Int,
-    @StringRes titleRes: Int,
-    @StringRes bodyRes: Int,
-    content: @Composable () -> Unit = SupportCardComposables.emptyContent,
-    placeholderContent: @Composable () -> Unit = SupportCardComposables.placeholderContent
+    @DrawableRes iconId: Int,
+    @StringRes cardTitleId: Int,
+    @StringRes cardSubtitleId: Int,
+    firstSectionContent: @Composable () -> Unit = SupportCardComposables.emptyContent,
+    secondSectionContent: @Composable () -> Unit = SupportCardComposables.placeholderContent
 ) {
     Card(
         modifier = modifier.fillMaxWidth(),
@@ -46,7 +46,7 @@ fun SupportCard(
                 verticalAlignment = Alignment.Top
             ) {
                 Image(
-                    painter = painterResource(id = iconRes),
+                    painter = painterResource(id = iconId),
                     modifier = Modifier.size(48.dp),
                     contentDescription = null
                 )
@@ -56,14 +56,14 @@ fun SupportCard(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = stringResource(titleRes),
+                        text = stringResource(cardTitleId),
                         modifier = Modifier.fillMaxWidth(),
                         color = AppColors.overlay,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold
                     )
                     Text(
-                        text = stringResource(bodyRes),
+                        text = stringResource(cardSubtitleId),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp),
@@ -73,20 +73,12 @@ fun SupportCard(
                     )
                     // Caller content sits inside the text column, so it lines up under the body
                     // text, indented past the 48dp icon and the 8dp gap.
-                    content()
+                    firstSectionContent()
                 }
             }
             // Unlike content, this slot sits below the padded row and spans the full card width
             // with no 16dp inset.
-            placeholderContent()
+            secondSectionContent()
         }
     }
-}
-
-/**
- * Both defaults draw nothing, so by default the card shows only the icon, title and body.
- */
-private object SupportCardComposables {
-    val placeholderContent: @Composable () -> Unit = {}
-    val emptyContent: @Composable () -> Unit = {}
 }

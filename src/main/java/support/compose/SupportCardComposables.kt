@@ -19,10 +19,10 @@ object SupportCardComposables {
      */
     private val titleCardContent: @Composable () -> Unit = {
         supportCard(
-            icon = R.drawable.ic_support_documents,
-            titleResource = R.string.support_documents_title,
-            subtitleResource = R.string.support_documents_subtitle,
-            details = documentsContent
+            iconId = R.drawable.ic_support_documents,
+            cardTitleId = R.string.support_documents_title,
+            cardSubtitleId = R.string.support_documents_subtitle,
+            firstSectionContent = documentsContent
         )
     }
     /**
@@ -51,8 +51,8 @@ object SupportCardComposables {
         )
     }
     /**
-     * Both lambdas render nothing.
+     * Both lambdas render nothing; they are the card's default sections.
      */
-    private val placeholderContent: @Composable () -> Unit = { }
-    private val emptyContent: @Composable () -> Unit = { }
+    val placeholderContent: @Composable () -> Unit = { }
+    val emptyContent: @Composable () -> Unit = { }
 }

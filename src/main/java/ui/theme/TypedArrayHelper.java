@@ -14,7 +14,7 @@ import androidx.annotation.StyleableRes;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
 
-import app.resources.Styleables;
+import com.tordavio.wagz.R;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class TypedArrayHelper {
@@ -102,9 +102,9 @@ public class TypedArrayHelper {
     if (i == 0) {
       return i2;
     }
-    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, Styleables.TextAppearance);
+    TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
     TypedValue typedValue = new TypedValue();
-    boolean value = obtainStyledAttributes.getValue(Styleables.TextAppearance_android_textSize, typedValue);
+    boolean value = obtainStyledAttributes.getValue(R.styleable.TextAppearance_android_textSize, typedValue);
     // getValue copied the data into typedValue, so the array can be recycled before the value is
     // read.
     obtainStyledAttributes.recycle();

@@ -68,7 +68,7 @@ class AppTourPageContent(val context: Context) {
             5 -> {
                 // The sixth step uses its own screen and needs the context, unlike the shared step
                 // layout above.
-                appTourStepSixScreen(context = context)
+                AppTourStepSixScreen(context = context)
                 WagzAnalytics.getInstance().screenView("app_tour_page_6")
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.compose.EmptyState
+import app.ui.compose.EmptyStateView
 import app.ui.compose.progressBar
 import com.tordavio.client.features.petprofile.ui.medication.list.MedicationListViewModel
 import com.tordavio.client.features.pets.model.Medication
@@ -79,11 +79,11 @@ fun MedicationsContent(
             )
         }
         if (showEmpty) {
-            EmptyState(
+            EmptyStateView(
                 icon = R.drawable.ic_medical_clipboard,
-                infoMessage = R.string.no_medications_added,
-                primaryActionMessage = R.string.add_medication,
-                primaryAction = onAddMedication,
+                description = R.string.no_medications_added,
+                buttonText = R.string.add_medication,
+                onButtonClick = onAddMedication,
             )
         }
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.common2.DateTimeUtils
 import app.theme.WagzColors
 import app.ui.compose.DraggableView
-import app.ui.compose.PetImageDrawable
+import app.ui.compose.PetImage
 import com.tordavio.client.features.walks.model.PetWalk
 import com.tordavio.wagz.R
 import ui.LocationUtils
@@ -58,7 +58,7 @@ fun WalkListItem(
         ) {
 
             // A null pet name falls back to an empty string for the placeholder.
-            PetImageDrawable(
+            PetImage(
                 walk.petId,
                 InitialsAvatars.getPlaceholder(LocalContext.current, walk.petName ?: ""),
                 Modifier.size(48.dp)

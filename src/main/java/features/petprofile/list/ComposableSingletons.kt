@@ -14,7 +14,7 @@ object ComposableSingletons {
     var lambda1: @Composable () -> Unit =
         @Composable {
             // Empty pet list and no-op callbacks, so this instance never reacts to input.
-            PetProfilesListContent(true, mutableStateOf(emptyList()), { _ -> }, {}, {}, {})
+            PetProfilesListScreen(true, mutableStateOf(emptyList()), { _ -> }, {}, {}, {})
         }
 
     var lambda2: @Composable () -> Unit =

@@ -109,7 +109,7 @@ fun PetProfilesListScreen(
                         IconButton(onClick = {
                             editMode.setEditMode(false)
                         }) {
-                            AppIcons.done()
+                            ComposableSingletons.lambda2()
                         }
                     }
                 }

@@ -49,15 +49,15 @@ internal object ComposableSingletons {
      * Preview with default empty state and no-op callbacks; edit mode starts off.
      */
     val screenPreviewLambda: @Composable () -> Unit = {
-        MedicationDetailsContent(
+        MedicationDetailsScreen(
             uiState = MedicationDetailsUiState(),
             onNameChanged = {},
             onDetailsChanged = {},
-            onDeleteClick = { },
-            editModeState = mutableStateOf(false),
-            onEditModeChanged = {},
-            onConfirm = {},
-            onCancel = {},
+            openDatePicker = {},
+            onSaveClicked = {},
+            onDelete = { },
+            showSaveChangesDialog = mutableStateOf(false),
+            navigateUp = {},
         )
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.WagzColors
@@ -14,14 +15,15 @@ internal object ComposableSingletons {
      * Renders the content with a default empty state, edit mode off and callbacks that do nothing.
      */
     val lambda1: @Composable () -> Unit = {
-        AllergyDetailsContent(
+        AllergyDetailsScreen(
+            modifier = Modifier,
             uiState = AllergyDetailsUiState(),
-            onNameChange = {},
-            onDetailsChange = {},
-            onEditModeChange = {},
-            onDismiss = {},
-            editModeState = mutableStateOf(false),
-            onConfirm = {}
+            onNameChanged = {},
+            onDetailsChanged = {},
+            onSaveClicked = {},
+            onDelete = {},
+            showSaveChangesDialog = mutableStateOf(false),
+            navigateUp = {}
         )
     }
     val lambda2: @Composable () -> Unit = {

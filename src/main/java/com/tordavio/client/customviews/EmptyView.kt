@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.databinding.EmptyViewBinding
-import app.di2.Styleable
 import com.tordavio.wagz.R
 
 class EmptyView
@@ -24,7 +23,7 @@ constructor(
 
     init {
         // Attribute indices within the EmptyView styleable
-        val arr = this.context.obtainStyledAttributes(attrs, Styleable.EmptyView)
+        val arr = this.context.obtainStyledAttributes(attrs, R.styleable.EmptyView)
         // -1 marks an unset attribute; every setter treats ref <= 0 as "hide this part", so an
         // unset image leaves it GONE.
         val image = arr.getResourceId(2, -1)

@@ -29,20 +29,20 @@ class ThreeStateActionButton(
                     removeCallbacks(timeoutRunnable)
                     setButtonClickable = true
                     nextState = ButtonState.ON
-                    applyState(QuickActionButton.ActionState.OFF)
+                    applyState(QuickActionButton.State.OFF)
                 }
 
                 ButtonState.ON -> {
                     removeCallbacks(timeoutRunnable)
                     setButtonClickable = true
                     nextState = ButtonState.OFF
-                    applyState(QuickActionButton.ActionState.ON)
+                    applyState(QuickActionButton.State.ON)
                 }
 
                 ButtonState.DISABLED -> {
                     removeCallbacks(timeoutRunnable)
                     isEnabled = false
-                    applyState(QuickActionButton.ActionState.OFF)
+                    applyState(QuickActionButton.State.OFF)
                 }
 
                 else -> {

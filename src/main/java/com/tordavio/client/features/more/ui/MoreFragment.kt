@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import theme.AppTheme
+import app.theme.WagzTheme
 import o4.MoreScreen
 import com.tordavio.client.features.account.ui.AccountActivity
 import com.tordavio.client.features.alexa.ui.AlexaSkillActivity
@@ -23,7 +23,7 @@ class MoreFragment : MoreHiltFragment() {
             // the view leaves the window, so it lives only as long as the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
+                WagzTheme {
                     // Each callback calls requireContext() when tapped, not during composition. A
                     // tap after the fragment detaches would throw IllegalStateException.
                     MoreScreen(

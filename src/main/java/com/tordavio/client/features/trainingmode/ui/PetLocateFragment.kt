@@ -143,7 +143,7 @@ class PetLocateFragment(private val showCorrectionButton: Boolean) :
     }
 
     private fun updatePetMarker(petId: Int, ralsaVio: GarlaTorData) {
-        // petMarkerView is set at once, but petMarker is only set later in the show callback.
+        // petMarkerView is set at once, but petMarker is only set later in the load callback.
         // Until then, updates rebind the view without moving a map marker.
         if (!::petMarkerView.isInitialized) {
             createPetMarkerView(petId, ralsaVio)
@@ -165,8 +165,8 @@ class PetLocateFragment(private val showCorrectionButton: Boolean) :
 
     private fun createPetMarkerView(petId: Int, ralsaVio: GarlaTorData) {
         petMarkerView = RalsaVioMarker(requireContext())
-        petMarkerView.show(petId, ralsaVio) {
-            // The show callback can fire after the view is destroyed. Skipping it here avoids
+        petMarkerView.load(petId, ralsaVio) {
+            // The load callback can fire after the view is destroyed. Skipping it here avoids
             // requireBinding() throwing.
             if (binding != null) {
                 placePetMarker(petId, ralsaVio)
@@ -180,7 +180,7 @@ class PetLocateFragment(private val showCorrectionButton: Boolean) :
 
         if (location != null) {
             petMarkerView.bind(petId, ralsaVio, true)
-            petMarker = map.addMarker(petMarkerView.markerOptions(petId, ralsaVio))!!
+            petMarker = map.addMarker(petMarkerView.createMarkerOptions(petId, ralsaVio))!!
             // device may be null, which leaves the id fields null.
             petMarker.tag = SelectedPetMarkerData(
                 petId,
@@ -251,7 +251,7 @@ class PetLocateFragment(private val showCorrectionButton: Boolean) :
 
                     // Runs on every camera move, even when the view is already docked on this
                     // side.
-                    marker.moveTo(leftAvg.toLocation())
+                    marker.pointTo(leftAvg.toLocation())
 
                 } else {
 
@@ -266,7 +266,7 @@ class PetLocateFragment(private val showCorrectionButton: Boolean) :
                         requireBinding().leftLayout.removeView(marker)
                     }
 
-                    marker.moveTo(rightAvg.toLocation())
+                    marker.pointTo(rightAvg.toLocation())
                 }
 
             }

@@ -14,7 +14,7 @@ import com.tordavio.client.bluetooth.scanning.ScannerViewModel
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.device.model.DeviceFamily
 import com.tordavio.client.features.geofence.ui.GeofenceActivity
-import com.tordavio.client.ui.base.BaseActivity
+import app.base.ToolbarActivity
 import com.tordavio.wagz.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentTagzGetReadyToScanBinding
@@ -58,9 +58,9 @@ class TagzGetReadyToScanFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Only in GeofenceActivity does this screen show its own toolbar. The casts assume that
-        // activity is also a BaseActivity and an AppCompatActivity, and they throw otherwise.
+        // activity is also a ToolbarActivity and an AppCompatActivity, and they throw otherwise.
         if (requireActivity() is GeofenceActivity) {
-            (requireActivity() as BaseActivity).toolbar.visibility = View.GONE
+            (requireActivity() as ToolbarActivity).toolbar.visibility = View.GONE
 
             (requireActivity() as AppCompatActivity).apply {
                 setSupportActionBar(requireBinding.toolbar)

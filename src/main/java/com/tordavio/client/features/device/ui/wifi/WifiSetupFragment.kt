@@ -1,6 +1,6 @@
 package com.tordavio.client.features.device.ui.wifi
 
-import app.petoptions.SpinnerAdapter
+import adapters.DropdownAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -311,7 +311,7 @@ class WifiSetupFragment : WifiSetupFragmentBase() {
 
     private fun populateNetworkList(value: List<String>) {
         binding.ssidInput.setAdapter(
-            SpinnerAdapter(
+            DropdownAdapter(
                 requireActivity(),
                 R.layout.spinner_item,
                 mutableListOf<String>()

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseActivity
+import app.base.ToolbarActivity
 import app.common2.DialogHelper
 import app.common2.UiUtils
 import databinding.TagzDetailsBinding
@@ -165,7 +165,7 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as BaseActivity).toolbar.visibility =
+        (requireActivity() as ToolbarActivity).toolbar.visibility =
             View.GONE
         (requireActivity() as AppCompatActivity).setSupportActionBar(requireBinding().toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)

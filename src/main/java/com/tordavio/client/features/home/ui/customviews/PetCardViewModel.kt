@@ -78,8 +78,8 @@ class PetCardViewModel(
     private val metricsData: MutableLiveData<PetCardMetrics> = MutableLiveData()
     val metrics: LiveData<PetCardMetrics> = metricsData
 
-    private val quickActionData: MutableLiveData<QuickActionButton.ButtonState> = MutableLiveData()
-    val quickAction: LiveData<QuickActionButton.ButtonState> = quickActionData
+    private val quickActionData: MutableLiveData<QuickActionButton.State> = MutableLiveData()
+    val quickAction: LiveData<QuickActionButton.State> = quickActionData
 
     private val addressData: MutableLiveData<ViablePetAddress> = MutableLiveData()
     val address: LiveData<ViablePetAddress> = addressData
@@ -297,7 +297,7 @@ class PetCardViewModel(
                     // Only "on", in any case, means ON. Every other value maps to OFF, and a
                     // failed request leaves quickAction unchanged.
                     val state =
-                        if (active.equals("on", ignoreCase = true)) QuickActionButton.ButtonState.ON else QuickActionButton.ButtonState.OFF
+                        if (active.equals("on", ignoreCase = true)) QuickActionButton.State.ON else QuickActionButton.State.OFF
                     quickActionData.postValue(state)
                 }
 

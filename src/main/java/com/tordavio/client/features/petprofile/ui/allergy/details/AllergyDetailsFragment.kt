@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common2.UiUtils
-import theme.AppTheme
+import app.theme.WagzTheme
 import ui.allergy.details.AllergyDetailsScreen
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
@@ -30,7 +30,7 @@ class AllergyDetailsFragment : AllergyDetailsFragmentBase() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
+                WagzTheme {
                     AllergyDetailsScreen(viewModel = viewModel)
                 }
             }
