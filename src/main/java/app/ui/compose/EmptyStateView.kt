@@ -77,7 +77,7 @@ fun EmptyStateView(
         buttonText?.also {
             button(
                 modifier = Modifier.fillMaxWidth().padding(start = 8.dp, top = 24.dp, end = 8.dp),
-                buttonText = buttonText,
+                text = buttonText,
                 onClick = onButtonClick,
             )
         }
@@ -86,7 +86,7 @@ fun EmptyStateView(
         secondaryButtonText?.also {
             button(
                 modifier = Modifier.fillMaxWidth().padding(start = 8.dp, top = 24.dp, end = 8.dp),
-                buttonText = secondaryButtonText,
+                text = secondaryButtonText,
                 onClick = onSecondaryClick,
             )
         }

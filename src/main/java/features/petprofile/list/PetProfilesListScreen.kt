@@ -35,11 +35,11 @@ import components.button
 import components.outlinedButton
 import components.progressBar
 import app.reorder.ReorderItemInfo
-import reorder.ReorderableItem
-import reorder.detectReorderAfterLongPress
-import reorder.rememberReorderableListState
-import reorder.reorderable
-import theme.shadow
+import app.reorder.ReorderableItem
+import app.reorder.detectReorderAfterLongPress
+import app.reorder.rememberReorderableListState
+import app.reorder.reorderable
+import app.theme.shadow
 
 @Composable
 fun PetProfilesListScreen(
