@@ -51,7 +51,7 @@ open class QuickActionButton(
 
     fun setLoading(loading: Boolean) {
         isActivated = loading
-        alpha = if (loading) DISABLED_ALPHA else 1f
+        alpha = if (loading || !isEnabled) DISABLED_ALPHA else 1f
     }
 
     open fun startLoading() {
