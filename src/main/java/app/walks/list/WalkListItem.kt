@@ -22,7 +22,7 @@ import app.common2.DateTimeUtils
 import app.theme.background
 import app.theme.surface
 import app.ui.compose.DraggableView
-import app.ui.compose.PetImageDrawable
+import app.ui.compose.PetImage
 import com.tordavio.client.features.walks.model.PetWalk
 import com.tordavio.wagz.R
 import ui.totalDistanceMiles
@@ -59,7 +59,7 @@ fun WalkListItem(
         ) {
 
             // A null pet name falls back to an empty string for the placeholder.
-            PetImageDrawable(
+            PetImage(
                 walk.petId,
                 InitialsAvatars.getPlaceholder(LocalContext.current, walk.petName ?: ""),
                 Modifier.size(48.dp)

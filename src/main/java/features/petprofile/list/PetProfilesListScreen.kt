@@ -35,11 +35,11 @@ import app.ui.compose.button
 import app.ui.compose.outlinedButton
 import app.ui.compose.progressBar
 import app.reorder.ReorderItemInfo
-import reorder.ReorderableItem
+import app.reorder.ReorderableItem
 import app.reorder.detectReorderAfterLongPress
-import reorder.rememberReorderableListState
-import reorder.reorderable
-import theme.shadow
+import app.reorder.rememberReorderableListState
+import app.reorder.reorderable
+import app.theme.shadow
 
 @Composable
 fun PetProfilesListScreen(
@@ -109,7 +109,7 @@ fun PetProfilesListScreen(
                         IconButton(onClick = {
                             editMode.setEditMode(false)
                         }) {
-                            AppIcons.done()
+                            ComposableSingletons.lambda2()
                         }
                     }
                 }
