@@ -6,6 +6,11 @@ import dagger.internal.Preconditions;
 import okhttp3.Interceptor;
 
 public final class InterceptorFactory implements Factory<Interceptor> {
+  @Override
+  public Interceptor get() {
+    return provide();
+  }
+
   public static Interceptor provide() {
     // Stateless; each call asks NetworkModule again for the interceptor.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideInterceptor());

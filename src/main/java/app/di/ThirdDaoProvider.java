@@ -7,11 +7,24 @@ import app.storage.dao.SettingsDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class ThirdDaoProvider implements Factory<SettingsDao> {
+  private final Provider<AppDatabase> databaseProvider;
+
+  public ThirdDaoProvider(Provider<AppDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public SettingsDao get() {
+    return provide(databaseProvider.get());
+  }
+
   /**
-   * Static, needing no provider instance; delegates to the shared DataModule.instance.
+   * Static, needing no provider instance; delegates to the shared DataModule.
    */
   public static SettingsDao provide(AppDatabase database) {
-    return Preconditions.checkNotNullFromProvides(DataModule.instance.provideThirdDao(database));
+    return Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideSettingsDao(database));
   }
 }

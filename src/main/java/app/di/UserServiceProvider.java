@@ -5,13 +5,26 @@ import com.tordavio.client.features.user.api.UserService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import jd.b0_2;
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
 
 public final class UserServiceProvider implements Factory<UserService> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public UserServiceProvider(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public UserService get() {
+    return provide(retrofitProvider.get());
+  }
+
   /**
    * Built from the given retrofit argument; no database is involved here.
    */
-  public static UserService provide(b0_2 retrofit) {
-    return Preconditions.checkNotNullFromProvides(DataModule.instance.provideUserService(retrofit));
+  public static UserService provide(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideUserService(retrofit));
   }
 }

@@ -9,6 +9,8 @@ import com.tordavio.client.features.user.model.UserRepository;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import socket.WebSocketProvider;
 
 /**
@@ -17,9 +19,37 @@ import socket.WebSocketProvider;
  * overwrites an earlier one.
  */
 public final class AppMembersInjector implements MembersInjector<App> {
+    private final Provider<HiltWorkerFactory> workerFactoryProvider;
+
+    private final Provider<WagzAnalytics> analyticsProvider;
+
+    private final Provider<UserRepository> userRepositoryProvider;
+
+    private final Provider<WebSocketProvider> secondaryStoreProvider;
+
+    private final Provider<AppDatabase> databaseProvider;
+
+    public AppMembersInjector(Provider<HiltWorkerFactory> workerFactoryProvider,
+            Provider<WagzAnalytics> analyticsProvider, Provider<UserRepository> userRepositoryProvider,
+            Provider<WebSocketProvider> secondaryStoreProvider, Provider<AppDatabase> databaseProvider) {
+        this.workerFactoryProvider = workerFactoryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.secondaryStoreProvider = secondaryStoreProvider;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public void injectMembers(App instance) {
+        injectWorkerFactory(instance, workerFactoryProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectUserRepository(instance, userRepositoryProvider.get());
+        injectSecondaryStore(instance, secondaryStoreProvider.get());
+        injectDatabase(instance, databaseProvider.get());
+    }
 
     public static void injectDatabase(App instance, AppDatabase database) {
-        instance.database = database;
+        instance.appDatabase = database;
     }
 
     public static void injectUserRepository(App instance, UserRepository userRepository) {
@@ -27,14 +57,14 @@ public final class AppMembersInjector implements MembersInjector<App> {
     }
 
     public static void injectAnalytics(App instance, WagzAnalytics analytics) {
-        instance.analytics = analytics;
+        instance.wagzAnalytics = analytics;
     }
 
     /**
-     * The WebSocketProvider is stored in the field named secondaryStore.
+     * The WebSocketProvider is stored in App's webSocketProvider field.
      */
     public static void injectSecondaryStore(App instance, WebSocketProvider secondaryStore) {
-        instance.secondaryStore = secondaryStore;
+        instance.webSocketProvider = secondaryStore;
     }
 
     public static void injectWorkerFactory(App instance, HiltWorkerFactory workerFactory) {

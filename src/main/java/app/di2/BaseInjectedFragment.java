@@ -76,11 +76,11 @@ import com.tordavio.client.features.trainingmode.ui.TrainingModeSelectGeofenceFr
 import com.tordavio.client.features.trainingmode.ui.TrainingModeSelectPetFragmentInjector;
 import com.tordavio.client.features.trainingmode.ui.TrainingModeIntroFragmentInjector;
 import com.tordavio.client.features.trainingmode.ui.TrainingModeSessionDialogInjector;
-import com.tordavio.client.features.trainingmode.ui.phase1.PhaseOneStepFiveFragmentInjector;
-import com.tordavio.client.features.trainingmode.ui.phase1.PhaseOneStepFourFragmentInjector;
-import com.tordavio.client.features.trainingmode.ui.phase1.PhaseOneStepOneFragmentInjector;
-import com.tordavio.client.features.trainingmode.ui.phase1.PhaseOneStepThreeFragmentInjector;
-import com.tordavio.client.features.trainingmode.ui.phase1.PhaseOneStepTwoFragmentInjector;
+import com.tordavio.client.features.trainingmode.ui.phase1.HiltPhaseOneFragmentComponentA;
+import com.tordavio.client.features.trainingmode.ui.phase1.HiltPhaseOneFragmentComponentB;
+import com.tordavio.client.features.trainingmode.ui.phase1.HiltPhaseOneFragmentComponentC;
+import com.tordavio.client.features.trainingmode.ui.phase1.HiltPhaseOneFragmentComponentD;
+import com.tordavio.client.features.trainingmode.ui.phase1.HiltPhaseOneFragmentComponentE;
 import com.tordavio.client.features.trainingmode.ui.phase1.TrainingModePhaseOneTourFragmentInjector;
 import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoFragmentComponentA;
 import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoFragmentComponentB;
@@ -90,14 +90,14 @@ import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoFragmentCompo
 import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoFragmentComponentF;
 import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoFragmentComponentH;
 import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoTourComponent;
-import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepEightFragmentInjector;
-import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepFiveFragmentInjector;
-import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepFourFragmentInjector;
-import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepOneFragmentInjector;
-import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepSevenFragmentInjector;
-import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepSixFragmentInjector;
-import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepThreeFragmentInjector;
-import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepTwoFragmentInjector;
+import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeInjectorW;
+import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeInjectorJ;
+import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeInjectorL;
+import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeInjectorN;
+import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeInjectorP;
+import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeInjectorV;
+import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeInjectorX;
+import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeInjectorA;
 import com.tordavio.client.features.trainingmode.ui.phase4.PhaseFourFragmentComponentA;
 import com.tordavio.client.features.trainingmode.ui.phase4.PhaseFourFragmentComponentB;
 import com.tordavio.client.features.trainingmode.ui.phase4.PhaseFourFragmentComponentC;
@@ -216,11 +216,11 @@ public abstract class BaseInjectedFragment
         TrainingModeSelectGeofenceFragmentInjector,
         TrainingModeSelectPetFragmentInjector,
         TrainingModeSessionDialogInjector,
-        PhaseOneStepOneFragmentInjector,
-        PhaseOneStepTwoFragmentInjector,
-        PhaseOneStepThreeFragmentInjector,
-        PhaseOneStepFourFragmentInjector,
-        PhaseOneStepFiveFragmentInjector,
+        HiltPhaseOneFragmentComponentC,
+        HiltPhaseOneFragmentComponentE,
+        HiltPhaseOneFragmentComponentD,
+        HiltPhaseOneFragmentComponentB,
+        HiltPhaseOneFragmentComponentA,
         TrainingModePhaseOneTourFragmentInjector,
         PhaseTwoFragmentComponentA,
         PhaseTwoFragmentComponentB,
@@ -230,14 +230,14 @@ public abstract class BaseInjectedFragment
         PhaseTwoFragmentComponentF,
         TrainingModePhaseTwoTourComponent,
         PhaseTwoFragmentComponentH,
-        PhaseThreeStepOneFragmentInjector,
-        PhaseThreeStepTwoFragmentInjector,
-        PhaseThreeStepThreeFragmentInjector,
-        PhaseThreeStepFourFragmentInjector,
-        PhaseThreeStepFiveFragmentInjector,
-        PhaseThreeStepSixFragmentInjector,
-        PhaseThreeStepSevenFragmentInjector,
-        PhaseThreeStepEightFragmentInjector,
+        PhaseThreeInjectorN,
+        PhaseThreeInjectorA,
+        PhaseThreeInjectorX,
+        PhaseThreeInjectorL,
+        PhaseThreeInjectorJ,
+        PhaseThreeInjectorV,
+        PhaseThreeInjectorP,
+        PhaseThreeInjectorW,
         PhaseFourFragmentComponentA,
         PhaseFourFragmentComponentB,
         PhaseFourFragmentComponentC,

@@ -2,7 +2,7 @@ package app.di.analytics
 
 import com.tordavio.client.database.AppDatabase
 import com.tordavio.client.features.analytics.api.AnalyticsService
-import jd.Retrofit
+import retrofit2.Retrofit
 
 class AnalyticsModule {
 

@@ -2,7 +2,7 @@ package app.di.services
 
 import com.tordavio.client.database.AppDatabase
 import com.tordavio.client.features.location.api.RalsaVioService
-import jd.Retrofit
+import retrofit2.Retrofit
 
 /**
  * Providers take their dependencies as parameters and hold no state of their own.

@@ -15,12 +15,12 @@ public final class WagzFirebaseMessagingServiceMembersInjector implements Member
    */
   public static void injectEventsRepository(WagzFirebaseMessagingService instance,
       EventsRepository eventsRepository) {
-    instance.eventsRepository = eventsRepository;
+    instance.eventsRepo = eventsRepository;
   }
 
   public static void injectMessagingHelper(WagzFirebaseMessagingService instance,
       NotificationHelper messagingHelper) {
-    instance.messagingHelper = messagingHelper;
+    instance.notificationHelper = messagingHelper;
   }
 
   public static void injectUserRepository(WagzFirebaseMessagingService instance,

@@ -8,6 +8,6 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     public static void injectViewModelFactory(HomeFragment instance, PetCardViewModelFactory viewModelFactory) {
         // Writes the field directly, so it must stay visible in this package; null is stored as
         // given.
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

@@ -1,0 +1,15 @@
+package com.tordavio.client.features.device.ui.shieldcalibration;
+
+import dagger.internal.Factory;
+
+public final class ShieldCalibrationIntroViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // The key is ShieldCalibrationIntroViewModel's fully qualified class name, as in the component's ViewModel map.
+    return "com.tordavio.client.features.device.ui.shieldcalibration.ShieldCalibrationIntroViewModel";
+  }
+}

@@ -1,0 +1,8 @@
+package com.tordavio.client.features.device.ui.shieldselectcollar;
+
+/**
+ * The component interface that injects {@link ShieldSelectCollarFragment}.
+ */
+public interface ShieldSelectCollarInjector {
+  void injectShieldSelectCollarFragment(ShieldSelectCollarFragment fragment);
+}

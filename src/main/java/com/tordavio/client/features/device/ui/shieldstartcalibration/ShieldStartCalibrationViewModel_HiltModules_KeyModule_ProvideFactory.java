@@ -1,0 +1,15 @@
+package com.tordavio.client.features.device.ui.shieldstartcalibration;
+
+import dagger.internal.Factory;
+
+public final class ShieldStartCalibrationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    // The key is ShieldStartCalibrationViewModel's fully qualified class name, as in the component's ViewModel map.
+    return "com.tordavio.client.features.device.ui.shieldstartcalibration.ShieldStartCalibrationViewModel";
+  }
+}

@@ -1,0 +1,36 @@
+package di
+
+import app.headers.HeaderInterceptor
+import com.google.gson.Gson
+import com.tordavio.wagz.BuildConfig
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The one Retrofit every service is created from; its base URL is the build's API_BASE_URL.
+ */
+object NetworkModule {
+
+    fun provideJsonParser(): Gson = Gson()
+
+    fun provideHeaderInterceptor(): Interceptor = HeaderInterceptor()
+
+    fun provideInterceptor(): Interceptor =
+        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
+
+    fun provideOkHttpClient(headerInterceptor: Interceptor, interceptor: Interceptor): OkHttpClient =
+        OkHttpClient.Builder()
+            .addInterceptor(headerInterceptor)
+            .addInterceptor(interceptor)
+            .build()
+
+    fun provideRetrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(BuildConfig.API_BASE_URL)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+}
