@@ -1204,7 +1204,7 @@ public final class DaggerAppComponent {
          * EventsRepository.
          */
         @Override
-        public void injectWagzFirebaseMessagingService(WagzFirebaseMessagingService arg0) {
+        public void injectService(WagzFirebaseMessagingService arg0) {
             injectWagzFirebaseMessagingService2(arg0);
         }
 
@@ -2179,11 +2179,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectDeviceActivity(DeviceActivity arg0) {
+        public void inject(DeviceActivity arg0) {
         }
 
         @Override
-        public void injectMainActivity(MainActivity arg0) {
+        public void inject(MainActivity arg0) {
         }
 
         @Override
@@ -2191,11 +2191,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectCollarOfflineTipsActivity(CollarOfflineTipsActivity arg0) {
+        public void inject(CollarOfflineTipsActivity arg0) {
         }
 
         @Override
-        public void injectPetMetricsActivity(PetMetricsActivity arg0) {
+        public void inject(PetMetricsActivity arg0) {
         }
 
         @Override
@@ -2203,7 +2203,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPetLocateHistoryActivity(PetLocateHistoryActivity arg0) {
+        public void injectActivity(PetLocateHistoryActivity arg0) {
         }
 
         @Override
@@ -2237,15 +2237,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModeActivity(TrainingModeActivity arg0) {
+        public void inject(TrainingModeActivity arg0) {
         }
 
         @Override
-        public void injectPetSettingsActivity(PetSettingsActivity arg0) {
+        public void inject(PetSettingsActivity arg0) {
         }
 
         @Override
-        public void injectSupportActivity(SupportActivity arg0) {
+        public void inject(SupportActivity arg0) {
         }
 
         @Override
@@ -2257,7 +2257,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectWalksActivity(WalksActivity arg0) {
+        public void injectActivity(WalksActivity arg0) {
         }
 
         @Override
@@ -2265,11 +2265,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectSplashActivity(SplashActivity arg0) {
+        public void inject(SplashActivity arg0) {
         }
 
         @Override
-        public void injectSignInActivity(SignInActivity arg0) {
+        public void inject(SignInActivity arg0) {
         }
 
         @Override
@@ -2277,7 +2277,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectWelcomeActivity(WelcomeActivity arg0) {
+        public void injectActivity(WelcomeActivity arg0) {
         }
 
         @Override
@@ -2285,7 +2285,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectLostPetActivity(LostPetActivity arg0) {
+        public void injectActivity(LostPetActivity arg0) {
         }
     }
 
@@ -2314,7 +2314,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModePhaseThreeTourFragment(TrainingModePhaseThreeTourFragment arg0) {
+        public void inject(TrainingModePhaseThreeTourFragment arg0) {
         }
 
         @Override
@@ -2322,19 +2322,19 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectVerifyRecoveryCodeFragment(VerifyRecoveryCodeFragment arg0) {
+        public void inject(VerifyRecoveryCodeFragment arg0) {
         }
 
         @Override
-        public void injectPrinoTecWifiSetupAndActivationFragment(PrinoTecWifiSetupAndActivationFragment arg0) {
+        public void injectWifiSetupAndActivationFragment(PrinoTecWifiSetupAndActivationFragment arg0) {
         }
 
         @Override
-        public void injectCompanionTimeInfoBottomSheetFragment(CompanionTimeInfoBottomSheetFragment arg0) {
+        public void inject(CompanionTimeInfoBottomSheetFragment arg0) {
         }
 
         @Override
-        public void injectAltaFenFragment(AltaFenFragment arg0) {
+        public void injectFragment(AltaFenFragment arg0) {
         }
 
         @Override
@@ -2346,7 +2346,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectMoreFragment(MoreFragment arg0) {
+        public void inject(MoreFragment arg0) {
         }
 
         @Override
@@ -2358,7 +2358,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModePurchaseFlagsFragment(TrainingModePurchaseFlagsFragment arg0) {
+        public void inject(TrainingModePurchaseFlagsFragment arg0) {
         }
 
         @Override
@@ -2366,39 +2366,39 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPetBatterySettingsFragment(PetBatterySettingsFragment arg0) {
+        public void inject(PetBatterySettingsFragment arg0) {
         }
 
         @Override
-        public void injectDeviceListFragment(DeviceListFragment arg0) {
+        public void inject(DeviceListFragment arg0) {
         }
 
         @Override
-        public void injectPairingSetupFragment(PairingSetupFragment arg0) {
+        public void inject(PairingSetupFragment arg0) {
         }
 
         @Override
-        public void injectWalksListFragment(WalksListFragment arg0) {
+        public void injectFragment(WalksListFragment arg0) {
         }
 
         @Override
-        public void injectPrinoTecMeldaTixFragment(PrinoTecMeldaTixFragment arg0) {
+        public void inject(PrinoTecMeldaTixFragment arg0) {
         }
 
         @Override
-        public void injectTrainingModePhaseFourTourFragment(TrainingModePhaseFourTourFragment arg0) {
+        public void injectFragment(TrainingModePhaseFourTourFragment arg0) {
         }
 
         @Override
-        public void injectGeofenceAlertsOnlyFeatureBottomSheetFragment(GeofenceAlertsOnlyFeatureBottomSheetFragment arg0) {
+        public void injectGeofenceAlertsFragment(GeofenceAlertsOnlyFeatureBottomSheetFragment arg0) {
         }
 
         @Override
-        public void injectForgotPasswordFragment(ForgotPasswordFragment arg0) {
+        public void inject(ForgotPasswordFragment arg0) {
         }
 
         @Override
-        public void injectFitUnitsInfoBottomSheetFragment(FitUnitsInfoBottomSheetFragment arg0) {
+        public void inject(FitUnitsInfoBottomSheetFragment arg0) {
         }
 
         @Override
@@ -2410,7 +2410,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectLostPetFormFragment(LostPetFormFragment arg0) {
+        public void injectFragment(LostPetFormFragment arg0) {
         }
 
         @Override
@@ -2428,11 +2428,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModeSelectGeofenceFragment(TrainingModeSelectGeofenceFragment arg0) {
+        public void inject(TrainingModeSelectGeofenceFragment arg0) {
         }
 
         @Override
-        public void injectPrinoTecOnboardingCompleteFragment(PrinoTecOnboardingCompleteFragment arg0) {
+        public void injectOnboardingCompleteFragment(PrinoTecOnboardingCompleteFragment arg0) {
         }
 
         @Override
@@ -2444,7 +2444,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPetSettingsListFragment(PetSettingsListFragment arg0) {
+        public void inject(PetSettingsListFragment arg0) {
         }
 
         @Override
@@ -2456,7 +2456,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPairingGetReadyToScanFragment(PairingGetReadyToScanFragment arg0) {
+        public void inject(PairingGetReadyToScanFragment arg0) {
         }
 
         @Override
@@ -2476,11 +2476,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectGeofenceMapFragment(GeofenceMapFragment arg0) {
+        public void inject(GeofenceMapFragment arg0) {
         }
 
         @Override
-        public void injectPetLocateHistoryFragment(PetLocateHistoryFragment arg0) {
+        public void injectFragment(PetLocateHistoryFragment arg0) {
         }
 
         @Override
@@ -2488,7 +2488,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectGeofenceListFragment(GeofenceListFragment arg0) {
+        public void inject(GeofenceListFragment arg0) {
         }
 
         @Override
@@ -2500,19 +2500,19 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectRefreshFrequencyHelpFragment(RefreshFrequencyHelpFragment arg0) {
+        public void inject(RefreshFrequencyHelpFragment arg0) {
         }
 
         @Override
-        public void injectActivateDeviceFragment(ActivateDeviceFragment arg0) {
+        public void inject(ActivateDeviceFragment arg0) {
         }
 
         @Override
-        public void injectPetRankingsFilterFragment(PetRankingsFilterFragment arg0) {
+        public void inject(PetRankingsFilterFragment arg0) {
         }
 
         @Override
-        public void injectMedicationListFragment(MedicationListFragment arg0) {
+        public void inject(MedicationListFragment arg0) {
         }
 
         @Override
@@ -2520,7 +2520,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPetCustomizeDashboardSettingsFragment(PetCustomizeDashboardSettingsFragment arg0) {
+        public void inject(PetCustomizeDashboardSettingsFragment arg0) {
         }
 
         @Override
@@ -2541,7 +2541,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPrinoTecDetailsFragment(PrinoTecDetailsFragment arg0) {
+        public void inject(PrinoTecDetailsFragment arg0) {
         }
 
         @Override
@@ -2557,7 +2557,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPairingOverviewFragment(PairingOverviewFragment arg0) {
+        public void inject(PairingOverviewFragment arg0) {
         }
 
         @Override
@@ -2565,7 +2565,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPrinoTecUpdateSoftwareFragment(PrinoTecUpdateSoftwareFragment arg0) {
+        public void inject(PrinoTecUpdateSoftwareFragment arg0) {
         }
 
         @Override
@@ -2573,7 +2573,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseThreeStepTwoFragment(PhaseThreeStepTwoFragment arg0) {
+        public void inject(PhaseThreeStepTwoFragment arg0) {
         }
 
         @Override
@@ -2581,7 +2581,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseThreeStepOneFragment(PhaseThreeStepOneFragment arg0) {
+        public void inject(PhaseThreeStepOneFragment arg0) {
         }
 
         @Override
@@ -2589,11 +2589,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectVerifyEmailFragment(VerifyEmailFragment arg0) {
+        public void inject(VerifyEmailFragment arg0) {
         }
 
         @Override
-        public void injectTagzDetailsFragment(TagzDetailsFragment arg0) {
+        public void inject(TagzDetailsFragment arg0) {
         }
 
         @Override
@@ -2601,7 +2601,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModePhaseOneTourFragment(TrainingModePhaseOneTourFragment arg0) {
+        public void injectTrainingModePhaseOneTour(TrainingModePhaseOneTourFragment arg0) {
         }
 
         @Override
@@ -2621,7 +2621,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseThreeStepFiveFragment(PhaseThreeStepFiveFragment arg0) {
+        public void inject(PhaseThreeStepFiveFragment arg0) {
         }
 
         @Override
@@ -2629,7 +2629,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseThreeStepSixFragment(PhaseThreeStepSixFragment arg0) {
+        public void inject(PhaseThreeStepSixFragment arg0) {
         }
 
         @Override
@@ -2645,15 +2645,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTagzGetReadyToScanFragment(TagzGetReadyToScanFragment arg0) {
+        public void inject(TagzGetReadyToScanFragment arg0) {
         }
 
         @Override
-        public void injectVerifyAuthenticatorFragment(VerifyAuthenticatorFragment arg0) {
+        public void inject(VerifyAuthenticatorFragment arg0) {
         }
 
         @Override
-        public void injectShareLostPetFragment(ShareLostPetFragment arg0) {
+        public void inject(ShareLostPetFragment arg0) {
         }
 
         @Override
@@ -2665,15 +2665,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseThreeStepThreeFragment(PhaseThreeStepThreeFragment arg0) {
+        public void inject(PhaseThreeStepThreeFragment arg0) {
         }
 
         @Override
-        public void injectTrainingModeCompleteFragment(TrainingModeCompleteFragment arg0) {
+        public void inject(TrainingModeCompleteFragment arg0) {
         }
 
         @Override
-        public void injectPhaseThreeStepFourFragment(PhaseThreeStepFourFragment arg0) {
+        public void inject(PhaseThreeStepFourFragment arg0) {
         }
 
         @Override
@@ -2685,7 +2685,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPetCorrectionSettingsFragment(PetCorrectionSettingsFragment arg0) {
+        public void inject(PetCorrectionSettingsFragment arg0) {
         }
 
         @Override
@@ -2697,7 +2697,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPrinoTecAppTourFragment(PrinoTecAppTourFragment arg0) {
+        public void injectAppTourFragment(PrinoTecAppTourFragment arg0) {
         }
 
         @Override
@@ -2705,7 +2705,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectAssignPetFragment(AssignPetFragment arg0) {
+        public void inject(AssignPetFragment arg0) {
         }
 
         @Override
@@ -2713,11 +2713,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPairingSelectDeviceFragment(PairingSelectDeviceFragment arg0) {
+        public void inject(PairingSelectDeviceFragment arg0) {
         }
 
         @Override
-        public void injectGarlaTorMapFragment(GarlaTorMapFragment arg0) {
+        public void injectFragment(GarlaTorMapFragment arg0) {
         }
 
         @Override
@@ -2725,15 +2725,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModeSelectPetFragment(TrainingModeSelectPetFragment arg0) {
+        public void inject(TrainingModeSelectPetFragment arg0) {
         }
 
         @Override
-        public void injectHealthAndHappinessInfoBottomSheetFragment(HealthAndHappinessInfoBottomSheetFragment arg0) {
+        public void inject(HealthAndHappinessInfoBottomSheetFragment arg0) {
         }
 
         @Override
-        public void injectPetMetricsFragment(PetMetricsFragment arg0) {
+        public void inject(PetMetricsFragment arg0) {
         }
 
         @Override
@@ -2753,7 +2753,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPrinoTecWeightHistoryFragment(PrinoTecWeightHistoryFragment arg0) {
+        public void inject(PrinoTecWeightHistoryFragment arg0) {
         }
 
         @Override
@@ -2761,7 +2761,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectSignInFragment(SignInFragment arg0) {
+        public void inject(SignInFragment arg0) {
         }
 
         @Override
@@ -2773,19 +2773,19 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModeSelectSessionDialogFragment(TrainingModeSelectSessionDialogFragment arg0) {
+        public void inject(TrainingModeSelectSessionDialogFragment arg0) {
         }
 
         @Override
-        public void injectPrinoTecGettingStartedFragment(PrinoTecGettingStartedFragment arg0) {
+        public void injectGettingStartedFragment(PrinoTecGettingStartedFragment arg0) {
         }
 
         @Override
-        public void injectTrainingModeIntroFragment(TrainingModeIntroFragment arg0) {
+        public void inject(TrainingModeIntroFragment arg0) {
         }
 
         @Override
-        public void injectPrinoTecScanningFragment(PrinoTecScanningFragment arg0) {
+        public void injectScanningFragment(PrinoTecScanningFragment arg0) {
         }
 
         /**
@@ -2850,7 +2850,7 @@ public final class DaggerAppComponent {
          * Empty because ViewC declares the method and nothing is injected into PetCardView here.
          */
         @Override
-        public void injectPetCardView(PetCardView arg0) {
+        public void inject(PetCardView arg0) {
         }
 
         @Override
