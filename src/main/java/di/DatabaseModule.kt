@@ -9,11 +9,9 @@ object DatabaseModule {
 
     fun provideAppDatabase(context: Context): AppDatabase =
         Room.databaseBuilder(context, AppDatabase::class.java, "app_database")
-            .fallbackToDestructiveMigration()
             .build()
 
     fun provideUserDatabase(context: Context): UserDatabase =
         Room.databaseBuilder(context, UserDatabase::class.java, "user_database")
-            .fallbackToDestructiveMigration()
             .build()
 }

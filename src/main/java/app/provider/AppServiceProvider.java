@@ -7,7 +7,20 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
+import javax.inject.Provider;
+
 public final class AppServiceProvider implements Factory<AppService> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public AppServiceProvider(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AppService get() {
+    return provideAppService(retrofitProvider.get());
+  }
+
   public static AppService provideAppService(Retrofit retrofit) {
     // Throws NullPointerException if the factory returns null, since Dagger forbids null provided
     // values.
