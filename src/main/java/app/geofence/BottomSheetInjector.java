@@ -1,10 +1,8 @@
 package app.geofence;
 
 /**
- * The generated component is cast to this type. A component that doesn't implement it fails with
- * ClassCastException.
+ * The component interface that injects {@link PetGeofenceSheet}.
  */
 public interface BottomSheetInjector {
-  public void injectGeofenceBottomSheetFragment(
-      PetGeofenceSheet petGeofenceSheet);
+  void injectGeofenceBottomSheetFragment(PetGeofenceSheet fragment);
 }

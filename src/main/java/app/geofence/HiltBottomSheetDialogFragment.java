@@ -8,111 +8,80 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import dagger.hilt.android.flags.FragmentGetContextFix;
-
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import dagger.hilt.internal.UnsafeCasts;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Bottom sheet base that attaches the Hilt fragment component to this fragment. It wraps the host
- * context and the layout inflater so lookups made through them reach the component, and it injects
- * fields once on attach.
+ * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private boolean hasParentContext;
+  private boolean disableGetContextFix;
 
-  /**
-   * Volatile so the double-checked creation in getComponentManager hands other threads a fully
-   * built manager.
-   */
   private volatile FragmentComponentManager componentManager;
 
-  private final Object componentLock = new Object();
+  private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   HiltBottomSheetDialogFragment() {
-  }
-
-  /**
-   * Builds the wrapper only once. Later attaches keep the first wrapper, which onAttach(Activity)
-   * checks still points at the same activity.
-   */
-  private void initComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
+    super();
   }
 
   @Override
-  public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // Note: The LayoutInflater provided by this componentContext may be different from super Fragment's because we getting it from base context instead of cloning from the super Fragment's LayoutInflater.
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
   }
 
   @Override
   public Context getContext() {
-    // Before the first attach, both values are unset and callers get null. Once a wrapper exists
-    // over a real context, that wrapper is returned even when the superclass reports null.
-    if (super.getContext() == null && !hasParentContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
-    initComponentContext();
+    initializeComponentContext();
     return componentContext;
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so Hilt view models get their dependencies, with the default
-    // factory as the fallback.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @CallSuper
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initComponentContext();
-    injectFragment();
-  }
-
-  @MainThread
-  @CallSuper
-  @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    // A retained fragment reattached to a new activity still holds the old wrapper, so this check
-    // throws instead of reusing the stale component.
-    ContextWrapper wrappedContext = componentContext;
-    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-
-    initComponentContext();
-    injectFragment();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this inflater see the wrapped context, not the bare activity.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  /**
-   * Double-checked locking: the unsynchronized read skips the lock once the manager exists.
-   */
-  public final FragmentComponentManager getComponentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
-      synchronized (componentLock) {
+      synchronized (componentManagerLock) {
         if (componentManager == null) {
           componentManager = createComponentManager();
         }
@@ -125,12 +94,20 @@ public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFra
     return new FragmentComponentManager(this);
   }
 
-  protected void injectFragment() {
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  protected void inject() {
     if (!injected) {
-      // Set before injecting, so both onAttach overloads together inject only once. A failed
-      // injection is not retried.
       injected = true;
-      ((BottomSheetInjector) generatedComponent()).injectGeofenceBottomSheetFragment((PetGeofenceSheet) UnsafeCasts.unsafeCast(this));
+      ((BottomSheetInjector) this.generatedComponent()).injectGeofenceBottomSheetFragment(UnsafeCasts.<PetGeofenceSheet>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
