@@ -29,15 +29,15 @@ class TrainingModeSelectSessionDialogFragment : HiltTrainingModeSessionDialogBas
     private fun onPhaseTwoClick(view: View) {
         // TrainingModeSelectGeofenceFragment only navigates for phase values 2, 3 and 4, so these
         // numbers must stay in step with its branches.
-        findNavController().navigate(TrainingModeDirections.openSelectGeofence(phase = 2))
+        findNavController().navigate(TrainingModeNavDirections.actionToOpenGeofence(phase = 2))
     }
 
     private fun onPhaseThreeClick(view: View) {
-        findNavController().navigate(TrainingModeDirections.openSelectGeofence(phase = 3))
+        findNavController().navigate(TrainingModeNavDirections.actionToOpenGeofence(phase = 3))
     }
 
     private fun onPhaseFourClick(view: View) {
-        findNavController().navigate(TrainingModeDirections.openSelectGeofence(phase = 4))
+        findNavController().navigate(TrainingModeNavDirections.actionToOpenGeofence(phase = 4))
     }
 
     private fun onCloseClick(view: View) {

@@ -102,7 +102,7 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
         // place.
         actionButton.setOnClickListener {
             findNavController().navigate(
-                ActivateDeviceFragmentDirections.toDeviceSetup(args.deviceFamily)
+                ActivateDeviceDirections.openPairingSetup(args.deviceFamily)
             )
         }
 
@@ -140,9 +140,9 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
             } else {
                 findNavController().navigate(
                     if (viewModel.hasPets) {
-                        ActivateDeviceFragmentDirections.toAssignPet(analyticsValue)
+                        ActivateDeviceDirections.openAssignPet(analyticsValue)
                     } else {
-                        ActivateDeviceFragmentDirections.toPetsSetup(true)
+                        ActivateDeviceDirections.openPetProfileDetails(true)
                     }
                 )
             }
@@ -264,7 +264,7 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
                         MainActivity.launch(requireContext())
                     } else {
                         findNavController().navigate(
-                            ActivateDeviceFragmentDirections.toAssignPet(viewModel.statusMessage)
+                            ActivateDeviceDirections.openAssignPet(viewModel.statusMessage)
                         )
                     }
                 }
@@ -275,7 +275,7 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back always goes to the device list instead of popping to the previous step.
-                    findNavController().navigate(ActivateDeviceFragmentDirections.toDeviceList())
+                    findNavController().navigate(ActivateDeviceDirections.openDevicesFragment())
                 }
             })
 

@@ -65,7 +65,7 @@ class PrinoTecUpdateSoftwareFragment : PrinoTecUpdateSoftwareFragmentBase() {
 					val countOfCollars = viewModel.devices.count { it.isCatCollar() }
 					if (viewModel.currentStep < countOfCollars) {
 						findNavController().navigate(
-							PrinoTecUpdateSoftwareFragmentDirections.create(
+							OpenPetProfileDirections.create(
 								false,
 								true,
 								viewModel.currentStep + 1,
@@ -91,10 +91,10 @@ class PrinoTecUpdateSoftwareFragment : PrinoTecUpdateSoftwareFragmentBase() {
 					findNavController().navigate(R.id.openAssignPetFragment)
 				} else {
 					findNavController().navigate(
-						PrinoTecUpdateSoftwareFragmentDirections.create(
-							isCatCollar = false,
-							isMultiCatCollar = true,
-							count = viewModel.devices.count { it.isCatCollar() }
+						OpenPetProfileDirections.create(
+							isOnBoardingFlowAndUserHasNoPets = false,
+							preselectCat = true,
+							petsToCreate = viewModel.devices.count { it.isCatCollar() }
 						)
 					)
 				}

@@ -35,9 +35,9 @@ class ShieldSelectCollarFragment() : Fragment(), CollarAdapter.CollarSelectionLi
         // With nothing selected, Continue falls back to a fresh scan instead of navigating.
         if (shieldViewModel.selectedDevice != null) {
             findNavController().navigate(
-                ShieldSelectCollarFragmentDirections.actionShieldSelectCollarFragmentToShieldSelectGeofenceFragment(shieldViewModel.selectedDevice!!.discoveredBleDevice.device!!,
-                    navArgs.pet,
-                    navArgs.training
+                ShieldSelectCollarDirections.openShieldStartCalibrationFragment(shieldViewModel.selectedDevice!!.discoveredBleDevice.device!!,
+                    navArgs.deviceId,
+                    navArgs.productId
                     )
             )
         } else {

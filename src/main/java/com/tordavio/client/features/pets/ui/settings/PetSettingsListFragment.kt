@@ -51,19 +51,19 @@ class PetSettingsListFragment : Hilt_PetSettingsListFragment() {
     }
 
     private fun navigateToPetDetails() {
-        val action = PetSettingsListFragmentDirections.Companion.openPetDetails(args.deviceId, args.petId)
+        val action = PetSettingsDirections.Companion.openPetCustomizeDashboardSettings(args.deviceId, args.petId)
         findNavController().navigate(action)
     }
 
     private fun navigateToBatterySettings() {
-        val action = PetSettingsListFragmentDirections.Companion.openPetBatterySettings(
+        val action = PetSettingsDirections.Companion.openPetBatterySettings(
             args.deviceId, args.petId, args.petSpecies,
         )
         findNavController().navigate(action)
     }
 
     private fun navigateToGeofenceCorrections() {
-        val action = PetSettingsListFragmentDirections.Companion.openGeofenceCorrections(args.deviceId, args.petId)
+        val action = PetSettingsDirections.Companion.openPetCorrectionSettings(args.deviceId, args.petId)
         findNavController().navigate(action)
     }
 

@@ -48,7 +48,7 @@ import java.util.UUID
 class WalkShareFragment : WalkShareFragmentBase() {
 
   private val viewModel: WalkShareViewModel by viewModels()
-  private val args: WalkShareFragmentArgs by navArgs()
+  private val args: WalkShareArgs by navArgs()
 
   private lateinit var map: GoogleMap
   private lateinit var hiddenOverlayMap: GoogleMap
@@ -125,7 +125,7 @@ class WalkShareFragment : WalkShareFragmentBase() {
         false,
         InitialsAvatars.getPlaceholder(
           requireContext(),
-          args.initialsShade
+          args.petName
         )
       )
       PetImageLoader.loadPetImageByUrl(
@@ -134,7 +134,7 @@ class WalkShareFragment : WalkShareFragmentBase() {
         false,
         InitialsAvatars.getPlaceholder(
           requireContext(),
-          args.initialsShade
+          args.petName
         )
       )
 
