@@ -67,7 +67,7 @@ private ExerciseMetricsBinding(DataBindingComponent bindingComponent, View root,
     this.mboundView0.setTag(null);
     // Registers the nested binding so that its changes reach onFieldChange and it takes part in
     // this binding's passes.
-    setContainedBinding(this.markerBinding);
+    setContainedBinding(this.metricsRankingsPetMarker);
     setRootTag(root);
     invalidateAll();
 }
@@ -79,7 +79,7 @@ public void invalidateAll() {
         // together.
         mDirtyFlags = 0x2L;
     }
-    markerBinding.invalidateAll();
+    metricsRankingsPetMarker.invalidateAll();
     requestRebind();
 }
 
@@ -91,7 +91,7 @@ public boolean hasPendingBindings() {
         }
     }
     // Pending work in the nested marker binding counts as pending here too.
-    if (markerBinding.hasPendingBindings()) {
+    if (metricsRankingsPetMarker.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -107,7 +107,7 @@ public boolean setVariable(int variableId, @Nullable Object variable)  {
 public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The nested binding gets the same owner so that its observers follow the same lifecycle.
-    markerBinding.setLifecycleOwner(lifecycleOwner);
+    metricsRankingsPetMarker.setLifecycleOwner(lifecycleOwner);
 }
 
 @Override
@@ -139,10 +139,10 @@ protected void executeBindings() {
     }
     // The flags are cleared before the nested pass, so a change raised during it leaves a nonzero
     // flag and another pass is scheduled.
-    executeBindingsOn(markerBinding);
+    executeBindingsOn(metricsRankingsPetMarker);
 }
 /* dirty flags
-    flag 0 (0x1L): markerBinding changed
+    flag 0 (0x1L): metricsRankingsPetMarker changed
     flag 1 (0x2L): everything invalidated */
 private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -28,7 +28,7 @@ public abstract class GarlaTorBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a View. Its own views are reached through it.
    */
   @NonNull
-  public final BottomSheetBinding toolbarInclude;
+  public final ContentBinding toolbarInclude;
 
   @NonNull
   public final CoordinatorLayout coordinator;
@@ -75,7 +75,7 @@ public abstract class GarlaTorBinding extends ViewDataBinding {
    * still compiles but binds the wrong views.
    */
   protected GarlaTorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomSheetBinding toolbarInclude, CoordinatorLayout coordinator, EmptyView emptyView,
+      ContentBinding toolbarInclude, CoordinatorLayout coordinator, EmptyView emptyView,
       ImageView icon, LinearLayout contentLayout, View divider, FragmentContainerView fragmentContainer,
       CardView cardTop, LinearLayout actionsLayout, ImageView secondIcon,
       ConstraintLayout mapLayout, ConstraintLayout bottomLayout, ToggleButton modeToggle,

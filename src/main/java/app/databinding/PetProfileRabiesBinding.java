@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for rabies details: a tag number and an expiration date, each a TextInputEditText inside
  * its TextInputLayout, all in a LinearLayout root.
  */
-public class PetProfileRabiesBinding extends TwoTextInputBinding {
+public class PetProfileRabiesBinding extends DualTextInputBinding {
 @Nullable
 private static final ViewDataBinding.IncludedLayouts includes = null;
 /**

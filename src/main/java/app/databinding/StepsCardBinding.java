@@ -47,9 +47,9 @@ public class StepsCardBinding extends SeekBarBinding3  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private StepsCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: the included petMarker binding is local field 0 (see onFieldChange).
+        // One observed field: the included metricsRankingsPetMarker binding is local field 0 (see onFieldChange).
         super(bindingComponent, root, 1
-            , (MetricsRankingsPetMarkerBinding) bindings[2]
+            , (PetMarkerBindingBase) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
@@ -64,8 +64,8 @@ public class StepsCardBinding extends SeekBarBinding3  {
             );
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        // Makes petMarker a child binding, so its rebind requests go through this binding.
-        setContainedBinding(this.petMarker);
+        // Makes metricsRankingsPetMarker a child binding, so its rebind requests go through this binding.
+        setContainedBinding(this.metricsRankingsPetMarker);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,11 +74,11 @@ public class StepsCardBinding extends SeekBarBinding3  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only flag 1 is set; petMarker is invalidated directly rather than through flag
+                // Only flag 1 is set; metricsRankingsPetMarker is invalidated directly rather than through flag
                 // 0.
                 mDirtyFlags = 0x2L;
         }
-        petMarker.invalidateAll();
+        metricsRankingsPetMarker.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class StepsCardBinding extends SeekBarBinding3  {
         }
         // Pending work in the included binding counts even when this binding's own flags are
         // clear.
-        if (petMarker.hasPendingBindings()) {
+        if (metricsRankingsPetMarker.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,14 +107,14 @@ public class StepsCardBinding extends SeekBarBinding3  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe LiveData.
-        petMarker.setLifecycleOwner(lifecycleOwner);
+        metricsRankingsPetMarker.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMarkerData((MetricsRankingsPetMarkerBinding) object, fieldId);
+                return onChangeMarkerData((PetMarkerBindingBase) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class StepsCardBinding extends SeekBarBinding3  {
      * Only a whole-object change (fieldId 0) sets flag 0. Any other field id returns false and is
      * ignored.
      */
-    private boolean onChangeMarkerData(MetricsRankingsPetMarkerBinding MarkerData, int fieldId) {
+    private boolean onChangeMarkerData(PetMarkerBindingBase MarkerData, int fieldId) {
         // field id 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {
@@ -139,7 +139,7 @@ public class StepsCardBinding extends SeekBarBinding3  {
             mDirtyFlags = 0;
         }
         // Flags are cleared first. The included binding's own pending bindings run afterwards.
-        executeBindingsOn(petMarker);
+        executeBindingsOn(metricsRankingsPetMarker);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -88,7 +88,7 @@ import app.databinding.ToolbarViewPagerLayoutBinding;
 import app.databinding.PairingDeviceBinding;
 import app.databinding.VerifyCodeBinding;
 import app.databinding.DogImageBinding;
-import app.databinding.FitUnitsInfoBottomSheetBinding;
+import app.databinding.FitUnitsInfoBottomSheetBindingImpl;
 import app.databinding.WeightCardBinding;
 import app.databinding.StepsCardBinding;
 import app.databinding.VerifyCodeBinding2;
@@ -499,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETFITUNITSINFO: {
           if ("layout/bottom_sheet_fit_units_info_0".equals(tag)) {
-            return new FitUnitsInfoBottomSheetBinding(component, view);
+            return new FitUnitsInfoBottomSheetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_fit_units_info is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.common2.UiUtils
-import databinding.VerifyAuthenticatorBinding
+import app.databinding.VerifyAuthenticatorBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.client.features.signin.model.OTPMethod

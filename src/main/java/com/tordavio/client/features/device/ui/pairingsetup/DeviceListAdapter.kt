@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RadioButtonBinding2
+import app.databinding.RadioButtonBinding
 import com.tordavio.client.bluetooth.scanning.DiscoveredBluetoothDevice
 import com.tordavio.wagz.R
 
@@ -75,7 +75,7 @@ class DeviceListAdapter(private val listener: OnDeviceClickListener) :
      * This is an inner class so the holder can read and set the adapter's selected position.
      */
     inner class DeviceViewHolder(
-        private val binding: RadioButtonBinding2,
+        private val binding: RadioButtonBinding,
         private val listener: OnDeviceClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.common2.DialogHelper
-import app.databinding.FragmentAssignPetToCatCollarBinding
+import app.databinding.FragmentAssignPetsToCatCollarBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.device.model.Device
 import com.tordavio.client.features.device.model.DeviceWithPets
@@ -16,7 +16,7 @@ import com.tordavio.wagz.R
 
 class AssignPetsToCatCollarFragment : BaseAssignPetsFragment(), DeviceAssignAdapter.PetAssignListener {
 
-    private var _binding: FragmentAssignPetToCatCollarBinding? = null
+    private var _binding: FragmentAssignPetsToCatCollarBinding? = null
     private val binding get() = _binding!!
     /**
      * Scoped to the activity, so collars, pets and assignments are shared with the other
@@ -65,7 +65,7 @@ class AssignPetsToCatCollarFragment : BaseAssignPetsFragment(), DeviceAssignAdap
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = FragmentAssignPetToCatCollarBinding.inflate(inflater, container, false)
+        _binding = FragmentAssignPetsToCatCollarBinding.inflate(inflater, container, false)
         return binding.root
     }
 

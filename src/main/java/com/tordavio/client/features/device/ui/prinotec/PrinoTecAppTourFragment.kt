@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.FragmentHealthBoxAppTourBinding
+import app.databinding.FragmentPrinoTecAppTourBinding
 
 class PrinoTecAppTourFragment : BasePrinoTecAppTourFragment() {
 
@@ -12,7 +12,7 @@ class PrinoTecAppTourFragment : BasePrinoTecAppTourFragment() {
      * Holds a value only between onCreateView and onDestroyView. Reading binding outside that
      * window throws.
      */
-    private var _binding: FragmentHealthBoxAppTourBinding? = null
+    private var _binding: FragmentPrinoTecAppTourBinding? = null
     private val binding get() = _binding!!
 
     override fun onCreateView(
@@ -20,7 +20,7 @@ class PrinoTecAppTourFragment : BasePrinoTecAppTourFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = FragmentHealthBoxAppTourBinding.inflate(inflater, container, false)
+        _binding = FragmentPrinoTecAppTourBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentHealthBoxGettingStartedBinding
+import app.databinding.FragmentHealthBoxGettingStartedBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
 

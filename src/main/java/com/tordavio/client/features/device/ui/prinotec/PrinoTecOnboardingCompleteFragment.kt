@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import databinding.FragmentHealthBoxOnboardingCompleteBinding
+import app.databinding.FragmentPrinoTecOnboardingCompleteBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
 
 class PrinoTecOnboardingCompleteFragment : BasePrinoTecOnboardingCompleteFragment() {
 
-    private var _binding: FragmentHealthBoxOnboardingCompleteBinding? = null
+    private var _binding: FragmentPrinoTecOnboardingCompleteBinding? = null
     private val binding get() = _binding!!
     /**
      * Activity scoped, so the devices found in earlier onboarding steps are visible here.
@@ -24,7 +24,7 @@ class PrinoTecOnboardingCompleteFragment : BasePrinoTecOnboardingCompleteFragmen
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = FragmentHealthBoxOnboardingCompleteBinding.inflate(inflater, container, false)
+        _binding = FragmentPrinoTecOnboardingCompleteBinding.inflate(inflater, container, false)
         return binding.root
     }
 

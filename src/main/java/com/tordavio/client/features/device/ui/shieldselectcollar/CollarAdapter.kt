@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RadioButtonBinding
+import app.databinding.RadioButtonBinding
 import com.tordavio.client.features.device.model.KnownBleDevice
 import com.tordavio.wagz.R
 

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import base.BaseActivity
 import app.common2.DialogHelper
 import app.common2.UiUtils
-import databinding.TagzDetailsBinding
+import app.databinding.TagzDetailsBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.device.ui.shieldcalibration.ShieldSelectPetAdapter
 import com.tordavio.client.features.geofence.model.TagzInitialValues

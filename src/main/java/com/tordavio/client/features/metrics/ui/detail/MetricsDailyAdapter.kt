@@ -19,7 +19,7 @@ import app.databinding.TextAndImageBinding
 import app.databinding.TextImageBinding
 import app.databinding.ThreeViewItemBinding
 import app.databinding.TitleIconTextBinding
-import databinding.VisitsItemBinding
+import app.databinding.VisitsItemBinding
 import com.tordavio.client.features.metrics.model.MetricsDailyActivityItem
 import com.tordavio.client.features.metrics.model.MetricsDailyCardTypeEnum
 import com.tordavio.client.features.metrics.model.MetricsDailyCompanionTimeItem

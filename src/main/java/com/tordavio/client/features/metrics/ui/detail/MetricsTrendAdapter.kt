@@ -16,7 +16,7 @@ import app.common2.PetImageLoader
 import app.databinding.CompanionCardBinding
 import app.databinding.FitUnitsBinding
 import app.databinding.SleepHoursBaseBinding
-import databinding.StepCountBinding
+import app.databinding.StepCountBinding
 import app.databinding.TrainingSettingsBinding
 import app.databinding.VisitHistoryViewBinding
 import app.databinding.WeightHistoryBindingBase

@@ -19,7 +19,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.PetMetricsBinding
+import app.databinding.PetMetricsBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.metrics.model.MetricsCollarIntervalEnum
 import com.tordavio.client.features.metrics.model.MetricsPrinoTecIntervalEnum

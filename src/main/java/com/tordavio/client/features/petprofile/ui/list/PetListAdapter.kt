@@ -34,7 +34,7 @@ class PetListAdapter(
         binding.pet = currentPet
 
         // yearsAge is passed as text, so 3 fills the template with "3".
-        binding.ageText = binding.profileImage.context
+        binding.petName = binding.profileImage.context
             .getString(
                 R.string.age_years,
                 currentPet.yearsAge.toString()
