@@ -89,16 +89,16 @@ class AssignPetFragment : Fragment(), PetListAdapter.OnPetClickListener {
         setHasOptionsMenu(true)
         binding!!.recyclerView.adapter = adapter
 
-        binding!!.textView2.text = getString(R.string.assign_pet_serial_number, navArgs.serialNumber)
+        binding!!.textView2.text = getString(R.string.assign_pet_serial_number, navArgs.productId)
         // The serial-number prefix decides between cat and dog wording. The same test is repeated
         // for the empty-state text below.
-        binding!!.textView3.text = if (navArgs.serialNumber.sliceChars() == DeviceFamily.CAT_COLLAR.value) {
+        binding!!.textView3.text = if (navArgs.productId.sliceChars() == DeviceFamily.CAT_COLLAR.value) {
             getString(R.string.assign_pet_cat)
         } else {
             getString(R.string.assign_pet_dog)
         }
 
-        binding!!.textView4.text = if (navArgs.serialNumber.sliceChars() == DeviceFamily.CAT_COLLAR.value) {
+        binding!!.textView4.text = if (navArgs.productId.sliceChars() == DeviceFamily.CAT_COLLAR.value) {
             getString(R.string.assign_pet_cat_empty)
         } else {
             getString(R.string.assign_pet_dog_empty)
