@@ -21,14 +21,14 @@ public class CompanionCardBindingImpl extends CompanionCardBinding  {
         sViewsWithIds.put(R.id.companion_time_hours, 1);
         sViewsWithIds.put(R.id.companion_time_hours_percent_change, 2);
         sViewsWithIds.put(R.id.companion_time_icon, 3);
-        sViewsWithIds.put(R.id.detail_button, 4);
-        sViewsWithIds.put(R.id.interval14_button, 5);
-        sViewsWithIds.put(R.id.interval30_button, 6);
-        sViewsWithIds.put(R.id.interval45_button, 7);
-        sViewsWithIds.put(R.id.interval7_button, 8);
-        sViewsWithIds.put(R.id.interval_change_text, 9);
+        sViewsWithIds.put(R.id.help, 4);
+        sViewsWithIds.put(R.id.interval_days_14, 5);
+        sViewsWithIds.put(R.id.interval_days_30, 6);
+        sViewsWithIds.put(R.id.interval_days_45, 7);
+        sViewsWithIds.put(R.id.interval_days_7, 8);
+        sViewsWithIds.put(R.id.companion_time_hours_percent_interval_change, 9);
         sViewsWithIds.put(R.id.interval_group, 10);
-        sViewsWithIds.put(R.id.pie_chart, 11);
+        sViewsWithIds.put(R.id.chart, 11);
     }
     @NonNull
     private final android.view.View mboundView0;

@@ -18,13 +18,13 @@ public class MetricsStepCountItemBinding extends StepCountBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.interval14_button, 1);
-        sViewsWithIds.put(R.id.interval30_button, 2);
-        sViewsWithIds.put(R.id.interval45_button, 3);
-        sViewsWithIds.put(R.id.interval7_button, 4);
-        sViewsWithIds.put(R.id.interval_change_text, 5);
+        sViewsWithIds.put(R.id.interval_days_14, 1);
+        sViewsWithIds.put(R.id.interval_days_30, 2);
+        sViewsWithIds.put(R.id.interval_days_45, 3);
+        sViewsWithIds.put(R.id.interval_days_7, 4);
+        sViewsWithIds.put(R.id.step_count_percent_interval_change, 5);
         sViewsWithIds.put(R.id.interval_group, 6);
-        sViewsWithIds.put(R.id.pie_chart, 7);
+        sViewsWithIds.put(R.id.chart, 7);
         sViewsWithIds.put(R.id.step_count, 8);
         sViewsWithIds.put(R.id.step_count_percent_change, 9);
     }

@@ -18,13 +18,13 @@ public class VisitHistoryBinding extends VisitHistoryViewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.detail_button, 1);
-        sViewsWithIds.put(R.id.interval180_button, 2);
-        sViewsWithIds.put(R.id.interval30_button, 3);
-        sViewsWithIds.put(R.id.interval7_button, 4);
-        sViewsWithIds.put(R.id.interval90_button, 5);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.interval_month_6, 2);
+        sViewsWithIds.put(R.id.interval_month_1, 3);
+        sViewsWithIds.put(R.id.interval_week_1, 4);
+        sViewsWithIds.put(R.id.interval_month_3, 5);
         sViewsWithIds.put(R.id.interval_group, 6);
-        sViewsWithIds.put(R.id.visits_chart, 7);
+        sViewsWithIds.put(R.id.chart, 7);
     }
     @NonNull
     private final android.view.View mboundView0;
