@@ -48,7 +48,7 @@ import java.util.UUID
 class WalkShareFragment : WalkShareFragmentBase() {
 
   private val viewModel: WalkShareViewModel by viewModels()
-  private val args: WalkShareFragmentArgs by navArgs()
+  private val args: WalkShareArgs by navArgs()
 
   private lateinit var map: GoogleMap
   private lateinit var hiddenOverlayMap: GoogleMap
@@ -124,7 +124,7 @@ class WalkShareFragment : WalkShareFragmentBase() {
         false,
         InitialsAvatars.getPlaceholder(
           requireContext(),
-          args.initialsShade
+          args.petName
         )
       )
       binding.profileImage2.loadPetImage(
@@ -132,7 +132,7 @@ class WalkShareFragment : WalkShareFragmentBase() {
         false,
         InitialsAvatars.getPlaceholder(
           requireContext(),
-          args.initialsShade
+          args.petName
         )
       )
 
