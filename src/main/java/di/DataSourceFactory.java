@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import jd.b0_2;
 
-import service.FileService;
+import services.FileService;
 
 public final class DataSourceFactory implements Factory<FileService> {
   public static FileService provide(b0_2 retrofit) {

@@ -35,14 +35,14 @@ import devicedi.DeviceModule_ProvideDeviceServiceFactory;
 import devicedi.DeviceModule_ProvideDeviceSettingsDaoFactory;
 import devicedi.DeviceModule_ProvideDeviceStatusDaoFactory;
 import devicedi.DeviceModule_ProvideDeviceWifiDaoFactory;
-import devicestatus.DeviceStatusFormatter;
-import devicestatus.DeviceStatusUseCase;
-import deviceusecase.AssignPetUseCase;
-import deviceusecase.DeviceDetailsUseCase;
-import deviceusecase.DeviceRemoteUseCase;
-import deviceusecase.DeviceSettingsUseCase;
-import deviceusecase.DeviceStatusLookupUseCase;
-import deviceusecase.DeviceUseCaseGroup;
+import subscription.GetSubscriptionMessageUseCase;
+import usecase.GetCollarBatteryStatusUseCase;
+import app.device.usecases.GetDeviceWithAssignedPetUseCase;
+import app.device.usecases.GetDeviceWithMetaDataUseCase;
+import app.device.usecases.GetPerformanceSettingsUseCase;
+import app.device.usecases.GetDevicesByTypeUseCase;
+import app.device.usecases.UpdateDeviceStatusForWalkModeUseCase;
+import app.device.usecases.GetDevicesWithAssignedPetsUseCase;
 import di.AppDatabaseFactory;
 import di.AppModule_ProvideDispatcherFactory;
 import di.ApiFactory;
@@ -56,8 +56,8 @@ import eventsdi.EventsModule_ProvideEventsServiceFactory;
 import geofence.dao.GeofenceDao;
 import app.geofence.di.DaoProvider;
 import app.geofence.di.GeofenceServiceProvider;
-import help.HelpRepository;
-import homeusecase.HomeUseCase;
+import app.logs.LogExporter;
+import app.petcard.PetCardViewModelFactory;
 import infosheet.InfoSheetFragment;
 import locationdata.PetLocationSource;
 import locationdi.RalsaVioModule_ProvideRalsaVioServiceFactory;
@@ -66,7 +66,7 @@ import metricsdata.PetMetricsSource;
 import metricsdi.PetMetricsModule_ProvidePetMetricsServiceFactory;
 import metricsdi.PetMetricsModule_ProvidePetMetricsSourceFactory;
 import notificationsdi.NotificationsModule_ProvideNotificationSettingsServiceFactory;
-import pdf.PdfService;
+import services.FileService;
 import petdata.PetAllergyDao;
 import petdata.PetBreedDao;
 import petdata.PetCollarDao;
@@ -80,7 +80,7 @@ import petdi.PetModule_ProvidePetDaoFactory;
 import petdi.PetModule_ProvidePetNotesDaoFactory;
 import petdi.PetModule_ProvidePetProfileDaoFactory;
 import petdi.PetModule_ProvidePetsServiceFactory;
-import ralsavio.RalsaVioUseCase;
+import socket.WebSocketProvider;
 import session.SessionManager;
 import session.SessionStore;
 import app.storage.dao.CountriesDao;
@@ -423,8 +423,8 @@ public final class DaggerAppComponent {
         private Provider<UserRepository> provideUserRepositoryProvider;
         private Provider<PetLocationSource> provideRalsaVioSourceProvider;
         private Provider<RalsaVioRepository> provideRalsaVioRepositoryProvider;
-        private Provider<RalsaVioUseCase> provideRalsaVioUseCaseProvider;
-        private Provider<PdfService> providePdfViewerStateProvider;
+        private Provider<WebSocketProvider> provideRalsaVioUseCaseProvider;
+        private Provider<FileService> providePdfViewerStateProvider;
         private Provider<PetsService> providePetServiceProvider;
         private Provider<PetDao> providePetDaoProvider;
         private Provider<PetBreedDao> providePetBreedDaoProvider;
@@ -451,7 +451,7 @@ public final class DaggerAppComponent {
         private Provider<VisitService> provideVisitServiceProvider;
         private Provider<DeviceService> provideDeviceServiceProvider;
         /**
-         * Holds the single Gson used by Retrofit (id 3), RalsaVioUseCase (id 30) and
+         * Holds the single Gson used by Retrofit (id 3), WebSocketProvider (id 30) and
          * SessionStore (id 63). Changing it changes JSON handling in all three places.
          */
         private Provider<Gson> provideConverterProvider;
@@ -585,12 +585,12 @@ public final class DaggerAppComponent {
             this.provideUserRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(appComponentImpl, 23));
             this.provideRalsaVioSourceProvider = DoubleCheck.provider(new SwitchingProvider<PetLocationSource>(appComponentImpl, 32));
             this.provideRalsaVioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RalsaVioRepository>(appComponentImpl, 31));
-            // RalsaVioUseCase is application-scoped and is injected into App. It is also reused
+            // WebSocketProvider is application-scoped and is injected into App. It is also reused
             // by HomeViewModel and GarlaTorMapViewModel, so all three see the same instance.
-            this.provideRalsaVioUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RalsaVioUseCase>(appComponentImpl, 30));
-            // Despite the field name, this provider yields the PdfService created by id 33 from
+            this.provideRalsaVioUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<WebSocketProvider>(appComponentImpl, 30));
+            // Despite the field name, this provider yields the FileService created by id 33 from
             // the shared Retrofit.
-            this.providePdfViewerStateProvider = DoubleCheck.provider(new SwitchingProvider<PdfService>(appComponentImpl, 33));
+            this.providePdfViewerStateProvider = DoubleCheck.provider(new SwitchingProvider<FileService>(appComponentImpl, 33));
             this.providePetServiceProvider = DoubleCheck.provider(new SwitchingProvider<PetsService>(appComponentImpl, 35));
             this.providePetDaoProvider = DoubleCheck.provider(new SwitchingProvider<PetDao>(appComponentImpl, 36));
             this.providePetBreedDaoProvider = DoubleCheck.provider(new SwitchingProvider<PetBreedDao>(appComponentImpl, 37));
@@ -779,7 +779,7 @@ public final class DaggerAppComponent {
                         return (T) DeviceModule_ProvideDeviceServiceFactory.provideDeviceService(
                                 appComponentImpl.provideRetrofitProvider.get());
                     // Retrofit needs the OkHttpClient (id 4) and the Gson (id 7). The Gson is the
-                    // same one handed to RalsaVioUseCase and SessionStore.
+                    // same one handed to WebSocketProvider and SessionStore.
                     case 3:
                         return (T) RetrofitFactory.provide(
                                 appComponentImpl.provideOkHttpClientProvider.get(),
@@ -917,10 +917,10 @@ public final class DaggerAppComponent {
                     case 29:
                         return (T) FirstDaoProvider.provide(
                                 appComponentImpl.provideAppDatabaseProvider.get());
-                    // RalsaVioUseCase receives the same Gson instance that Retrofit uses for
+                    // WebSocketProvider receives the same Gson instance that Retrofit uses for
                     // parsing.
                     case 30:
-                        return (T) new RalsaVioUseCase(appComponentImpl.provideRalsaVioRepositoryProvider.get(),
+                        return (T) new WebSocketProvider(appComponentImpl.provideRalsaVioRepositoryProvider.get(),
                                 appComponentImpl.provideConverterProvider.get());
                     // The repository combines the remote location service with the database-backed
                     // source (id 32).
@@ -1043,7 +1043,7 @@ public final class DaggerAppComponent {
                     case 62:
                         return (T) new SessionManager(appComponentImpl.provideSessionStoreProvider.get(),
                                 appComponentImpl.provideUserRepositoryProvider.get());
-                    // SessionStore gets the same Gson that Retrofit and RalsaVioUseCase use.
+                    // SessionStore gets the same Gson that Retrofit and WebSocketProvider use.
                     case 63:
                         return (T) new SessionStore(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
@@ -1661,7 +1661,7 @@ public final class DaggerAppComponent {
             @Override
             public T get() {
                 switch (id) {
-                    // getDeviceUseCaseGroup() builds a new group and a new DeviceSettingsUseCase
+                    // getDeviceUseCaseGroup() builds a new group and a new GetDevicesByTypeUseCase
                     // on every call. The repositories inside are still the shared singletons.
                     case 0:
                         return (T) new AccountViewModel(
@@ -1698,10 +1698,10 @@ public final class DaggerAppComponent {
                         return (T) new BleServiceViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
-                    // A new HelpRepository is created for each ViewModel, so no help state is
+                    // A new LogExporter is created for each ViewModel, so no help state is
                     // shared between this ViewModel and SupportViewModel (id 45).
                     case 6:
-                        return (T) new CollarOfflineTipsViewModel(new HelpRepository());
+                        return (T) new CollarOfflineTipsViewModel(new LogExporter());
 
                     case 7:
                         return (T) new ConfirmAccountViewModel(
@@ -1760,7 +1760,7 @@ public final class DaggerAppComponent {
                                 viewModelCImpl.savedStateHandle,
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
-                    // The DeviceDetailsUseCase is built for this ViewModel alone, but it wraps the
+                    // The GetDeviceWithMetaDataUseCase is built for this ViewModel alone, but it wraps the
                     // same DeviceRepository the ViewModel also receives directly.
                     case 16:
                         return (T) new PrinoTecDetailsViewModel(
@@ -1784,9 +1784,9 @@ public final class DaggerAppComponent {
                                 appComponentImpl.provideVisitRepositoryProvider.get(),
                                 viewModelCImpl.savedStateHandle);
 
-                    // HomeViewModel gets a new DeviceStatusFormatter, a new
-                    // DeviceStatusLookupUseCase and a new DeviceRemoteUseCase. It also gets the
-                    // application-scoped RalsaVioUseCase, which is the same instance App
+                    // HomeViewModel gets a new GetSubscriptionMessageUseCase, a new
+                    // UpdateDeviceStatusForWalkModeUseCase and a new GetPerformanceSettingsUseCase. It also gets the
+                    // application-scoped WebSocketProvider, which is the same instance App
                     // received.
                     case 20:
                         return (T) new HomeViewModel(
@@ -1795,7 +1795,7 @@ public final class DaggerAppComponent {
                                 appComponentImpl.provideDeviceStatusRepositoryProvider.get(),
                                 appComponentImpl.provideRalsaVioUseCaseProvider.get(),
                                 appComponentImpl.provideEventsRepositoryProvider.get(),
-                                new DeviceStatusFormatter(),
+                                new GetSubscriptionMessageUseCase(),
                                 viewModelCImpl.getDeviceStatusLookupUseCase(),
                                 viewModelCImpl.getDeviceRemoteUseCase(),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
@@ -1862,8 +1862,8 @@ public final class DaggerAppComponent {
                                 appComponentImpl.provideDeviceRepositoryProvider.get(),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
-                    // Takes the same repositories and use case as HomeUseCase in FragmentCImpl,
-                    // but each gets its own DeviceStatusUseCase instance.
+                    // Takes the same repositories and use case as PetCardViewModelFactory in FragmentCImpl,
+                    // but each gets its own GetCollarBatteryStatusUseCase instance.
                     case 31:
                         return (T) new PetCardViewModel(
                                 appComponentImpl.providePetsRepositoryProvider.get(),
@@ -1949,9 +1949,9 @@ public final class DaggerAppComponent {
                                 appComponentImpl.provideAnalyticsRepositoryProvider.get(),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
-                    // Like case 6, a new HelpRepository per ViewModel.
+                    // Like case 6, a new LogExporter per ViewModel.
                     case 45:
-                        return (T) new SupportViewModel(new HelpRepository());
+                        return (T) new SupportViewModel(new LogExporter());
 
                     case 46:
                         return (T) new TagzDetailsViewModel(
@@ -1959,7 +1959,7 @@ public final class DaggerAppComponent {
                                 appComponentImpl.provideDeviceRepositoryProvider.get(),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
-                    // TrainingModeViewModel receives both a DeviceUseCaseGroup and the
+                    // TrainingModeViewModel receives both a GetDevicesWithAssignedPetsUseCase and the
                     // DeviceRepository directly. The group wraps that same repository.
                     case 47:
                         return (T) new TrainingModeViewModel(
@@ -2008,38 +2008,38 @@ public final class DaggerAppComponent {
         /**
          * Creates a new use case on each call. Only the repository inside is shared.
          */
-        private DeviceStatusUseCase getDeviceStatusUseCase() {
-            return new DeviceStatusUseCase(appComponentImpl.provideDeviceStatusRepositoryProvider.get());
+        private GetCollarBatteryStatusUseCase getDeviceStatusUseCase() {
+            return new GetCollarBatteryStatusUseCase(appComponentImpl.provideDeviceStatusRepositoryProvider.get());
         }
 
         /**
          * Two shared repositories wrapped in a new use case per call.
          */
-        private AssignPetUseCase getAssignPetUseCase() {
-            return new AssignPetUseCase(
+        private GetDeviceWithAssignedPetUseCase getAssignPetUseCase() {
+            return new GetDeviceWithAssignedPetUseCase(
                     appComponentImpl.provideDeviceRepositoryProvider.get(),
                     appComponentImpl.providePetsRepositoryProvider.get()
             );
         }
 
 
-        private DeviceDetailsUseCase getDeviceDetailsUseCase() {
-            return new DeviceDetailsUseCase(appComponentImpl.provideDeviceRepositoryProvider.get());
+        private GetDeviceWithMetaDataUseCase getDeviceDetailsUseCase() {
+            return new GetDeviceWithMetaDataUseCase(appComponentImpl.provideDeviceRepositoryProvider.get());
         }
 
         /**
-         * Calls getDeviceSettingsUseCase(), so each group carries its own DeviceSettingsUseCase.
+         * Calls getDeviceSettingsUseCase(), so each group carries its own GetDevicesByTypeUseCase.
          * Two ViewModels receiving a group never share the use case object.
          */
-        private DeviceUseCaseGroup getDeviceUseCaseGroup() {
-            return new DeviceUseCaseGroup(
+        private GetDevicesWithAssignedPetsUseCase getDeviceUseCaseGroup() {
+            return new GetDevicesWithAssignedPetsUseCase(
                     getDeviceSettingsUseCase(),
                     appComponentImpl.providePetsRepositoryProvider.get()
             );
         }
 
-        private DeviceSettingsUseCase getDeviceSettingsUseCase() {
-            return new DeviceSettingsUseCase(
+        private GetDevicesByTypeUseCase getDeviceSettingsUseCase() {
+            return new GetDevicesByTypeUseCase(
                     appComponentImpl.provideDeviceRepositoryProvider.get()
             );
         }
@@ -2047,21 +2047,21 @@ public final class DaggerAppComponent {
         /**
          * New per call. HomeViewModel is its only user in this component.
          */
-        private DeviceRemoteUseCase getDeviceRemoteUseCase() {
-            return new DeviceRemoteUseCase(
+        private GetPerformanceSettingsUseCase getDeviceRemoteUseCase() {
+            return new GetPerformanceSettingsUseCase(
                     appComponentImpl.provideDeviceRepositoryProvider.get()
             );
         }
 
-        private DeviceStatusLookupUseCase getDeviceStatusLookupUseCase() {
-            return new DeviceStatusLookupUseCase(
+        private UpdateDeviceStatusForWalkModeUseCase getDeviceStatusLookupUseCase() {
+            return new UpdateDeviceStatusForWalkModeUseCase(
                     appComponentImpl.provideDeviceStatusRepositoryProvider.get()
             );
         }
     }
 
     /**
-     * Activity-scoped component. It provides PdfService to PdfViewerActivity, hands out fragment
+     * Activity-scoped component. It provides FileService to PdfViewerActivity, hands out fragment
      * and view builders, and supplies the ViewModel factory inputs.
      */
     private static final class ActivityCImpl extends ActivityC {
@@ -2082,7 +2082,7 @@ public final class DaggerAppComponent {
 
         /**
          * PdfViewerActivity is the only activity with a member set in this component. It receives
-         * the application-wide PdfService.
+         * the application-wide FileService.
          */
         private PdfViewerActivity injectPdfViewerActivity2(PdfViewerActivity pdfViewerActivity) {
             PdfViewerActivity_MembersInjector.injectPdfService(pdfViewerActivity, appComponentImpl.providePdfViewerStateProvider.get());
@@ -2229,7 +2229,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Delegates to the private helper that sets PdfService.
+         * Delegates to the private helper that sets FileService.
          */
         @Override
         public void injectPdfViewerActivity(PdfViewerActivity arg0) {
@@ -2745,7 +2745,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Delegates to injectHomeFragment2, which sets HomeUseCase.
+         * Delegates to injectHomeFragment2, which sets PetCardViewModelFactory.
          */
         @Override
         public void injectHomeFragment(HomeFragment fragment) {
@@ -2792,16 +2792,16 @@ public final class DaggerAppComponent {
          * Separate from ViewModelCImpl.getDeviceStatusUseCase. Each call here also builds a new
          * instance over the shared status repository.
          */
-        private DeviceStatusUseCase getDeviceStatusUseCase() {
-            return new DeviceStatusUseCase(appComponentImpl.provideDeviceStatusRepositoryProvider.get());
+        private GetCollarBatteryStatusUseCase getDeviceStatusUseCase() {
+            return new GetCollarBatteryStatusUseCase(appComponentImpl.provideDeviceStatusRepositoryProvider.get());
         }
 
         /**
-         * New HomeUseCase per call, with its own DeviceStatusUseCase. All repositories passed in
+         * New PetCardViewModelFactory per call, with its own GetCollarBatteryStatusUseCase. All repositories passed in
          * are application singletons, and the Application comes from the context module.
          */
-        private HomeUseCase getHomeUseCase() {
-            return new HomeUseCase(
+        private PetCardViewModelFactory getHomeUseCase() {
+            return new PetCardViewModelFactory(
                     appComponentImpl.providePetsRepositoryProvider.get(),
                     appComponentImpl.providePetMetricsRepositoryProvider.get(),
                     appComponentImpl.provideDeviceStatusRepositoryProvider.get(),
@@ -2813,7 +2813,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Each HomeFragment injection gets a fresh HomeUseCase. Recreating the fragment builds a
+         * Each HomeFragment injection gets a fresh PetCardViewModelFactory. Recreating the fragment builds a
          * new one.
          */
         private HomeFragment injectHomeFragment2(HomeFragment homeFragment) {

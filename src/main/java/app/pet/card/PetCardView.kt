@@ -46,7 +46,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import e4.EventLogger
 import events.PetSelectionEvents
 import logging.AppLogger
-import n5.DeviceConnectionEvents
+import connection.DeviceConnectionEvents
 import ui.collapseAnimated
 
 /**

@@ -1,6 +1,6 @@
 package com.tordavio.client.common;
 
-import files.FileService;
+import services.FileService;
 import injector.FieldInjector;
 
 public final class PdfViewerActivityMembersInjector implements FieldInjector<PdfViewerActivity> {

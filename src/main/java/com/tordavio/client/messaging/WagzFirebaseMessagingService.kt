@@ -63,7 +63,7 @@ class WagzFirebaseMessagingService : WagzFirebaseMessagingServiceBase() {
         }
         // Failures are swallowed so they never escape message handling.
         try {
-            EventsUtils.instance.checkUnreadNotifications(CoroutineScope(Dispatchers.IO), eventsRepo)
+            EventsUtils.checkUnreadNotifications(CoroutineScope(Dispatchers.IO), eventsRepo)
         } catch (_: Exception) {
         }
     }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import observer.ConnectionObserver
+import no.nordicsemi.android.ble.observer.ConnectionObserver
 import app.common2.BluetoothHelper
 import app.common2.DateTimeUtils
 import app.common2.SingleLiveEvent

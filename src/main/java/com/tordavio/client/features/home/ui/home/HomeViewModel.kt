@@ -212,7 +212,7 @@ class HomeViewModel(
             for (device in devices) {
                 // One coroutine per device. The fetches run concurrently and are not awaited.
                 viewModelScope.launch {
-                    getPerformanceSettingsUseCase.execute(device.id)
+                    getPerformanceSettingsUseCase(device.id)
                 }
             }
         }
