@@ -43,7 +43,7 @@ import com.tordavio.client.ui.widget.PetMetricsCard
 import com.tordavio.client.ui.widget.QuickActionButton
 import com.tordavio.wagz.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import e4.EventLogger
+import analytics.EventLogger
 import events.PetSelectionEvents
 import logging.AppLogger
 import connection.DeviceConnectionEvents
@@ -308,7 +308,7 @@ class PetCardView(
         }
 
         // Any action event refetches the tagz settings.
-        EventLogger.actionEvents().observe(viewLifecycleOwner) {
+        EventLogger.events().observe(viewLifecycleOwner) {
             viewModel.fetchPetTagz()
         }
     }

@@ -2,6 +2,7 @@ package com.tordavio.client.features.analytics.model
 
 import android.content.Context
 import android.os.Bundle
+import analytics.EventLogger
 import bundles.ParamBundleBuilder
 import com.tordavio.client.features.user.model.UserPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -41,6 +42,7 @@ class WagzAnalytics(private val appContext: Context, private val repository: Ana
     }
 
     fun actionEvent(event: String, vararg params: Pair<String, String>) {
+        EventLogger.log(event)
         // Runs on GlobalScope, so the insert is not tied to the caller and may finish after the
         // Firebase call below. Params are stored as text, e.g. [(deviceId, 12)].
         GlobalScope.launch {
