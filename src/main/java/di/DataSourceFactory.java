@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import service.FileService;
+import services.FileService;
 
 public final class DataSourceFactory implements Factory<FileService> {
   private final Provider<Retrofit> retrofitProvider;

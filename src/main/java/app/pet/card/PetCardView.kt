@@ -42,10 +42,10 @@ import com.tordavio.client.ui.widget.PetMetricsCard
 import com.tordavio.client.ui.widget.QuickActionButton
 import com.tordavio.wagz.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import e4.EventLogger
+import analytics.EventLogger
 import events.PetSelectionEvents
 import logging.AppLogger
-import n5.DeviceConnectionEvents
+import connection.DeviceConnectionEvents
 import ui.collapseAnimated
 
 /**
@@ -307,7 +307,7 @@ class PetCardView(
         }
 
         // Any action event refetches the tagz settings.
-        EventLogger.actionEvents().observe(viewLifecycleOwner) {
+        EventLogger.events().observe(viewLifecycleOwner) {
             viewModel.fetchPetTagz()
         }
     }
