@@ -5,6 +5,7 @@ import app.ralsavio.SocketTopic
 import com.tordavio.client.features.location.model.RalsaVioRepository
 import com.tordavio.client.features.user.model.UserPrefs
 import com.google.gson.Gson
+import com.tordavio.wagz.BuildConfig
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -54,7 +55,7 @@ class WebSocketProvider (
             return
         }
 
-        val url = "wss://sockets.api.collarapp.example/users/${UserPrefs.userId}/socket"
+        val url = "${BuildConfig.SOCKET_BASE_URL}users/${UserPrefs.userId}/socket"
 
         val request = Request.Builder()
             .header("jwt", UserPrefs.jwt)

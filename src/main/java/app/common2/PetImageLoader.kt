@@ -18,6 +18,7 @@ import com.bumptech.glide.request.transition.Transition
 import app.keys.ObjectKey
 import com.tordavio.client.App
 import com.tordavio.client.features.user.model.UserPrefs
+import com.tordavio.wagz.BuildConfig
 import com.tordavio.wagz.R
 
 /**
@@ -52,7 +53,7 @@ private fun buildGlideRequest(id: String): RequestBuilder<Drawable> {
 }
 
 fun buildProfileUrl(petId: String) =
-    "https://api.petapp.example/users/{userId}/images/pets/{petId}/profile"
+    "${BuildConfig.IMAGE_BASE_URL}users/{userId}/images/pets/{petId}/profile"
         .replace("{userId}", UserPrefs.getUserId())
         .run { if (petId.isNotEmpty()) this.replace("{petId}", petId) else this }
 

@@ -63,7 +63,7 @@ class BackendServer(val state: BackendState = BackendState.load()) {
 
     fun shutdown() = server.shutdown()
 
-    val baseUrl: String get() = server.url("/").toString()
+    val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
 
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath.trim('/')

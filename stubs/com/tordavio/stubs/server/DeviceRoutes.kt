@@ -3,6 +3,7 @@ package com.tordavio.stubs.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 internal fun BackendServer.deviceRoutes() {
     fun device(c: ApiCall) = state.row("devices", "id" to c.int("deviceId"), "userId" to c.userId)
@@ -134,7 +135,10 @@ internal fun BackendServer.deviceRoutes() {
         val row = state.rows("performance", "deviceId" to id).firstOrNull()
             ?: (state.config.getAsJsonObject("performanceDefaults")?.deepCopy() ?: JsonObject()).apply { addProperty("deviceId", id) }
                 .also { state.table("performance").add(it) }
-        c.body.getAsJsonArray("settings")?.forEach { s -> row.add(s.asJsonObject.str("settingName"), s.asJsonObject.get("settingValue")) }
+        c.body.getAsJsonArray("settings")?.forEach { s ->
+            val value = s.asJsonObject.str("settingValue")
+            row.add(s.asJsonObject.str("settingName"), value?.toIntOrNull()?.let { JsonPrimitive(it) } ?: s.asJsonObject.get("settingValue"))
+        }
         mapOf("updated" to true)
     }
     route("POST", "users/{userId}/devices/{deviceId}/actions") { c ->

@@ -7,6 +7,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.Period
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 
 internal fun BackendServer.petRoutes() {
     fun pet(c: ApiCall) = state.row("pets", "id" to c.int("petId"), "userId" to c.userId)
@@ -81,7 +82,7 @@ internal fun BackendServer.petRoutes() {
 
     route("GET", "users/{userId}/pets/{petId}/locations") { c -> locations(pet(c), c) }
     route("GET", "users/{userId}/pets/{petId}/locations/heatmap") { c ->
-        locations(pet(c), c).groupingBy { "%.4f,%.4f".format(it.get("lat").asDouble, it.get("lng").asDouble) }.eachCount()
+        locations(pet(c), c).groupingBy { "%.4f,%.4f".format(Locale.ROOT, it.get("lat").asDouble, it.get("lng").asDouble) }.eachCount()
     }
     route("POST", "users/{userId}/pets/{petId}/locations") { c ->
         publish(c.userId, "ralsaVio", addLocation(pet(c), c.body))

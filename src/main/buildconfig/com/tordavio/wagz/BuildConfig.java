@@ -9,4 +9,8 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "${app.versionName}";
   /** The backend's base URL: -Dapi.base.url=http://127.0.0.1:PORT/ points a run at the stand-in server. */
   public static final String API_BASE_URL = "${api.base.url}";
+  /** The pet WebSocket's base URL: -Dsocket.base.url=ws://127.0.0.1:PORT/ for the stand-in. */
+  public static final String SOCKET_BASE_URL = "${socket.base.url}";
+  /** The pet image host's base URL: -Dimage.base.url=http://127.0.0.1:PORT/ for the stand-in. */
+  public static final String IMAGE_BASE_URL = "${image.base.url}";
 }
