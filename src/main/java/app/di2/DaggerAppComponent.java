@@ -14,12 +14,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import analyticsdata.AnalyticsDao;
+import app.analytics.dao.EventAnalyticsDao;
 import app.di.analytics.AnalyticsModule;
 import analyticsdi.AnalyticsModule_ProvideAnalyticsDaoFactory;
 import analyticsdi.AnalyticsModule_ProvideAnalyticsServiceFactory;
 import app.provider.AppServiceProvider;
-import bottomsheet.GeofenceBottomSheetFragment;
+import app.geofence.PetGeofenceSheet;
 import app.pet.card.PetCardView;
 import customviews.PetStatusView;
 import app.device.dao.DeviceNetworkDao;
@@ -49,7 +49,7 @@ import di.ApiFactory;
 import di.InterceptorFactory;
 import di.HeaderInterceptorFactory;
 import di.OkHttpClientFactory;
-import di.AppModule_ProvidePdfServiceFactory;
+import di.DataSourceFactory;
 import di.RetrofitFactory;
 import di.UserDatabaseFactory;
 import eventsdi.EventsModule_ProvideEventsServiceFactory;
@@ -57,22 +57,22 @@ import geofence.dao.GeofenceDao;
 import app.geofence.di.DaoProvider;
 import app.geofence.di.GeofenceServiceProvider;
 import help.HelpRepository;
-import homeusecase.HomeUseCase;
+import app.petcard.PetCardViewModelFactory;
 import infosheet.InfoSheetFragment;
-import locationdata.PetLocationSource;
+import app.location.dao.RalsaVioDao;
 import locationdi.RalsaVioModule_ProvideRalsaVioServiceFactory;
 import locationdi.RalsaVioModule_ProvideRalsaVioSourceFactory;
-import metricsdata.PetMetricsSource;
+import app.metrics.db.PetMetricsDao;
 import metricsdi.PetMetricsModule_ProvidePetMetricsServiceFactory;
 import metricsdi.PetMetricsModule_ProvidePetMetricsSourceFactory;
 import notificationsdi.NotificationsModule_ProvideNotificationSettingsServiceFactory;
-import pdf.PdfService;
-import petdata.PetAllergyDao;
-import petdata.PetBreedDao;
-import petdata.PetCollarDao;
+import service.FileService;
+import app.database2.AllergyDao;
+import app.database2.MedicationDao;
+import app.database2.LifestyleDao;
 import app.database2.PetDao;
-import petdata.PetNotesDao;
-import petdata.PetProfileDao;
+import app.database2.TemperamentDao;
+import app.database2.BreedDao;
 import petdi.PetModule_ProvidePetAllergyDaoFactory;
 import petdi.PetModule_ProvidePetBreedDaoFactory;
 import petdi.PetModule_ProvidePetCollarDaoFactory;
@@ -80,7 +80,7 @@ import petdi.PetModule_ProvidePetDaoFactory;
 import petdi.PetModule_ProvidePetNotesDaoFactory;
 import petdi.PetModule_ProvidePetProfileDaoFactory;
 import petdi.PetModule_ProvidePetsServiceFactory;
-import ralsavio.RalsaVioUseCase;
+import socket.WebSocketProvider;
 import session.SessionManager;
 import session.SessionStore;
 import app.storage.dao.CountriesDao;
@@ -96,7 +96,7 @@ import app.visits.dao.VisitDao;
 import visitdi.VisitModule_ProvideVisitDaoFactory;
 import visitdi.VisitModule_ProvideVisitServiceFactory;
 import app.data.walks.WalkDao;
-import walksdata.WalkRouteDao;
+import app.data.walks.WalksRemoteKeysDao;
 import walksdi.WalksModule_ProvideWalkDaoFactory;
 import walksdi.WalksModule_ProvideWalkRouteDaoFactory;
 import walksdi.WalksModule_ProvideWalksServiceFactory;
@@ -121,7 +121,7 @@ import com.tordavio.client.bluetooth.worker.BluetoothMetricsSyncWorker_AssistedF
 import com.tordavio.client.bluetooth.worker.BluetoothStatusSyncWorker;
 import com.tordavio.client.bluetooth.worker.BluetoothStatusSyncWorker_AssistedFactory;
 import com.tordavio.client.common.PdfViewerActivity;
-import com.tordavio.client.common.PdfViewerActivity_MembersInjector;
+import com.tordavio.client.common.PdfViewerActivityMembersInjector;
 import com.tordavio.client.database.AppDatabase;
 import com.tordavio.client.database.UserDatabase;
 import com.tordavio.client.features.account.ui.AccountActivity;
@@ -208,7 +208,7 @@ import com.tordavio.client.features.home.ui.collarofflinetips.CollarOfflineTipsA
 import com.tordavio.client.features.home.ui.collarofflinetips.CollarOfflineTipsViewModel;
 import com.tordavio.client.features.home.ui.customviews.PetCardViewModel;
 import com.tordavio.client.features.home.ui.home.HomeFragment;
-import com.tordavio.client.features.home.ui.home.HomeFragment_MembersInjector;
+import com.tordavio.client.features.home.ui.home.HomeFragmentMembersInjector;
 import com.tordavio.client.features.home.ui.home.HomeViewModel;
 import com.tordavio.client.features.insurance.ui.PetInsuranceActivity;
 import com.tordavio.client.features.insurance.ui.PetInsuranceFragment;
@@ -296,11 +296,11 @@ import com.tordavio.client.features.trainingmode.ui.TrainingModeStepThreeFragmen
 import com.tordavio.client.features.trainingmode.ui.TrainingModeStepTwoFragment;
 import com.tordavio.client.features.trainingmode.ui.TrainingModeView;
 import com.tordavio.client.features.trainingmode.ui.TrainingModeViewModel;
-import com.tordavio.client.features.trainingmode.ui.phase1.PhaseOneStepFiveFragment;
-import com.tordavio.client.features.trainingmode.ui.phase1.PhaseOneStepFourFragment;
-import com.tordavio.client.features.trainingmode.ui.phase1.PhaseOneStepOneFragment;
-import com.tordavio.client.features.trainingmode.ui.phase1.PhaseOneStepThreeFragment;
-import com.tordavio.client.features.trainingmode.ui.phase1.PhaseOneStepTwoFragment;
+import com.tordavio.client.features.trainingmode.ui.phase1.TrainingPhaseFiveFragment;
+import com.tordavio.client.features.trainingmode.ui.phase1.TrainingPhaseFourFragment;
+import com.tordavio.client.features.trainingmode.ui.phase1.TrainingPhaseOneFragment;
+import com.tordavio.client.features.trainingmode.ui.phase1.TrainingPhaseThreeFragment;
+import com.tordavio.client.features.trainingmode.ui.phase1.TrainingPhaseTwoFragment;
 import com.tordavio.client.features.trainingmode.ui.phase1.TrainingModePhaseOneTourFragment;
 import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoStepFiveFragment;
 import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoStepFourFragment;
@@ -318,12 +318,12 @@ import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepSixFrag
 import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepThreeFragment;
 import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepTwoFragment;
 import com.tordavio.client.features.trainingmode.ui.phase3.TrainingModePhaseThreeTourFragment;
-import com.tordavio.client.features.trainingmode.ui.phase4.PhaseFourStepFiveFragment;
-import com.tordavio.client.features.trainingmode.ui.phase4.PhaseFourStepFourFragment;
-import com.tordavio.client.features.trainingmode.ui.phase4.PhaseFourStepOneFragment;
-import com.tordavio.client.features.trainingmode.ui.phase4.PhaseFourStepSixFragment;
-import com.tordavio.client.features.trainingmode.ui.phase4.PhaseFourStepThreeFragment;
-import com.tordavio.client.features.trainingmode.ui.phase4.PhaseFourStepTwoFragment;
+import com.tordavio.client.features.trainingmode.ui.phase4.TrainingModePhase4Step5Fragment;
+import com.tordavio.client.features.trainingmode.ui.phase4.TrainingModePhase4Step4Fragment;
+import com.tordavio.client.features.trainingmode.ui.phase4.TrainingModePhase4Step1Fragment;
+import com.tordavio.client.features.trainingmode.ui.phase4.TrainingModePhase4Step6Fragment;
+import com.tordavio.client.features.trainingmode.ui.phase4.TrainingModePhase4Step3Fragment;
+import com.tordavio.client.features.trainingmode.ui.phase4.TrainingModePhase4Step2Fragment;
 import com.tordavio.client.features.trainingmode.ui.phase4.TrainingModePhaseFourTourFragment;
 import com.tordavio.client.features.user.api.UserService;
 import com.tordavio.client.features.user.model.UserRepository;
@@ -345,7 +345,7 @@ import com.tordavio.client.features.welcome.ui.WelcomeFragment;
 import com.tordavio.client.messaging.NotificationChannels;
 import com.tordavio.client.messaging.NotificationHelper;
 import com.tordavio.client.messaging.WagzFirebaseMessagingService;
-import com.tordavio.client.messaging.WagzFirebaseMessagingService_MembersInjector;
+import com.tordavio.client.messaging.WagzFirebaseMessagingServiceMembersInjector;
 import com.tordavio.client.ui.base.BleServiceViewModel;
 import com.google.gson.Gson;
 
@@ -402,7 +402,7 @@ public final class DaggerAppComponent {
      * created on first use and then shared by every component that reaches it through
      * appComponentImpl.
      */
-    private static final class AppComponentImpl extends AppComponent {
+    private static final class AppComponentImpl extends BaseInjectedReceiver {
         /**
          * Read by SwitchingProvider cases that need a Context or Application. It must be set
          * before any provider's get() runs, which the constructor guarantees by assigning it
@@ -421,19 +421,19 @@ public final class DaggerAppComponent {
         private Provider<CountriesDao> userCacheProvider;
         private Provider<AddressDao> userTokenProvider;
         private Provider<UserRepository> provideUserRepositoryProvider;
-        private Provider<PetLocationSource> provideRalsaVioSourceProvider;
+        private Provider<RalsaVioDao> provideRalsaVioSourceProvider;
         private Provider<RalsaVioRepository> provideRalsaVioRepositoryProvider;
-        private Provider<RalsaVioUseCase> provideRalsaVioUseCaseProvider;
-        private Provider<PdfService> providePdfViewerStateProvider;
+        private Provider<WebSocketProvider> provideRalsaVioUseCaseProvider;
+        private Provider<FileService> providePdfViewerStateProvider;
         private Provider<PetsService> providePetServiceProvider;
         private Provider<PetDao> providePetDaoProvider;
-        private Provider<PetBreedDao> providePetBreedDaoProvider;
-        private Provider<PetAllergyDao> providePetAllergyDaoProvider;
-        private Provider<PetProfileDao> providePetProfileDaoProvider;
-        private Provider<PetNotesDao> providePetNotesDaoProvider;
-        private Provider<PetCollarDao> providePetCollarDaoProvider;
+        private Provider<MedicationDao> providePetBreedDaoProvider;
+        private Provider<AllergyDao> providePetAllergyDaoProvider;
+        private Provider<BreedDao> providePetProfileDaoProvider;
+        private Provider<TemperamentDao> providePetNotesDaoProvider;
+        private Provider<LifestyleDao> providePetCollarDaoProvider;
         private Provider<PetsRepository> providePetsRepositoryProvider;
-        private Provider<PetMetricsSource> providePetMetricsSourceProvider;
+        private Provider<PetMetricsDao> providePetMetricsSourceProvider;
         private Provider<PetMetricsRepository> providePetMetricsRepositoryProvider;
         private Provider<DeviceStatusRepository> provideDeviceStatusRepositoryProvider;
         private Provider<GeofenceService> provideGeofenceServiceProvider;
@@ -484,10 +484,10 @@ public final class DaggerAppComponent {
         private Provider<BluetoothMetricsSyncWorker_AssistedFactory> bluetoothMetricsSyncWorker_AssistedFactoryProvider;
         private Provider<WalkDao> provideWalkDaoProvider;
         private Provider<BluetoothStatusSyncWorker_AssistedFactory> bluetoothStatusSyncWorker_AssistedFactoryProvider;
-        private Provider<WalkRouteDao> provideWalkRouteDaoProvider;
+        private Provider<WalksRemoteKeysDao> provideWalkRouteDaoProvider;
         private Provider<AnalyticsService> provideAnalyticsServiceProvider;
         private Provider<WalksRepository> walksRepositoryProvider;
-        private Provider<AnalyticsDao> provideAnalyticsDaoProvider;
+        private Provider<EventAnalyticsDao> provideAnalyticsDaoProvider;
         private Provider<WagzBleServiceRepository> wagzBleServiceRepositoryProvider;
         private Provider<AnalyticsRepository> provideAnalyticsRepositoryProvider;
         private Provider<NotificationChannels> notificationChannelsProvider;
@@ -564,7 +564,7 @@ public final class DaggerAppComponent {
             // analytics worker factories (ids 17 and 21), WagzAnalytics (id 22), and the sign-in
             // and splash ViewModels therefore all share one AnalyticsRepository.
             this.provideAnalyticsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsService>(appComponentImpl, 19));
-            this.provideAnalyticsDaoProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsDao>(appComponentImpl, 20));
+            this.provideAnalyticsDaoProvider = DoubleCheck.provider(new SwitchingProvider<EventAnalyticsDao>(appComponentImpl, 20));
             this.provideAnalyticsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsRepository>(appComponentImpl, 18));
             // Ids 17 and 21 are single-checked like the Bluetooth worker factories. Their
             // anonymous classes also carry no state of their own.
@@ -583,23 +583,23 @@ public final class DaggerAppComponent {
             // UserRepository is shared by App injection, the messaging service, SessionManager (id
             // 62) and several ViewModels. A change to its construction reaches all of them.
             this.provideUserRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(appComponentImpl, 23));
-            this.provideRalsaVioSourceProvider = DoubleCheck.provider(new SwitchingProvider<PetLocationSource>(appComponentImpl, 32));
+            this.provideRalsaVioSourceProvider = DoubleCheck.provider(new SwitchingProvider<RalsaVioDao>(appComponentImpl, 32));
             this.provideRalsaVioRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RalsaVioRepository>(appComponentImpl, 31));
             // RalsaVioUseCase is application-scoped and is injected into App. It is also reused
             // by HomeViewModel and GarlaTorMapViewModel, so all three see the same instance.
-            this.provideRalsaVioUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RalsaVioUseCase>(appComponentImpl, 30));
+            this.provideRalsaVioUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<WebSocketProvider>(appComponentImpl, 30));
             // Despite the field name, this provider yields the PdfService created by id 33 from
             // the shared Retrofit.
-            this.providePdfViewerStateProvider = DoubleCheck.provider(new SwitchingProvider<PdfService>(appComponentImpl, 33));
+            this.providePdfViewerStateProvider = DoubleCheck.provider(new SwitchingProvider<FileService>(appComponentImpl, 33));
             this.providePetServiceProvider = DoubleCheck.provider(new SwitchingProvider<PetsService>(appComponentImpl, 35));
             this.providePetDaoProvider = DoubleCheck.provider(new SwitchingProvider<PetDao>(appComponentImpl, 36));
-            this.providePetBreedDaoProvider = DoubleCheck.provider(new SwitchingProvider<PetBreedDao>(appComponentImpl, 37));
-            this.providePetAllergyDaoProvider = DoubleCheck.provider(new SwitchingProvider<PetAllergyDao>(appComponentImpl, 38));
-            this.providePetProfileDaoProvider = DoubleCheck.provider(new SwitchingProvider<PetProfileDao>(appComponentImpl, 39));
-            this.providePetNotesDaoProvider = DoubleCheck.provider(new SwitchingProvider<PetNotesDao>(appComponentImpl, 40));
-            this.providePetCollarDaoProvider = DoubleCheck.provider(new SwitchingProvider<PetCollarDao>(appComponentImpl, 41));
+            this.providePetBreedDaoProvider = DoubleCheck.provider(new SwitchingProvider<MedicationDao>(appComponentImpl, 37));
+            this.providePetAllergyDaoProvider = DoubleCheck.provider(new SwitchingProvider<AllergyDao>(appComponentImpl, 38));
+            this.providePetProfileDaoProvider = DoubleCheck.provider(new SwitchingProvider<BreedDao>(appComponentImpl, 39));
+            this.providePetNotesDaoProvider = DoubleCheck.provider(new SwitchingProvider<TemperamentDao>(appComponentImpl, 40));
+            this.providePetCollarDaoProvider = DoubleCheck.provider(new SwitchingProvider<LifestyleDao>(appComponentImpl, 41));
             this.providePetsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PetsRepository>(appComponentImpl, 34));
-            this.providePetMetricsSourceProvider = DoubleCheck.provider(new SwitchingProvider<PetMetricsSource>(appComponentImpl, 43));
+            this.providePetMetricsSourceProvider = DoubleCheck.provider(new SwitchingProvider<PetMetricsDao>(appComponentImpl, 43));
             this.providePetMetricsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<PetMetricsRepository>(appComponentImpl, 42));
             this.provideDeviceStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DeviceStatusRepository>(appComponentImpl, 44));
             this.provideGeofenceServiceProvider = DoubleCheck.provider(new SwitchingProvider<GeofenceService>(appComponentImpl, 46));
@@ -627,7 +627,7 @@ public final class DaggerAppComponent {
             this.provideNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NotificationsRepository>(appComponentImpl, 64));
             this.provideWalksServiceProvider = DoubleCheck.provider(new SwitchingProvider<WalksService>(appComponentImpl, 67));
             this.provideWalkDaoProvider = DoubleCheck.provider(new SwitchingProvider<WalkDao>(appComponentImpl, 68));
-            this.provideWalkRouteDaoProvider = DoubleCheck.provider(new SwitchingProvider<WalkRouteDao>(appComponentImpl, 69));
+            this.provideWalkRouteDaoProvider = DoubleCheck.provider(new SwitchingProvider<WalksRemoteKeysDao>(appComponentImpl, 69));
             this.walksRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WalksRepository>(appComponentImpl, 66));
             // WagzBleServiceRepository reuses the same DAO and service singletons as
             // PendingUploadRepository (id 1). It is not a second path to the data; the
@@ -684,13 +684,13 @@ public final class DaggerAppComponent {
         private App injectApp2(App app) {
             // The worker factory must be in place on App before WorkManager asks for it. Workers
             // whose names are missing from the map below cannot be created through this factory.
-            App_MembersInjector.injectWorkerFactory(app, hiltWorkerFactory());
-            App_MembersInjector.injectWagzAnalytics(app, provideWagzAnalyticsProvider.get());
-            App_MembersInjector.injectUserRepository(app, provideUserRepositoryProvider.get());
-            App_MembersInjector.injectRalsaVioUseCase(app, provideRalsaVioUseCaseProvider.get());
+            AppMembersInjector.injectWorkerFactory(app, hiltWorkerFactory());
+            AppMembersInjector.injectAnalytics(app, provideWagzAnalyticsProvider.get());
+            AppMembersInjector.injectUserRepository(app, provideUserRepositoryProvider.get());
+            AppMembersInjector.injectSecondaryStore(app, provideRalsaVioUseCaseProvider.get());
             // App receives the same AppDatabase instance that all the DAOs are built from, not a
             // separate connection object.
-            App_MembersInjector.injectAppDatabase(app, provideAppDatabaseProvider.get());
+            AppMembersInjector.injectDatabase(app, provideAppDatabaseProvider.get());
             return app;
         }
 
@@ -920,7 +920,7 @@ public final class DaggerAppComponent {
                     // RalsaVioUseCase receives the same Gson instance that Retrofit uses for
                     // parsing.
                     case 30:
-                        return (T) new RalsaVioUseCase(appComponentImpl.provideRalsaVioRepositoryProvider.get(),
+                        return (T) new WebSocketProvider(appComponentImpl.provideRalsaVioRepositoryProvider.get(),
                                 appComponentImpl.provideConverterProvider.get());
                     // The repository combines the remote location service with the database-backed
                     // source (id 32).
@@ -932,7 +932,7 @@ public final class DaggerAppComponent {
                         return (T) RalsaVioModule_ProvideRalsaVioSourceFactory.provideRalsaVioSource(
                                 appComponentImpl.provideAppDatabaseProvider.get());
                     case 33:
-                        return (T) AppModule_ProvidePdfServiceFactory.providePdfService(
+                        return (T) DataSourceFactory.provide(
                                 appComponentImpl.provideRetrofitProvider.get());
                     // The repository takes the pets service and six DAOs, all from the shared
                     // AppDatabase.
@@ -1106,7 +1106,7 @@ public final class DaggerAppComponent {
      * Activity-retained component. It holds only the retained lifecycle binding and creates
      * ActivityCBuilder instances that carry it down to activities and their ViewModel builders.
      */
-    private static final class ActivityRetainedCImpl extends ActivityRetainedC {
+    private static final class ActivityRetainedCImpl extends BaseInjectedComponentHolder {
         private final AppComponentImpl appComponentImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -1186,7 +1186,7 @@ public final class DaggerAppComponent {
      * Service-scoped component. It holds no providers of its own, and every injected value comes
      * from the application singletons.
      */
-    private static final class ServiceCImpl extends ServiceC {
+    private static final class ServiceCImpl extends BaseInjectedService {
         private final AppComponentImpl appComponentImpl;
 
         private final ServiceCImpl serviceCImpl = this;
@@ -1233,9 +1233,9 @@ public final class DaggerAppComponent {
                 WagzFirebaseMessagingService wagzFirebaseMessagingService) {
             // The order of these three calls has no effect. Each value is independent of the
             // others and already fully built by its provider.
-            WagzFirebaseMessagingService_MembersInjector.injectUserRepository(wagzFirebaseMessagingService, appComponentImpl.provideUserRepositoryProvider.get());
-            WagzFirebaseMessagingService_MembersInjector.injectNotificationHelper(wagzFirebaseMessagingService, appComponentImpl.notificationHelperProvider.get());
-            WagzFirebaseMessagingService_MembersInjector.injectEventsRepository(wagzFirebaseMessagingService, appComponentImpl.provideEventsRepositoryProvider.get());
+            WagzFirebaseMessagingServiceMembersInjector.injectUserRepository(wagzFirebaseMessagingService, appComponentImpl.provideUserRepositoryProvider.get());
+            WagzFirebaseMessagingServiceMembersInjector.injectMessagingHelper(wagzFirebaseMessagingService, appComponentImpl.notificationHelperProvider.get());
+            WagzFirebaseMessagingServiceMembersInjector.injectEventsRepository(wagzFirebaseMessagingService, appComponentImpl.provideEventsRepositoryProvider.get());
             return wagzFirebaseMessagingService;
         }
 
@@ -1257,7 +1257,7 @@ public final class DaggerAppComponent {
      * SavedStateHandle. Its providers are not scoped, so every get() creates a new ViewModel, and
      * keeping one ViewModel per owner is left to the caller.
      */
-    private static final class ViewModelCImpl extends ViewModelC {
+    private static final class ViewModelCImpl extends BaseInjectedAdapter {
         private final AppComponentImpl appComponentImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2064,7 +2064,7 @@ public final class DaggerAppComponent {
      * Activity-scoped component. It provides PdfService to PdfViewerActivity, hands out fragment
      * and view builders, and supplies the ViewModel factory inputs.
      */
-    private static final class ActivityCImpl extends ActivityC {
+    private static final class ActivityCImpl extends BaseInjectedActivity {
         private final AppComponentImpl appComponentImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2085,7 +2085,7 @@ public final class DaggerAppComponent {
          * the application-wide PdfService.
          */
         private PdfViewerActivity injectPdfViewerActivity2(PdfViewerActivity pdfViewerActivity) {
-            PdfViewerActivity_MembersInjector.injectPdfService(pdfViewerActivity, appComponentImpl.providePdfViewerStateProvider.get());
+            PdfViewerActivityMembersInjector.injectMembers(pdfViewerActivity, appComponentImpl.providePdfViewerStateProvider.get());
             return pdfViewerActivity;
         }
 
@@ -2293,7 +2293,7 @@ public final class DaggerAppComponent {
      * Fragment-scoped component. HomeFragment is the only fragment given a member in this
      * component; the other overrides are empty because FragmentC declares them.
      */
-    private static final class FragmentCImpl extends FragmentC {
+    private static final class FragmentCImpl extends BaseInjectedFragment {
         private final AppComponentImpl appComponentImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2338,11 +2338,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseOneStepFiveFragment(PhaseOneStepFiveFragment arg0) {
+        public void injectTrainingPhaseFive(TrainingPhaseFiveFragment arg0) {
         }
 
         @Override
-        public void injectPhaseOneStepFourFragment(PhaseOneStepFourFragment arg0) {
+        public void injectTrainingPhaseFour(TrainingPhaseFourFragment arg0) {
         }
 
         @Override
@@ -2406,7 +2406,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseFourStepThreeFragment(PhaseFourStepThreeFragment arg0) {
+        public void injectFragment(TrainingModePhase4Step3Fragment arg0) {
         }
 
         @Override
@@ -2460,7 +2460,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseOneStepOneFragment(PhaseOneStepOneFragment arg0) {
+        public void injectTrainingPhaseOne(TrainingPhaseOneFragment arg0) {
         }
 
         @Override
@@ -2484,7 +2484,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseFourStepSixFragment(PhaseFourStepSixFragment arg0) {
+        public void injectFragment(TrainingModePhase4Step6Fragment arg0) {
         }
 
         @Override
@@ -2496,7 +2496,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseFourStepFiveFragment(PhaseFourStepFiveFragment arg0) {
+        public void injectFragment(TrainingModePhase4Step5Fragment arg0) {
         }
 
         @Override
@@ -2516,7 +2516,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseFourStepFourFragment(PhaseFourStepFourFragment arg0) {
+        public void injectFragment(TrainingModePhase4Step4Fragment arg0) {
         }
 
         @Override
@@ -2537,7 +2537,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseFourStepOneFragment(PhaseFourStepOneFragment arg0) {
+        public void injectFragment(TrainingModePhase4Step1Fragment arg0) {
         }
 
         @Override
@@ -2617,7 +2617,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectGeofenceBottomSheetFragment(GeofenceBottomSheetFragment arg0) {
+        public void injectGeofenceBottomSheetFragment(PetGeofenceSheet arg0) {
         }
 
         @Override
@@ -2657,7 +2657,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseOneStepThreeFragment(PhaseOneStepThreeFragment arg0) {
+        public void injectTrainingPhaseThree(TrainingPhaseThreeFragment arg0) {
         }
 
         @Override
@@ -2693,7 +2693,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseOneStepTwoFragment(PhaseOneStepTwoFragment arg0) {
+        public void injectTrainingPhaseTwo(TrainingPhaseTwoFragment arg0) {
         }
 
         @Override
@@ -2757,7 +2757,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseFourStepTwoFragment(PhaseFourStepTwoFragment arg0) {
+        public void injectFragment(TrainingModePhase4Step2Fragment arg0) {
         }
 
         @Override
@@ -2800,8 +2800,8 @@ public final class DaggerAppComponent {
          * New HomeUseCase per call, with its own DeviceStatusUseCase. All repositories passed in
          * are application singletons, and the Application comes from the context module.
          */
-        private HomeUseCase getHomeUseCase() {
-            return new HomeUseCase(
+        private PetCardViewModelFactory getHomeUseCase() {
+            return new PetCardViewModelFactory(
                     appComponentImpl.providePetsRepositoryProvider.get(),
                     appComponentImpl.providePetMetricsRepositoryProvider.get(),
                     appComponentImpl.provideDeviceStatusRepositoryProvider.get(),
@@ -2817,7 +2817,7 @@ public final class DaggerAppComponent {
          * new one.
          */
         private HomeFragment injectHomeFragment2(HomeFragment homeFragment) {
-            HomeFragment_MembersInjector.injectHomeUseCase(homeFragment, getHomeUseCase());
+            HomeFragmentMembersInjector.injectViewModelFactory(homeFragment, getHomeUseCase());
             return homeFragment;
         }
     }
@@ -2826,7 +2826,7 @@ public final class DaggerAppComponent {
      * Component for views attached directly to an activity. It implements ViewC and has three view
      * injection points, all empty.
      */
-    private static final class ViewWithFragmentCImpl extends ViewC {
+    private static final class ViewWithFragmentCImpl extends BaseInjectedScreen {
         private final AppComponentImpl appComponentImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2866,7 +2866,7 @@ public final class DaggerAppComponent {
      * Component for views hosted inside a fragment. It has no injection methods of its own and
      * only carries the parent component references.
      */
-    private static final class FragmentViewCImpl extends ViewWithFragmentC {
+    private static final class FragmentViewCImpl extends BaseInjectedWorker {
         private final AppComponentImpl appComponentImpl;
 
         private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2920,7 +2920,7 @@ public final class DaggerAppComponent {
          * Each successful build() creates a new ViewModelCImpl.
          */
         @Override
-        public ViewModelC build() {
+        public BaseInjectedAdapter build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelCImpl(appComponentImpl, activityRetainedCImpl, savedStateHandle,
@@ -2961,7 +2961,7 @@ public final class DaggerAppComponent {
          * Throws IllegalStateException when view() was not called.
          */
         @Override
-        public ViewC build() {
+        public BaseInjectedScreen build() {
             Preconditions.checkBuilderRequirement(view, View.class);
             return new ViewWithFragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl,
                     view);
@@ -3005,7 +3005,7 @@ public final class DaggerAppComponent {
          * Throws IllegalStateException when view() was not called.
          */
         @Override
-        public ViewWithFragmentC build() {
+        public BaseInjectedWorker build() {
             Preconditions.checkBuilderRequirement(view, View.class);
             return new FragmentViewCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl,
                     fragmentCImpl, view);
@@ -3044,7 +3044,7 @@ public final class DaggerAppComponent {
          * ServiceCImpl over the shared application singletons.
          */
         @Override
-        public ServiceC build() {
+        public BaseInjectedService build() {
             Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceCImpl(appComponentImpl, service);
         }
@@ -3062,7 +3062,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityRetainedC build() {
+        public BaseInjectedComponentHolder build() {
             return new ActivityRetainedCImpl(appComponentImpl);
         }
     }
@@ -3100,7 +3100,7 @@ public final class DaggerAppComponent {
          * Throws IllegalStateException when fragment() was not called.
          */
         @Override
-        public FragmentC build() {
+        public BaseInjectedFragment build() {
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl,
                     fragment);
@@ -3137,7 +3137,7 @@ public final class DaggerAppComponent {
          * Throws IllegalStateException when activity() was not called.
          */
         @Override
-        public ActivityC build() {
+        public BaseInjectedActivity build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(appComponentImpl, activityRetainedCImpl, activity);
         }
@@ -3165,7 +3165,7 @@ public final class DaggerAppComponent {
         }
 
         // The analytics module has no required state, so a default instance is created when none was set.
-        public AppComponent build() {
+        public BaseInjectedReceiver build() {
             if (appModule == null) {
                 this.appModule = new AnalyticsModule();
             }

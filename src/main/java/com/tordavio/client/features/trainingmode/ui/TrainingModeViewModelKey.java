@@ -1,6 +1,6 @@
 package com.tordavio.client.features.trainingmode.ui;
 
-import providers.ClassNameResolver;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class TrainingModeViewModelKey implements Provider<String>{
@@ -9,7 +9,7 @@ public final class TrainingModeViewModelKey implements Provider<String>{
      * that string.
      */
     public static String provideKey() {
-        return ClassNameResolver.resolve(TrainingModeViewModelNames.viewModelName());
+        return Preconditions.checkNotNullFromProvides(TrainingModeViewModelNames.viewModelName());
     }
 
     @Override
