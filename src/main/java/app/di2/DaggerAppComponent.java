@@ -56,7 +56,7 @@ import eventsdi.EventsModule_ProvideEventsServiceFactory;
 import geofence.dao.GeofenceDao;
 import app.geofence.di.DaoProvider;
 import app.geofence.di.GeofenceServiceProvider;
-import help.HelpRepository;
+import app.logs.LogExporter;
 import app.petcard.PetCardViewModelFactory;
 import infosheet.InfoSheetFragment;
 import app.location.dao.RalsaVioDao;
@@ -154,11 +154,11 @@ import com.tordavio.client.features.device.ui.prinotec.AssignPetsToCatCollarFrag
 import com.tordavio.client.features.device.ui.prinotec.PrinoTecAppTourFragment;
 import com.tordavio.client.features.device.ui.prinotec.PrinoTecGettingStartedFragment;
 import com.tordavio.client.features.device.ui.prinotec.PrinoTecOnboardingCompleteFragment;
-import com.tordavio.client.features.device.ui.prinotec.PrinoTecOnboardingStepFiveFragment;
-import com.tordavio.client.features.device.ui.prinotec.PrinoTecOnboardingStepFourFragment;
-import com.tordavio.client.features.device.ui.prinotec.PrinoTecOnboardingStepOneFragment;
-import com.tordavio.client.features.device.ui.prinotec.PrinoTecOnboardingStepThreeFragment;
-import com.tordavio.client.features.device.ui.prinotec.PrinoTecOnboardingStepTwoFragment;
+import com.tordavio.client.features.device.ui.prinotec.TourPage5Fragment;
+import com.tordavio.client.features.device.ui.prinotec.TourPage4Fragment;
+import com.tordavio.client.features.device.ui.prinotec.TourPage1Fragment;
+import com.tordavio.client.features.device.ui.prinotec.TourPage3Fragment;
+import com.tordavio.client.features.device.ui.prinotec.AppTourPage2Fragment;
 import com.tordavio.client.features.device.ui.prinotec.PrinoTecOnboardingViewModel;
 import com.tordavio.client.features.device.ui.prinotec.PrinoTecScanningFragment;
 import com.tordavio.client.features.device.ui.prinotec.PrinoTecUpdateSoftwareFragment;
@@ -1698,10 +1698,10 @@ public final class DaggerAppComponent {
                         return (T) new BleServiceViewModel(
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
-                    // A new HelpRepository is created for each ViewModel, so no help state is
+                    // A new LogExporter is created for each ViewModel, so no exporter state is
                     // shared between this ViewModel and SupportViewModel (id 45).
                     case 6:
-                        return (T) new CollarOfflineTipsViewModel(new HelpRepository());
+                        return (T) new CollarOfflineTipsViewModel(new LogExporter());
 
                     case 7:
                         return (T) new ConfirmAccountViewModel(
@@ -1949,9 +1949,9 @@ public final class DaggerAppComponent {
                                 appComponentImpl.provideAnalyticsRepositoryProvider.get(),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
-                    // Like case 6, a new HelpRepository per ViewModel.
+                    // Like case 6, a new LogExporter per ViewModel.
                     case 45:
-                        return (T) new SupportViewModel(new HelpRepository());
+                        return (T) new SupportViewModel(new LogExporter());
 
                     case 46:
                         return (T) new TagzDetailsViewModel(
@@ -2362,7 +2362,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPrinoTecOnboardingStepFourFragment(PrinoTecOnboardingStepFourFragment arg0) {
+        public void injectFragment(TourPage4Fragment arg0) {
         }
 
         @Override
@@ -2436,11 +2436,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPrinoTecOnboardingStepTwoFragment(PrinoTecOnboardingStepTwoFragment arg0) {
+        public void injectFragment(AppTourPage2Fragment arg0) {
         }
 
         @Override
-        public void injectPrinoTecOnboardingStepOneFragment(PrinoTecOnboardingStepOneFragment arg0) {
+        public void inject(TourPage1Fragment arg0) {
         }
 
         @Override
@@ -2577,7 +2577,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPrinoTecOnboardingStepFiveFragment(PrinoTecOnboardingStepFiveFragment arg0) {
+        public void injectFragment(TourPage5Fragment arg0) {
         }
 
         @Override
@@ -2765,7 +2765,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPrinoTecOnboardingStepThreeFragment(PrinoTecOnboardingStepThreeFragment arg0) {
+        public void inject(TourPage3Fragment arg0) {
         }
 
         @Override
