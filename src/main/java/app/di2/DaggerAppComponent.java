@@ -21,7 +21,7 @@ import analyticsdi.AnalyticsModule_ProvideAnalyticsServiceFactory;
 import app.provider.AppServiceProvider;
 import app.geofence.PetGeofenceSheet;
 import app.pet.card.PetCardView;
-import customviews.PetStatusView;
+import app.pet.card.ContactSupportView;
 import app.device.dao.DeviceNetworkDao;
 import app.device.dao.DeviceDao;
 import app.device.dao.LinkedPetDao;
@@ -294,7 +294,7 @@ import com.tordavio.client.features.trainingmode.ui.TrainingModeStepFourFragment
 import com.tordavio.client.features.trainingmode.ui.TrainingModeStepOneFragment;
 import com.tordavio.client.features.trainingmode.ui.TrainingModeStepThreeFragment;
 import com.tordavio.client.features.trainingmode.ui.TrainingModeStepTwoFragment;
-import com.tordavio.client.features.trainingmode.ui.TrainingModeView;
+import com.tordavio.client.features.trainingmode.ui.RemoveCardView;
 import com.tordavio.client.features.trainingmode.ui.TrainingModeViewModel;
 import com.tordavio.client.features.trainingmode.ui.phase1.TrainingPhaseFiveFragment;
 import com.tordavio.client.features.trainingmode.ui.phase1.TrainingPhaseFourFragment;
@@ -2854,11 +2854,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModeView(TrainingModeView arg0) {
+        public void inject(RemoveCardView arg0) {
         }
 
         @Override
-        public void injectPetStatusView(PetStatusView arg0) {
+        public void inject(ContactSupportView arg0) {
         }
     }
 
