@@ -302,18 +302,18 @@ import com.tordavio.client.features.trainingmode.ui.phase1.TrainingPhaseOneFragm
 import com.tordavio.client.features.trainingmode.ui.phase1.TrainingPhaseThreeFragment;
 import com.tordavio.client.features.trainingmode.ui.phase1.TrainingPhaseTwoFragment;
 import com.tordavio.client.features.trainingmode.ui.phase1.TrainingModePhaseOneTourFragment;
-import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoStepFiveFragment;
-import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoStepFourFragment;
-import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoStepOneFragment;
-import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoStepSevenFragment;
-import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoStepSixFragment;
-import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoStepThreeFragment;
-import com.tordavio.client.features.trainingmode.ui.phase2.PhaseTwoStepTwoFragment;
+import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoStepFiveFragment;
+import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoStepFourFragment;
+import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoStepOneFragment;
+import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoStepSevenFragment;
+import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoStepSixFragment;
+import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoStepThreeFragment;
+import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoStepTwoFragment;
 import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoTourFragment;
 import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepFiveFragment;
 import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepFourFragment;
 import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepOneFragment;
-import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepSevenFragment;
+import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeLayoutFragment;
 import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepSixFragment;
 import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepThreeFragment;
 import com.tordavio.client.features.trainingmode.ui.phase3.PhaseThreeStepTwoFragment;
@@ -2318,7 +2318,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseThreeStepSevenFragment(PhaseThreeStepSevenFragment arg0) {
+        public void inject(PhaseThreeLayoutFragment arg0) {
         }
 
         @Override
@@ -2350,7 +2350,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseTwoStepTwoFragment(PhaseTwoStepTwoFragment arg0) {
+        public void injectTrainingModePhaseTwoStepTwoFragment(TrainingModePhaseTwoStepTwoFragment arg0) {
         }
 
         @Override
@@ -2545,7 +2545,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseTwoStepOneFragment(PhaseTwoStepOneFragment arg0) {
+        public void injectTrainingModePhaseTwoStepOneFragment(TrainingModePhaseTwoStepOneFragment arg0) {
         }
 
         @Override
@@ -2553,7 +2553,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseTwoStepSevenFragment(PhaseTwoStepSevenFragment arg0) {
+        public void injectTrainingModePhaseTwoStepSevenFragment(TrainingModePhaseTwoStepSevenFragment arg0) {
         }
 
         @Override
@@ -2561,7 +2561,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseTwoStepSixFragment(PhaseTwoStepSixFragment arg0) {
+        public void injectTrainingModePhaseTwoStepSixFragment(TrainingModePhaseTwoStepSixFragment arg0) {
         }
 
         @Override
@@ -2605,11 +2605,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseTwoStepFiveFragment(PhaseTwoStepFiveFragment arg0) {
+        public void injectTrainingModePhaseTwoStepFiveFragment(TrainingModePhaseTwoStepFiveFragment arg0) {
         }
 
         @Override
-        public void injectPhaseTwoStepThreeFragment(PhaseTwoStepThreeFragment arg0) {
+        public void injectTrainingModePhaseTwoStepThreeFragment(TrainingModePhaseTwoStepThreeFragment arg0) {
         }
 
         @Override
@@ -2741,7 +2741,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectPhaseTwoStepFourFragment(PhaseTwoStepFourFragment arg0) {
+        public void injectTrainingModePhaseTwoStepFourFragment(TrainingModePhaseTwoStepFourFragment arg0) {
         }
 
         /**
