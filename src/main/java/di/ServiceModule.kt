@@ -1,7 +1,7 @@
 package di
 
 import retrofit2.Retrofit
-import service.FileService
+import services.FileService
 
 object ServiceModule {
 
