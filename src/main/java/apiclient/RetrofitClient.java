@@ -3,7 +3,7 @@ package apiclient;
 import app.core.CallbackHolder;
 
 import app.http.ExecutorProvider;
-import http.HttpClientFactory;
+import app.http.OkHttpClientFactory;
 
 import interceptors.OAuthInterceptor;
 import interceptors.TokenAuthenticator;
@@ -11,7 +11,8 @@ import interceptors.TokenAuthenticator;
 import java.util.ArrayList;
 import java.util.List;
 
-import jd.b0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -22,7 +23,7 @@ class RetrofitClient {
     }
 
     private final ApiService service;
-    private final b0_2 retrofit;
+    private final Retrofit retrofit;
 
     RetrofitClient(String baseUrl, CallbackHolder tokenProviderCallback) {
         List<Interceptor> interceptors = new ArrayList<>();
@@ -32,15 +33,15 @@ class RetrofitClient {
 
         // Interceptor and authenticator share one CallbackHolder, so signing and retry consult the
         // same session.
-        OkHttpClient client = HttpClientFactory.createParallelClient(interceptors, null, new TokenAuthenticator(tokenProviderCallback));
+        OkHttpClient client = OkHttpClientFactory.createParallelClient(interceptors, null, new TokenAuthenticator(tokenProviderCallback));
 
-        retrofit = new b0_2.b_2()
-            .c(baseUrl)
-            .h(client)
-            .g(ExecutorProvider.getInstance().getCallbackExecutor())
-            .b(kd.a_2.f())
-            .e();
+        retrofit = new Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .callbackExecutor(ExecutorProvider.getInstance().getCallbackExecutor())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build();
 
-        service = retrofit.b(ApiService.class);
+        service = retrofit.create(ApiService.class);
     }
 }

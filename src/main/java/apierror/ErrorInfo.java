@@ -10,11 +10,17 @@ public class ErrorInfo {
 
     private String reason;
 
+    private String message;
+
     public int getCode() {
         return code;
     }
 
     public String getReason() {
         return reason;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -2,7 +2,7 @@ package interceptors;
 
 import authorization.RequestAuthorizer;
 
-import credentials.AuthCredentials;
+import app.auth.BasicAuthModel;
 
 import java.io.IOException;
 
@@ -11,9 +11,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class HeaderAuthInterceptor implements Interceptor {
-    private AuthCredentials tokenProvider;
+    private BasicAuthModel tokenProvider;
 
-    public HeaderAuthInterceptor(AuthCredentials tokenProvider) {
+    public HeaderAuthInterceptor(BasicAuthModel tokenProvider) {
         this.tokenProvider = tokenProvider;
     }
 

@@ -1,9 +1,9 @@
 package session;
 
 /**
- * Receives the SessionResult produced by a session.
+ * Receives the SessionState produced by a session.
  */
 public interface Listener {
 
-    void onResult(SessionResult result);
+    void onResult(SessionState result);
 }

@@ -2,7 +2,6 @@ package api.call;
 
 import androidx.annotation.NonNull;
 
-import app.convert.ResponseConverter;
 
 import com.cyvotia.authentication.communication.networkLayer.exceptions.CopilotGeneralErrorException;
 
@@ -92,7 +91,7 @@ public abstract class ApiResponseCallback<T, S> implements Callback<T> {
         if (errorType != null) {
             ApiResult<S> result;
             try {
-                Object obj = ResponseConverter.convert(response, converter, errorType);
+                Object obj = converter.responseBodyConverter(errorType, new java.lang.annotation.Annotation[0]).convert(response.errorBody());
                 result = new ApiResult(obj, null);
 
             } catch (Exception e) {

@@ -1,11 +1,13 @@
 package app.core;
 
-import injection.HiltPhaseOneFragmentInjectorC;
+import eventlog.EventLogProvider;
 
 import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+
+import com.tordavio.wagz.BuildConfig;
 
 import com.cyvotia.inapp.InAppManager;
 import com.cyvotia.inapp.InAppSdk;
@@ -48,7 +50,7 @@ public class Copilot
      */
 
 
-    private Copilot(@NonNull Application application, List<HiltPhaseOneFragmentInjectorC> injectors)
+    private Copilot(@NonNull Application application, List<EventLogProvider> injectors)
     {
         // The application context is used here, so the components below hold a context that
         // outlives any single activity.
@@ -67,8 +69,8 @@ public class Copilot
 
         // Initialize the core components
         this.store = new RegistryImpl(storage.getRegistryStorage(), injectors);
-        this.inAppManager = new InAppManager(application, store, storage.getSharedStorage(), callbackHolder);// Setup and present InApp messages.
-        ApiClient client = new ApiClient(storage.getSharedStorage(), callbackHolder);
+        this.inAppManager = new InAppManager(application, store, BuildConfig.API_BASE_URL, callbackHolder);// Setup and present InApp messages.
+        ApiClient client = new ApiClient(BuildConfig.API_BASE_URL, callbackHolder);
         this.dispatcher = new DispatcherImpl(client);
         // This is built last because createCallback reads inAppManager, which must already be
         // assigned.
@@ -116,7 +118,7 @@ public class Copilot
      * @param application The application instance.
      * @return The initialized Copilot instance.
      */
-    public static Copilot setup(@NonNull Application application, List<HiltPhaseOneFragmentInjectorC> injectors)
+    public static Copilot setup(@NonNull Application application, List<EventLogProvider> injectors)
     {
         // The lock ensures that only one thread runs the constructor.
         synchronized (lock) {

@@ -12,4 +12,6 @@ public abstract class ApiResponse<ResponseType, ClientType> {
     public ApiResponse(ResponseType response) {
         this.response = response;
     }
+
+    public abstract ClientType toModel();
 }

@@ -7,8 +7,8 @@ internal class InAppClickedEvent(
     private val callToAction: String?
 ) : InAppEvent(CopilotSystemEvent.SubEvent.InAppClicked, generalProperties) {
 
-    override fun c(): MutableMap<String, String> =
-        super.c().also {
+    override fun getParametersMap(): MutableMap<String, String> =
+        super.getParametersMap().also {
             // Adds "cta" only when non-null, after the general properties, so it overrides theirs.
             callToAction?.let { cta ->
                 it["cta"] = cta

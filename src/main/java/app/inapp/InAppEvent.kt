@@ -5,15 +5,15 @@ import com.cyvotia.inapp.events.CopilotSystemEvent
 /**
  * The given properties are added to every map built by c() for this event and its subclasses.
  */
-internal sealed class InAppEvent(
+internal abstract class InAppEvent(
     subEvent: CopilotSystemEvent.SubEvent,
-    private val properties: Map<String, String>
+    private val generalProperties: Map<String, String>
 ) : CopilotSystemEvent(subEvent) {
-    final override fun a(): String = "cplt_in_app"
+    final override fun getEventName(): String = "cplt_in_app"
 
     /**
      * These properties are put last, so they replace any base entry with the same key.
      */
-    override fun c(): MutableMap<String, String> =
-        super.c().also { it.putAll(properties) }
+    override fun getParametersMap(): MutableMap<String, String> =
+        super.getParametersMap().also { it.putAll(generalProperties) }
 }

@@ -6,5 +6,5 @@ internal sealed class SystemEvent(subEvent: CopilotSystemEvent.SubEvent) : Copil
     /**
      * Not final, unlike the in-app value, so subclasses may override it.
      */
-    override fun a(): String = "cplt_system"
+    override fun getEventName(): String = "cplt_system"
 }

@@ -15,7 +15,7 @@ fun Context.convertDpToPx(dp: Float): Float {
 }
 
 fun Activity.getRootView(): View {
-    return findViewById<View>(android.R.id.content)
+    return findViewById<View>(android.R.id.content)!!
 }
 
 fun Activity.isKeyboardOpen(): Boolean {

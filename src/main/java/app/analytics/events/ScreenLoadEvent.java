@@ -26,7 +26,7 @@ public class ScreenLoadEvent extends AnalyticsEvent {
     }
 
     @Override
-    public EventOrigin getOrigin() {
+    public EventOrigin getEventOrigin() {
         return EventOrigin.User;
     }
 }

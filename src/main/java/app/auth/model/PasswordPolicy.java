@@ -3,7 +3,7 @@ package app.auth.model;
 import com.cyvotia.authentication.model.validation.PasswordRuleClass;
 import com.cyvotia.authentication.model.validation.PasswordRules;
 
-import u9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are boxed, so any rule can be absent as null instead of defaulting to 0 or false.
@@ -12,32 +12,32 @@ import u9.c_2;
 public class PasswordPolicy {
 
     @PasswordRuleClass(value = PasswordRules.Complexity_MinimumDigits.class)
-    @c_2("Complexity_MinimumDigits")
+    @SerializedName("Complexity_MinimumDigits")
     private Integer complexityMinimumDigits;
 
 
     @PasswordRuleClass(value = PasswordRules.Complexity_MinimumLowerCase.class)
-    @c_2("Complexity_MinimumLowerCase")
+    @SerializedName("Complexity_MinimumLowerCase")
     private Integer complexityMinimumLowerCase;
     @PasswordRuleClass(value = PasswordRules.Complexity_MinimumSpecialChars.class)
-    @c_2("Complexity_MinimumSpecialChars")
+    @SerializedName("Complexity_MinimumSpecialChars")
     private Integer complexityMinimumSpecialChars;
     @PasswordRuleClass(value = PasswordRules.Complexity_MinimumUpperCase.class)
-    @c_2("Complexity_MinimumUpperCase")
+    @SerializedName("Complexity_MinimumUpperCase")
     private Integer complexityMinimumUpperCase;
     @PasswordRuleClass(value = PasswordRules.MaximumConsecutiveIdentical.class)
-    @c_2("MaximumConsecutiveIdentical")
+    @SerializedName("MaximumConsecutiveIdentical")
     private Integer maximumConsecutiveIdentical;
     @PasswordRuleClass(value = PasswordRules.MaximumLength.class)
-    @c_2("MaximumLength")
+    @SerializedName("MaximumLength")
     private Integer maximumLength;
     @PasswordRuleClass(value = PasswordRules.MinimumLength.class)
-    @c_2("MinimumLength")
+    @SerializedName("MinimumLength")
     private Integer minimumLength;
     /**
      * The only flag here; every other field is an Integer count or length.
      */
     @PasswordRuleClass(value = PasswordRules.RejectWhiteSpace.class)
-    @c_2("RejectWhiteSpace")
+    @SerializedName("RejectWhiteSpace")
     private Boolean rejectWhiteSpace;
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.cyvotia.authentication.communication.networkLayer.exceptions.CopilotGeneralErrorException;
 import com.cyvotia.authentication.communication.networkLayer.exceptions.CopilotSessionException;
-import com.cyvotia.authentication.communication.networkLayer.rest.a_2;
-import com.cyvotia.authentication.communication.networkLayer.rest.b_2;
+import com.cyvotia.authentication.communication.networkLayer.rest.AuthApiClient;
+import com.cyvotia.authentication.communication.networkLayer.rest.TokenRefreshClient;
 
 import app.auth.Session;
 import app.auth.model.TokenResponse;
@@ -61,7 +61,7 @@ class SessionManager implements SessionApi {
 
                 // A null response makes storeToken return null, which is then reported as a
                 // session failure.
-                TokenResponse tokenResponse = authApi.a(new Session(refreshToken));
+                TokenResponse tokenResponse = authApi.refreshToken(new Session(refreshToken));
                 Token refreshedToken = storeToken(tokenResponse);
                 if (refreshedToken == null) {
                     throw new CopilotSessionException("Unable to save token");
@@ -91,8 +91,8 @@ class SessionManager implements SessionApi {
         }
     };
 
-    private final b_2 authApi;
-    private final a_2 restClient;
+    private final TokenRefreshClient authApi;
+    private final AuthApiClient restClient;
     private final Connection listeners;
     private final Listener sessionHolder;
 
@@ -106,8 +106,8 @@ class SessionManager implements SessionApi {
         callbackHolder.setCallback(tokenProvider);
         this.tracker = tracker;
 
-        this.authApi = new b_2(baseUrl);
-        this.restClient = new a_2(baseUrl, callbackHolder);
+        this.authApi = new TokenRefreshClient(baseUrl);
+        this.restClient = new AuthApiClient(baseUrl, callbackHolder);
         this.listeners = new CallbackRegistry();
 
         this.sessionHolder = new SessionObserver();

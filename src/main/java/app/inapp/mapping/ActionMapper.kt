@@ -1,57 +1,57 @@
 package app.inapp.mapping
 
 import app.http.ApiResponse
-import com.cyvotia.inapp.a_2
-import com.cyvotia.inapp.network.responses.b_2
+import com.cyvotia.inapp.InAppAction
+import com.cyvotia.inapp.network.responses.CtaAction
 
-internal class ActionMapper(response: b_2) : ApiResponse<b_2, a_2>(response) {
+internal class ActionMapper(response: CtaAction) : ApiResponse<CtaAction, InAppAction>(response) {
   /**
-   * A variant missing a required field maps to a_2.e_2, and so does any response type not listed
+   * A variant missing a required field maps to InAppAction.NoAction, and so does any response type not listed
    * here.
    */
-  override fun toModel(): a_2 {
+  override fun toModel(): InAppAction {
     return when (response) {
-      is b_2.f_2 -> a_2.e_2
-      is b_2.j_2 -> {
+      is CtaAction.NoneAction -> InAppAction.NoAction
+      is CtaAction.WebNavigationCtaActionResponse -> {
         val url = response.url
         if (url != null) {
-          a_2.h_2(url)
-        } else a_2.e_2
+          InAppAction.OpenUrlAction(url)
+        } else InAppAction.NoAction
       }
-      is b_2.b_3 -> a_2.b_2
-      is b_2.i -> a_2.g(response.text)
-      is b_2.h_2 -> a_2.f_2(
+      is CtaAction.AppStoreRateAction -> InAppAction.OpenStoreAction(null)
+      is CtaAction.ShareCtaActionResponse -> InAppAction.ShareAction(response.text)
+      is CtaAction.SendEmailCtaActionResponse -> InAppAction.SendEmailAction(
         response.mailto,
         response.subject,
         response.body
       )
-      is b_2.c_2 -> {
+      is CtaAction.CallCtaActionResponse -> {
         val phoneNumber = response.phoneNumber
         if (phoneNumber != null) {
-          a_2.c_2(phoneNumber)
-        } else a_2.e_2
+          InAppAction.CallAction(phoneNumber)
+        } else InAppAction.NoAction
       }
-      is b_2.e_2 -> {
+      is CtaAction.ExternalLinkCtaActionResponse -> {
         val external = response.appUrl
         val android = response.android
         // Either side alone is enough; without an android target, both its identifier and url are
         // passed as null.
         if (external == null && android == null) {
           // at least one of the app url or the android target has to be present
-          a_2.e_2
-        } else a_2.d_2(
-          android?.identifier,
-          android?.url,
-          external
+          InAppAction.NoAction
+        } else InAppAction.ExternalLinkAction(
+          deepLink = android?.url,
+          packageName = android?.identifier,
+          fallbackUrl = external
         )
       }
-      is b_2.a_2 -> {
+      is CtaAction.AppNavigationCtaActionResponse -> {
         val navigationAction = response.appNavigationCommandAndroid
         if (navigationAction != null) {
-          a_2.a_3(navigationAction)
-        } else a_2.e_2
+          InAppAction.AppNavigationAction(navigationAction)
+        } else InAppAction.NoAction
       }
-      else -> a_2.e_2
+      else -> InAppAction.NoAction
     }
   }
 }

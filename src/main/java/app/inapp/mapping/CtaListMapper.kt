@@ -1,13 +1,13 @@
 package app.inapp.mapping
 
 import app.http.ApiResponse
-import com.cyvotia.inapp.h_2
-import com.cyvotia.inapp.j_2
-import com.cyvotia.inapp.network.responses.a_2
+import com.cyvotia.inapp.DisplayButtonAction
+import com.cyvotia.inapp.InAppTextStyle
+import com.cyvotia.inapp.network.responses.ButtonCtaResponse
 
-internal class CtaListMapper(ctas: List<a_2?>?): ApiResponse<List<a_2?>?, List<h_2>>(ctas) {
+internal class CtaListMapper(ctas: List<ButtonCtaResponse?>?): ApiResponse<List<ButtonCtaResponse?>?, List<DisplayButtonAction>>(ctas) {
 
-  override fun toModel(): List<h_2> {
+  override fun toModel(): List<DisplayButtonAction> {
     // a cta of another type, or one that cannot be built, invalidates the whole list
     var allValid = true
     // A null entry stays null and is dropped below without invalidating the list; a null list
@@ -36,14 +36,14 @@ internal class CtaListMapper(ctas: List<a_2?>?): ApiResponse<List<a_2?>?, List<h
    * Text, dismiss flag, both colours and a mappable action are all required; the report is passed
    * on as is.
    */
-  private fun a_2.toButton(): h_2? {
+  private fun ButtonCtaResponse.toButton(): DisplayButtonAction? {
     val text = text ?: return null
     val shouldDismiss = shouldDismiss ?: return null
     val backgroundColorHex = backgroundColorHex ?: return null
     val textColorHex = textColorHex ?: return null
     return action?.let { ActionMapper(it).toModel() }?.let {
-      h_2(
-        j_2(text, backgroundColorHex, textColorHex), shouldDismiss, it, report
+      DisplayButtonAction(
+        InAppTextStyle(text, backgroundColorHex, textColorHex), shouldDismiss, it, report
       )
     }
   }

@@ -9,14 +9,14 @@ import com.cyvotia.inapp.OneOfIamTrigger
 import com.cyvotia.inapp.network.responses.EventTriggerResponse
 import app.http.ApiResponse
 
-class EventsResponseMapper(
-    response: EventTriggerResponse,
-) : ApiResponse<EventTriggerResponse, InAppEventHandler>(response) {
+internal class EventsResponseMapper(
+    response: EventTriggerResponse?,
+) : ApiResponse<EventTriggerResponse?, InAppEventHandler?>(response) {
     /**
      * Maps each response variant to a trigger. For the extended variant, a null event list becomes
      * an empty OneOfEventTrigger. Any other variant yields null.
      */
-    override fun toInAppMessage(): InAppEventHandler? {
+    override fun toModel(): InAppEventHandler? {
         return when (response) {
             is EventTriggerResponse.OneOfEventTriggerResponse -> response.events
                 ?.mapNotNull { event ->
@@ -33,7 +33,7 @@ class EventsResponseMapper(
                 }
             is EventTriggerResponse.ExtendedOneOfEventTriggerResponse -> OneOfEventTrigger(
                 response.events?.mapNotNull { event ->
-                    InappCondition.fromResponse(event)
+                    InappCondition.ResponseMapper.fromResponse(event)
                 } ?: emptyList(),
             )
             is EventTriggerResponse.NoEventTriggerResponse -> NoEventIamTrigger

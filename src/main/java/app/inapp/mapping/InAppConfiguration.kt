@@ -1,6 +1,6 @@
 package app.inapp.mapping
 
-import com.cyvotia.inapp.w0_2
+import com.cyvotia.inapp.TouchpointPolicy
 
 /**
  * Every field is non-null; the mapper supplies defaults for values the server leaves out.
@@ -8,6 +8,6 @@ import com.cyvotia.inapp.w0_2
 internal data class InAppConfiguration(
   val activated: Boolean,
   val messagesPollingIntervalMillis: Long,
-  val touchPolicyValidator: w0_2,
+  val touchPolicyValidator: TouchpointPolicy,
   val authorizationType: AuthorizationType
 )

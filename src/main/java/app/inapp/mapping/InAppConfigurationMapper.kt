@@ -2,11 +2,11 @@ package app.inapp.mapping
 
 import app.http.ApiResponse
 import com.cyvotia.inapp.network.responses.AuthorizationTypeResponse
-import com.cyvotia.inapp.network.responses.e_2
+import com.cyvotia.inapp.network.responses.GetInAppConfigResponse
 import java.util.concurrent.TimeUnit
 
-internal class InAppConfigurationMapper(config: e_2):
-  ApiResponse<e_2, InAppConfiguration>(config) {
+internal class InAppConfigurationMapper(config: GetInAppConfigResponse):
+  ApiResponse<GetInAppConfigResponse, InAppConfiguration>(config) {
 
   override fun toModel(): InAppConfiguration {
     val touchPolicyValidator = TouchPolicyMapper(response.touchpointPolicy).toModel()

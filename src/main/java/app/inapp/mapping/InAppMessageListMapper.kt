@@ -2,10 +2,10 @@ package app.inapp.mapping
 
 import app.http.ApiResponse
 import com.cyvotia.inapp.InAppMessage
-import com.cyvotia.inapp.network.responses.f_2
+import com.cyvotia.inapp.network.responses.GetInAppMessagesResponse
 
-internal class InAppMessageListMapper(messages: f_2):
-  ApiResponse<f_2, List<InAppMessage>>(messages) {
+internal class InAppMessageListMapper(messages: GetInAppMessagesResponse):
+  ApiResponse<GetInAppMessagesResponse, List<InAppMessage>>(messages) {
 
   override fun toModel(): List<InAppMessage> {
     // A missing message list gives an empty result.
@@ -14,7 +14,7 @@ internal class InAppMessageListMapper(messages: f_2):
     return messages.mapNotNull { message ->
       val inAppContent = InAppMessageMapper(message.presentation, message.report).toModel()
       val trigger = with(message.trigger) {
-        EventsResponseMapper(this).toInAppMessage()
+        EventsResponseMapper(this).toModel()
       }
       message.id?.let { id ->
         if (trigger == null || inAppContent == null) {

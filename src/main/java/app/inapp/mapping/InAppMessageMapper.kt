@@ -1,23 +1,23 @@
 package app.inapp.mapping
 
 import app.http.ApiResponse
-import com.cyvotia.inapp.p_2
-import com.cyvotia.inapp.u0_2
-import com.cyvotia.inapp.u_2
-import com.cyvotia.inapp.network.responses.h_2
-import com.cyvotia.inapp.network.responses.i
-import com.cyvotia.inapp.network.responses.n_2
+import com.cyvotia.inapp.HtmlInAppContent
+import com.cyvotia.inapp.InAppContent
+import com.cyvotia.inapp.ModalInAppContent
+import com.cyvotia.inapp.network.responses.HtmlInappModelResponse
+import com.cyvotia.inapp.network.responses.InappModelResponse
+import com.cyvotia.inapp.network.responses.SimpleInappModelResponse
 
 internal class InAppMessageMapper(
-  model: i?,
+  model: InappModelResponse?,
   private val report: Map<String, String>,
 ):
-  ApiResponse<i?, u_2?>(model) {
+  ApiResponse<InappModelResponse?, InAppContent?>(model) {
 
-  override fun toModel(): u_2? {
+  override fun toModel(): InAppContent? {
     return when (response) {
-      is n_2 -> {
-        (response as n_2).run {
+      is SimpleInappModelResponse -> {
+        (response as SimpleInappModelResponse).run {
           val ctas = CtaListMapper(this.ctas).toModel()
           // A message is dropped when it has no valid cta, and also when it has no title.
           if (ctas.isEmpty()) {
@@ -26,7 +26,7 @@ internal class InAppMessageMapper(
 
           // A title of only spaces trims to empty but is still accepted.
           return title?.let {
-            u0_2(
+            ModalInAppContent(
               it.trim(),
               body?.trim(),
               imageUrl,
@@ -39,8 +39,8 @@ internal class InAppMessageMapper(
         }
       }
 
-      is h_2 -> {
-        val htmlResponse = (response as h_2)
+      is HtmlInappModelResponse -> {
+        val htmlResponse = (response as HtmlInappModelResponse)
         htmlResponse
           .let {
             val ctas = RedirectCtaListMapper(htmlResponse.ctas).toModel()
@@ -49,8 +49,8 @@ internal class InAppMessageMapper(
             // A null redirect cta list drops the message; an empty list is kept, but only if d()
             // returns true.
             if (content != null && ctas != null) {
-              p_2(content, ctas, report).let { msg ->
-                msg.takeIf { it.d() }
+              HtmlInAppContent(content, ctas, report).let { msg ->
+                msg.takeIf { it.hasAllLinksInCtas() }
               }
             } else {
               null

@@ -1,13 +1,13 @@
 package app.inapp.mapping
 
 import app.http.ApiResponse
-import com.cyvotia.inapp.o_2
-import com.cyvotia.inapp.network.responses.g
+import com.cyvotia.inapp.RedirectCta
+import com.cyvotia.inapp.network.responses.HtmlCtaResponse
 
-internal class RedirectCtaListMapper(ctas: List<g>?):
-  ApiResponse<List<g>?, List<o_2>?>(ctas) {
+internal class RedirectCtaListMapper(ctas: List<HtmlCtaResponse>?):
+  ApiResponse<List<HtmlCtaResponse>?, List<RedirectCta>?>(ctas) {
 
-  override fun toModel(): List<o_2>? {
+  override fun toModel(): List<RedirectCta>? {
     // A null list gives null rather than empty; entries lacking id, dismiss flag or action are
     // dropped one by one.
     val ctas = response ?: return null
@@ -18,7 +18,7 @@ internal class RedirectCtaListMapper(ctas: List<g>?):
       if (redirectId != null
         && shouldDismiss != null
         && action != null) {
-        o_2(
+        RedirectCta(
           redirectId, shouldDismiss, ActionMapper(action).toModel(), it.report
         )
       } else {

@@ -1,6 +1,6 @@
 package app.inapp.render
 
-import action.ActionListener
+import navigation.NavigationHandler
 import android.app.Activity
 import android.content.DialogInterface
 import android.net.Uri
@@ -14,7 +14,7 @@ import com.cyvotia.inapp.HtmlInAppContent
 import com.cyvotia.inapp.RedirectCta
 import com.cyvotia.inapp.events.InAppDismissedAnalyticsEvent.DismissedType
 import com.cyvotia.inapp.utils.InappLog
-import core.Layouts
+import app.core.R
 import app.core.ViewIds
 import dialog.OutsideTouchDialog
 
@@ -34,7 +34,7 @@ internal class HtmlInAppRenderer(
         params: Map<String, String>,
         activity: Activity?,
         dialogInterface: DialogInterface,
-        actionListener: ActionListener?,
+        actionListener: NavigationHandler?,
     ) {
         // Perform action.
         activity?.let {
@@ -54,14 +54,14 @@ internal class HtmlInAppRenderer(
 
     override fun render(
         activity: Activity,
-        actionListener: ActionListener?,
+        actionListener: NavigationHandler?,
     ) {
         // requestWindowFeature must be called before setContentView, or Android throws.
         val dialog =
             OutsideTouchDialog(activity).apply {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                 setCancelable(false)
-                setContentView(Layouts.inapp_html_message)
+                setContentView(R.layout.inapp_html_message)
             }
 
         // The layout must hold a WebView with this id, or the cast fails.
@@ -86,7 +86,7 @@ internal class HtmlInAppRenderer(
                                     ?.let { cta ->
                                         executeAction(
                                             cta,
-                                            model.params,
+                                            model.report,
                                             activity,
                                             dialog,
                                             null,
@@ -106,7 +106,7 @@ internal class HtmlInAppRenderer(
 
         // dismiss() also fires the OnDismissListener set below, so the dismiss callback receives
         // both XButtonClicked and null.
-        closeButton.setOnClickListener {
+        closeButton?.setOnClickListener {
             dialog.dismiss()
             dismissCallback?.invoke(DismissedType.XButtonClicked)
         }

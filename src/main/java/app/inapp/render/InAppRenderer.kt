@@ -1,6 +1,6 @@
 package app.inapp.render
 
-import action.ActionListener
+import navigation.NavigationHandler
 import android.app.Activity
 import com.cyvotia.inapp.InAppContent
 import com.cyvotia.inapp.InappDisplayController
@@ -13,11 +13,11 @@ import app.uiutil.isKeyboardOpen
  * the activity's UI thread. Callbacks can be replaced after construction through the properties
  * below.
  */
-abstract class InAppRenderer<T : InAppContent>(
+internal abstract class InAppRenderer<T : InAppContent>(
     iamModel: T,
     private var onShowCallback: ((Unit) -> Unit)? = null,
     private var onDismissedCallback: ((DismissedType?) -> Unit)? = null,
-    private var onActionCallback: ((label: String, params: Map<String, String>) -> Unit)? = null,
+    private var onActionCallback: ((label: String?, params: Map<String, String>) -> Unit)? = null,
     private var onNotAvailableCallback: ((Unit) -> Unit)? = null,
 ) {
     protected val model: T = iamModel
@@ -34,7 +34,7 @@ abstract class InAppRenderer<T : InAppContent>(
             onDismissedCallback = value
         }
 
-    var actionCallback: ((label: String, params: Map<String, String>) -> Unit)?
+    var actionCallback: ((label: String?, params: Map<String, String>) -> Unit)?
         get() = onActionCallback
         set(value) {
             onActionCallback = value
@@ -108,7 +108,7 @@ abstract class InAppRenderer<T : InAppContent>(
     fun show(
         activity: Activity?,
         appEventsNotifier: InappDisplayController,
-        actionListener: ActionListener?,
+        actionListener: NavigationHandler?,
     ): Boolean {
         // Returns true as soon as rendering is handed to the UI thread. An exception inside render
         // does not change the result.
@@ -128,6 +128,6 @@ abstract class InAppRenderer<T : InAppContent>(
 
     protected abstract fun render(
         activity: Activity,
-        actionListener: ActionListener?,
+        actionListener: NavigationHandler?,
     )
 }

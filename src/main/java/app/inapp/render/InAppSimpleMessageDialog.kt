@@ -11,19 +11,19 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import app.core.R
 import app.core.ViewIds
-import callback.RenderCallback
 import com.cyvotia.inapp.DisplayButtonAction
 import com.cyvotia.inapp.ModalInAppContent
 import com.cyvotia.inapp.events.InAppDismissedAnalyticsEvent
 import com.cyvotia.inapp.utils.InappLog
 import com.squareup.picasso.Picasso
 import dialog.OutsideTouchDialog
+import navigation.NavigationHandler
 
 /**
  * Renders a modal in-app message with one to three buttons. The layout is chosen from the CTA
  * count.
  */
-class InAppSimpleMessageDialog(iamModel: ModalInAppContent) :
+internal class InAppSimpleMessageDialog(iamModel: ModalInAppContent) :
     InAppRenderer<ModalInAppContent>(iamModel) {
 
     /**
@@ -42,7 +42,7 @@ class InAppSimpleMessageDialog(iamModel: ModalInAppContent) :
         params: Map<String, String>,
         activity: Activity,
         dialog: DialogInterface,
-        callback: RenderCallback?
+        callback: NavigationHandler?
     ) {
         // The dialog is dismissed only when isEnabled is true. The label callback and the action
         // still run either way.
@@ -51,14 +51,14 @@ class InAppSimpleMessageDialog(iamModel: ModalInAppContent) :
         // Exceptions from the action are logged and not rethrown, so the click handler never
         // throws them.
         try {
-            action.action.execute(activity, callback)
+            action.action.perform(activity, callback)
         } catch (ex: java.lang.Exception) {
             InappLog.error("Performing in app action throw an exception ${ex.message}")
         }
     }
 
-    override fun render(activity: Activity, callback: RenderCallback?) {
-        val title: String = model.title
+    override fun render(activity: Activity, callback: NavigationHandler?) {
+        val title: String = model.titleText
         val body: String? = model.body
         val ctas: List<DisplayButtonAction> = model.ctas
 
@@ -129,7 +129,7 @@ class InAppSimpleMessageDialog(iamModel: ModalInAppContent) :
                     setOnClickListener {
                         performButtonAction(
                             buttonModel,
-                            model.params,
+                            model.report,
                             activity,
                             dialog,
                             null
@@ -168,7 +168,7 @@ class InAppSimpleMessageDialog(iamModel: ModalInAppContent) :
                     visibility = View.VISIBLE
                 }
 
-                titleTopPaddingView.apply {
+                titleTopPaddingView?.apply {
                     visibility = View.VISIBLE
                 }
             } ?: run {
@@ -176,7 +176,7 @@ class InAppSimpleMessageDialog(iamModel: ModalInAppContent) :
                     visibility = View.GONE
                 }
 
-                titleTopPaddingView.apply {
+                titleTopPaddingView?.apply {
                     visibility = View.GONE
                 }
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs startPolling in one coroutine and keeps it until stop.
  */
-abstract class BaseInappFetcher(
+internal abstract class BaseInappFetcher(
     protected val iamServerHandler: InAppApiClient,
     val onIamRetrieved: (List<InAppMessage>) -> Unit
 ) : InappFetcher {

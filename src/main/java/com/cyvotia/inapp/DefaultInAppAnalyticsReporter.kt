@@ -26,8 +26,8 @@ internal class DefaultInAppAnalyticsReporter(private val report: ReportAccess) :
     override fun reportMessageEvent(callToAction: String?, generalProperties: Map<String, String>) {
         report.reportEvent(
             InAppClickedEvent(
-                dimensions = generalProperties,
-                label = callToAction
+                generalProperties = generalProperties,
+                callToAction = callToAction
             )
         )
     }
@@ -42,7 +42,7 @@ internal class DefaultInAppAnalyticsReporter(private val report: ReportAccess) :
     override fun reportTriggerEvent(generalProperties: Map<String, String>) {
         report.reportEvent(
             InAppTriggeredEvent(
-                dimensions = generalProperties
+                generalProperties = generalProperties
             )
         )
     }
@@ -65,7 +65,7 @@ internal class DefaultInAppAnalyticsReporter(private val report: ReportAccess) :
             report.reportEvent(
                 InAppBlockedAnalyticsEvent(
                     reason = reason,
-                    dimensions = generalProperties,
+                    generalProperties = generalProperties,
                 )
             )
         }
@@ -77,7 +77,7 @@ internal class DefaultInAppAnalyticsReporter(private val report: ReportAccess) :
     override fun reportSessionEvent(generalProperties: Map<String, String>) {
         report.reportEvent(
             InAppDisplayedEvent(
-                dimensions = generalProperties
+                generalProperties = generalProperties
             )
         )
     }
@@ -92,7 +92,7 @@ internal class DefaultInAppAnalyticsReporter(private val report: ReportAccess) :
     override fun reportDismissed(inAppDismissedType: DismissedType) {
         report.reportEvent(
             InAppDismissedAnalyticsEvent(
-                dismissedType = inAppDismissedType,
+                type = inAppDismissedType,
             )
         )
     }

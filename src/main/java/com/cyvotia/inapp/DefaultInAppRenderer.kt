@@ -42,13 +42,13 @@ internal class DefaultInAppRenderer(settings: InAppSettings) : InAppDisplayCondi
 
         // Callbacks are set before show() is called, so any callback fired during show reaches the
         // reporter.
-        renderer?.setShowCallback {
+        renderer?.showCallback = {
             // A successful render clears the blocked reasons recorded for this message id.
             reporter.clearBlockedReasons(message.id)
             InappLog.debugGeneral("MESSAGE WAS RENDERED")
         }
 
-        renderer?.setDismissCallback { type ->
+        renderer?.dismissCallback = { type ->
             InappLog.debugGeneral("MESSAGE WAS DISMISSED")
             // A dismiss with a null type is logged but not reported.
             if (type != null) {
@@ -60,7 +60,7 @@ internal class DefaultInAppRenderer(settings: InAppSettings) : InAppDisplayCondi
             InappLog.debugGeneral("MESSAGE WAS BLOCKED FROM RENDERING")
         }
 
-        renderer?.setActionCallback { actionEventName, campaignDetailsMap ->
+        renderer?.actionCallback = { actionEventName, campaignDetailsMap ->
             InappLog.debugGeneral("MESSAGE CTA WAS INTERACTED")
             reporter.reportMessageEvent(actionEventName, campaignDetailsMap)
         }

@@ -3,7 +3,7 @@ package com.cyvotia.inapp
 /**
  * Action whose button is drawn with the given text style.
  */
-internal class DisplayButtonAction(
+class DisplayButtonAction(
     val displayButton: InAppTextStyle,
     enabled: Boolean,
     action: InAppAction,

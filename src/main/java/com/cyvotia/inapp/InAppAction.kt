@@ -78,4 +78,21 @@ public open class InAppAction : ActionHandler {
             }
         }
     }
+    public class ShareAction(private val text: String?) : InAppAction() {
+        override fun perform(activity: Activity, handler: NavigationHandler?) {
+            InAppUtils.share(activity, text)
+        }
+    }
+
+    public class SendEmailAction(private val mailto: String?, private val subject: String?, private val body: String?) : InAppAction() {
+        override fun perform(activity: Activity, handler: NavigationHandler?) {
+            InAppUtils.sendEmail(activity, mailto, subject, body)
+        }
+    }
+
+    public class CallAction(private val phoneNumber: String) : InAppAction() {
+        override fun perform(activity: Activity, handler: NavigationHandler?) {
+            InAppUtils.call(activity, phoneNumber)
+        }
+    }
 }

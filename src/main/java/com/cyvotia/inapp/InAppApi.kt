@@ -1,7 +1,7 @@
 package com.cyvotia.inapp
 
-import com.cyvotia.inapp.network.responses.InAppConfigResponse
-import com.cyvotia.inapp.network.responses.InAppMessagesResponse
+import com.cyvotia.inapp.network.responses.GetInAppConfigResponse
+import com.cyvotia.inapp.network.responses.GetInAppMessagesResponse
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -9,7 +9,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface InAppApi {
+internal interface InAppApi {
 
     /**
      * Paths begin with "/", so Retrofit resolves them against the base URL host and drops any base
@@ -18,7 +18,7 @@ interface InAppApi {
     @GET("/v4/inapp/messages")
     fun fetchMessages(
         @Header("x-copilot-locale") locale: String
-    ): Call<InAppMessagesResponse>
+    ): Call<GetInAppMessagesResponse>
 
     @POST("/v4/inapp/messages/{messageId}/displayed")
     fun markMessageDisplayed(
@@ -33,5 +33,5 @@ interface InAppApi {
         @Query("osType") osType: String,
         @Query("appVersion") appVersion: String,
         @Query("sdkVersion") sdkVersion: String
-    ): Call<InAppConfigResponse>
+    ): Call<GetInAppConfigResponse>
 }

@@ -10,8 +10,8 @@ import interceptors.TokenAuthenticator
 import com.cyvotia.inapp.network.errors.GetInAppConfigurationError
 import com.cyvotia.inapp.network.errors.GetInAppDataError
 import com.cyvotia.inapp.network.errors.InAppMessageDisplayedError
-import com.cyvotia.inapp.network.responses.InAppConfigResponse
-import com.cyvotia.inapp.network.responses.InAppMessagesResponse
+import com.cyvotia.inapp.network.responses.GetInAppConfigResponse
+import com.cyvotia.inapp.network.responses.GetInAppMessagesResponse
 import app.core.CallbackHolder
 import errormapping.ConfigurationErrorMapper
 import errormapping.DisplayedErrorMapper
@@ -49,19 +49,13 @@ internal class InAppApiClient(
         // The starting setup matches the bearer branch of updateAuthorization. The interceptor and
         // the authenticator both read tokens from tokenProviderContainer.
         val oAuthConfig = listOf(OAuthInterceptor(tokenProviderContainer))
-        val httpConfigFactory = OkHttpClientFactory.createParallelClient(
-            interceptors = oAuthConfig,
-            callFactory = null,
-            authenticator = TokenAuthenticator(
-                tokenCallbackHolder = tokenProviderContainer
-            )
-        )
+        val httpConfigFactory = OkHttpClientFactory.createParallelClient(oAuthConfig, null, TokenAuthenticator(tokenProviderContainer))
 
         // Response callbacks run on ExecutorProvider's callback executor, so suspended callers
         // resume from there. Bodies are parsed with the Gson from InAppGsonProvider.
         retrofit = Retrofit.Builder().baseUrl(baseUrl).client(httpConfigFactory)
             .callbackExecutor(
-                ExecutorProvider.instance.callbackExecutor
+                ExecutorProvider.getInstance().callbackExecutor
             )
             .addConverterFactory(
                 GsonConverterFactory.create(
@@ -77,10 +71,10 @@ internal class InAppApiClient(
         appId: String,
         platform: String,
         version: String,
-        callback: ApiCallback<InAppConfigResponse, ErrorInfo>
+        callback: ApiCallback<GetInAppConfigResponse, ErrorInfo>
     ) {
         service.fetchConfig(appId, platform, version)
-            .enqueue(object : ApiResponseCallback<InAppConfigResponse, ErrorInfo>(
+            .enqueue(object : ApiResponseCallback<GetInAppConfigResponse, ErrorInfo>(
                 callback,
                 retrofit
             ) {})
@@ -88,10 +82,10 @@ internal class InAppApiClient(
 
     private fun enqueueMessages(
         userId: String,
-        callback: ApiCallback<InAppMessagesResponse, ErrorInfo>
+        callback: ApiCallback<GetInAppMessagesResponse, ErrorInfo>
     ) {
         service.fetchMessages(userId)
-            .enqueue(object : ApiResponseCallback<InAppMessagesResponse, ErrorInfo>(
+            .enqueue(object : ApiResponseCallback<GetInAppMessagesResponse, ErrorInfo>(
                 callback,
                 retrofit
             ) {})
@@ -122,7 +116,7 @@ internal class InAppApiClient(
                 appId,
                 platform,
                 version,
-                object : ApiCallback<InAppConfigResponse, ErrorInfo> {
+                object : ApiCallback<GetInAppConfigResponse, ErrorInfo> {
                     // Every non-success outcome is mapped by ConfigurationErrorMapper into a
                     // Failure.
                     override fun onResult(result: ApiResult<ErrorInfo>) {
@@ -133,10 +127,10 @@ internal class InAppApiClient(
                         )
                     }
 
-                    override fun onSuccess(response: InAppConfigResponse) {
+                    override fun onSuccess(response: GetInAppConfigResponse) {
                         // The raw response is turned into an InAppConfiguration before it is
                         // handed to the caller.
-                        InAppConfigurationMapper(response).toConfiguration().let {
+                        InAppConfigurationMapper(response).toModel().let {
                             continuation.resume((Result.Success(it)))
                         }
                     }
@@ -151,7 +145,7 @@ internal class InAppApiClient(
         return suspendCoroutine { continuation ->
             enqueueMessages(
                 userId,
-                object : ApiCallback<InAppMessagesResponse, ErrorInfo> {
+                object : ApiCallback<GetInAppMessagesResponse, ErrorInfo> {
                     // Failures are mapped through MessagesErrorMapper into GetInAppDataError.
                     override fun onResult(result: ApiResult<ErrorInfo>) {
                         continuation.resume(
@@ -162,9 +156,9 @@ internal class InAppApiClient(
                         )
                     }
 
-                    override fun onSuccess(response: InAppMessagesResponse) {
+                    override fun onSuccess(response: GetInAppMessagesResponse) {
                         continuation.resume(
-                            (Result.Success(InAppMessageListMapper(response).toMessages()))
+                            (Result.Success(InAppMessageListMapper(response).toModel()))
                         )
                     }
 
@@ -178,21 +172,11 @@ internal class InAppApiClient(
      */
     fun updateAuthorization(authorizationType: AuthorizationType) {
         val httpConfigFactory = when (authorizationType) {
-            is BasicAuthorizationType -> OkHttpClientFactory.createParallelClient(
-                interceptors = listOf(HeaderAuthInterceptor(authorizationType.basicAuthModel)),
-                callFactory = null,
-                authenticator = null
-            )
+            is BasicAuthorizationType -> OkHttpClientFactory.createParallelClient(listOf(HeaderAuthInterceptor(authorizationType.basicAuthModel)), null, null)
             is BearerAuthorizationType -> {
                 val oAuthConfig =
                     listOf(OAuthInterceptor(tokenProviderContainer))
-                OkHttpClientFactory.createParallelClient(
-                    interceptors = oAuthConfig,
-                    callFactory = null,
-                    authenticator = TokenAuthenticator(
-                        tokenCallbackHolder = tokenProviderContainer
-                    )
-                )
+                OkHttpClientFactory.createParallelClient(oAuthConfig, null, TokenAuthenticator(tokenProviderContainer))
             }
         }
 

@@ -2,7 +2,7 @@ package com.cyvotia.inapp
 
 import android.app.Activity
 
-interface InAppDisplayCondition {
+internal interface InAppDisplayCondition {
     /**
      * Returns true only if the message may be shown now. activity may be null.
      */

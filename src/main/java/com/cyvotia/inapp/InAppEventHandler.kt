@@ -8,5 +8,5 @@ import analytics.AnalyticsEvent
  */
 interface InAppEventHandler {
     fun dispatch(event: AnalyticsEvent): Boolean
-    val initialState: InAppMessage.Status
+    val initialState: InAppMessage.Status?
 }

@@ -29,7 +29,7 @@ internal class InAppInboxManager(
             messages.filter { it.status != InAppMessage.Status.Evicted }.filter {
                 // update runs on every non-evicted message, not just the first, so every trigger
                 // sees each event. Only the first match is shown.
-                it.update(event)
+                it.handleAnalyticsEvent(event)
             }
 
         triggeredMessages.firstOrNull()?.let {
@@ -51,7 +51,7 @@ internal class InAppInboxManager(
 
             // New copies inherit the status of the existing message with the same id, so evicted
             // messages stay evicted after a refresh.
-            updatedMessage?.changeStatus(existingMessage.status)
+            updatedMessage?.status = existingMessage.status
         }
 
         // The list is emptied and then refilled, so ids absent from newMessages are dropped.

@@ -4,7 +4,8 @@ import android.app.Application
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventsManager
 import reporting.ReportAccess
-import auth.BasicAuthModel
+import settings.InAppSettings
+import app.auth.BasicAuthModel
 import app.core.CallbackHolder
 import device.DeviceInfoUtil
 import app.inapp.mapping.AuthorizationType
@@ -88,10 +89,10 @@ internal class InAppManager(
      * Must stay below the init block, which is what assigns api; above it the initializer would
      * read api before assignment.
      */
-    private val configFetcher: InappConfigurationManager = InappConfigurationManagerImpl(
+    private val configFetcher: MessageScheduler = InappConfigurationManagerImpl(
         api,
         appVersion = DeviceInfoUtil.getApplicationVersionName(application),
-        onConfigUpdate = this::onConfigurationRetrieved
+        onConfigFetched = this::onConfigurationRetrieved
     )
 
     /**
@@ -149,7 +150,7 @@ internal class InAppManager(
             activateConfiguration(
                 config.authorizationType,
                 config.touchPolicyValidator,
-                pollingIntervalMillis = config.pollingIntervalMillis
+                pollingIntervalMillis = config.messagesPollingIntervalMillis
             )
         } else {
             // After session is deactivated, just clear everything and keep session state in waiting mode
@@ -176,7 +177,7 @@ internal class InAppManager(
      */
     private fun onInappMessageTriggered(message: InAppMessage) {
         InappLog.debugGeneral("In app message was triggered $message")
-        analyticsReporter.reportTriggerEvent(message.model.generalProperties)
+        analyticsReporter.reportTriggerEvent(message.model.report)
         // Checking isAllowed and calling markShown under one lock keeps two triggers from both
         // passing the policy.
         synchronized(lock) {
@@ -191,7 +192,7 @@ internal class InAppManager(
                         if (displayConditions.canDisplay(message, activity, appEvents, analyticsReporter)) {
                             // The policy records a display only after canDisplay has agreed.
                             touchPolicy.markShown()
-                            analyticsReporter.reportSessionEvent(message.model.generalProperties)
+                            analyticsReporter.reportSessionEvent(message.model.report)
 
                             // Evicted locally before the network call, so the message is not
                             // triggered again while markDisplayed is in flight.
@@ -203,7 +204,7 @@ internal class InAppManager(
                                 messageFetcher.forceFetch()
                             }
                         } else {
-                            analyticsReporter.reportBlocked(InAppBlockedReason.AppConditions, message.id, message.model.generalProperties)
+                            analyticsReporter.reportBlocked(InAppBlockedReason.AppConditions, message.id, message.model.report)
                             InappLog.warn(
                                 InappLog.Source.Manager,
                                 "User cannot be interacted now due to activity limitations, message with id ${message.id} wont be dispatched"
@@ -218,14 +219,14 @@ internal class InAppManager(
                         )
                     }
                 } else {
-                    analyticsReporter.reportBlocked(InAppBlockedReason.TouchPointPolicy, message.id, message.model.generalProperties)
+                    analyticsReporter.reportBlocked(InAppBlockedReason.TouchPointPolicy, message.id, message.model.report)
                     InappLog.warn(
                         InappLog.Source.Manager,
                         "User cannot be interacted now due to touch policy, message with id${message.id} wont be dispatched"
                     )
                 }
             } else {
-               analyticsReporter.reportBlocked(InAppBlockedReason.InappDeactivated, message.id, message.model.generalProperties)
+               analyticsReporter.reportBlocked(InAppBlockedReason.InappDeactivated, message.id, message.model.report)
                 InappLog.debugGeneral("In app disabled")
             }
         }
@@ -276,7 +277,7 @@ internal class InAppManager(
             handleForegroundChange(it)
         }
         analyticsReporter = DefaultInAppAnalyticsReporter(reportAccess)
-        displayConditions = DefaultInAppRenderer()
+        displayConditions = DefaultInAppRenderer(InAppSettings())
         // Merges into the current policy rather than replacing it. It starts out as
         // NoTouchpointPolicy.
         touchPolicy = touchPolicy.mergeWith(policy)
@@ -311,7 +312,7 @@ internal class InAppManager(
     /**
      * A second call while in session only logs a warning; sessionId keeps its first value.
      */
-    override fun onError(sessionId: String) {
+    override fun onError(sessionId: String?) {
         if (!sessionActive.getAndSet(true)) {
             InappLog.debugGeneral("Logged in session started")
             this.sessionId = sessionId

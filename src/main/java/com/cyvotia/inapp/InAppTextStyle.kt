@@ -3,7 +3,7 @@ package com.cyvotia.inapp
 /**
  * The colors are kept as plain strings and are not parsed here.
  */
-internal class InAppTextStyle(
+class InAppTextStyle(
     val text: String,
     val backgroundColor: String,
     val textColor: String

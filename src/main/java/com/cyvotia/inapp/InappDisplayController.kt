@@ -8,11 +8,11 @@ import android.app.Activity
 interface InappDisplayController {
     val isDisplayed: Boolean
 
-    fun setOnDismissCallback(callback: () -> Unit)
+    var onDismissCallback: (() -> Unit)?
 
-    fun getActivity(): Activity
+    val activity: Activity?
 
     fun clear()
 
-    fun setVisibilityListener(listener: (Boolean) -> Unit)
+    var visibilityListener: ((Boolean) -> Unit)?
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class InappFetcherImpl(
+internal class InappFetcherImpl(
     iamServerHandler: InAppApiClient,
     onIamRetrieved: (List<InAppMessage>) -> Unit
 ) : BaseInappFetcher(iamServerHandler, onIamRetrieved) {

@@ -6,11 +6,11 @@ import analytics.AnalyticsEvent
  * Messages start Ready, and every fired event counts as a match.
  */
 object NoEventIamTrigger : InAppEventHandler {
-    override fun update(firedEvent: AnalyticsEvent): Boolean {
+    override fun dispatch(firedEvent: AnalyticsEvent): Boolean {
         return true
     }
 
-    override fun getInitialState(): InAppMessage.Status {
+    override val initialState: InAppMessage.Status? get() {
         return InAppMessage.Status.Ready
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Display condition that never shows a message, because canDisplay always returns false.
  */
-class NoOpInAppRenderer : InAppDisplayCondition {
+internal class NoOpInAppRenderer : InAppDisplayCondition {
     override fun canDisplay(
         message: InAppMessage,
         activity: Activity?,

@@ -6,14 +6,14 @@ import analytics.AnalyticsEvent
  * Fires on any listed event name, compared case-insensitively.
  */
 class OneOfIamTrigger(private val eventTriggers: List<NamedItem>) : InAppEventHandler {
-    override fun update(firedEvent: AnalyticsEvent) : Boolean {
+    override fun dispatch(firedEvent: AnalyticsEvent) : Boolean {
         return eventTriggers.any { firedEvent.name.equals(it.name, true) }
     }
 
     /**
      * Returns null, unlike NoEventIamTrigger, which starts messages Ready.
      */
-    override fun getInitialState() : InAppMessage.Status? {
+    override val initialState: InAppMessage.Status? get() {
         return null
     }
 

@@ -41,6 +41,10 @@ class InappLog {
 
         fun debug(source: Source, message: String) = log(Log.DEBUG, source, message)
         fun debugGeneral(message: String) = log(Log.DEBUG, Source.General, message)
+
+        fun log(message: String) = debugGeneral(message)
+
+        fun error(message: String) = log(Log.ERROR, Source.General, message)
         fun warn(source: Source, message: String) = log(Log.WARN, source, message)
     }
 }

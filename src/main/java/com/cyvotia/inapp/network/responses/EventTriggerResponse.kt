@@ -34,6 +34,6 @@ internal sealed class EventTriggerResponse private constructor(
      * its own label.
      */
     data class ExtendedOneOfEventTriggerResponse(
-        val events: List<ExtendedTriggerEventResponse>? = listOf(),
+        val events: List<ExtendedEventTriggerResponse>? = listOf(),
     ) : EventTriggerResponse()
 }

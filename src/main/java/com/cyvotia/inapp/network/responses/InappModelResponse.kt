@@ -2,7 +2,7 @@ package com.cyvotia.inapp.network.responses
 
 import com.cyvotia.inapp.utils.RuntimeTypeAdapterFactory
 
-internal sealed class InappModelResponse private constructor(
+sealed class InappModelResponse constructor(
     val _type: String? = null,
 ) {
     /**

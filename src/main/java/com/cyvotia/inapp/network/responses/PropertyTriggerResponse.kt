@@ -3,7 +3,7 @@ package com.cyvotia.inapp.network.responses
 /**
  * No defaults, so every argument must be passed, even when null.
  */
-internal data class PropertyTriggerResponse(
+data class PropertyTriggerResponse(
     val filterType: String?,
     val propertyType: String?,
     val propertyName: String?,

@@ -2,7 +2,7 @@ package com.cyvotia.inapp.network.responses
 
 import com.cyvotia.inapp.utils.RuntimeTypeAdapterFactory
 
-internal sealed class TouchpointPolicyResponse private constructor(
+sealed class TouchpointPolicyResponse constructor(
     val _type: String? = null,
 ) {
     /**

@@ -11,8 +11,8 @@ import app.core.CallbackHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapter.CallAdapterFactory;
-import restclient.Retrofit;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -42,7 +42,7 @@ public class AuthApiClient  {
                 .baseUrl(baseUrl)
                 .client(client)
                 .callbackExecutor(ExecutorProvider.getInstance().getCallbackExecutor())
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         service = retrofit.create(AuthService.class);

@@ -12,13 +12,13 @@ import com.cyvotia.authentication.communication.networkLayer.exceptions.CopilotS
 
 import java.io.IOException;
 
-import adapter.CallAdapterFactory;
-import restclient.Response2;
-import restclient.Retrofit;
-import restclient.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Call;
 
-import endpoint.Body;
-import endpoint.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.OkHttpClient;
 
@@ -35,7 +35,7 @@ public class TokenRefreshClient {
                 .baseUrl(baseUrl)
                 .client(client)
                 .callbackExecutor(ExecutorProvider.getInstance().getCallbackExecutor())
-                .addCallAdapterFactory(CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         service = retrofit.create(RefreshService.class);
@@ -47,7 +47,7 @@ public class TokenRefreshClient {
      * CopilotGeneralErrorException.
      */
     public TokenResponse refreshToken(Session session) throws CopilotSessionException, CopilotGeneralErrorException, IOException {
-        Response2<TokenResponse> response = service.refresh(session).execute();
+        Response<TokenResponse> response = service.refresh(session).execute();
         int errorCode = response.code();
         if (response.isSuccessful()) {
             TokenResponse body = response.body();

@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * Sends the SDK's requests.
+ */
+public interface Dispatcher {
+}

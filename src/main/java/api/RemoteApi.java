@@ -1,0 +1,7 @@
+package api;
+
+/**
+ * The SDK's authenticated API.
+ */
+public interface RemoteApi {
+}

@@ -1,0 +1,13 @@
+package com.cyvotia.authentication.model.validation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PasswordRuleClass
+{
+    Class<? extends PasswordRule> value();
+}

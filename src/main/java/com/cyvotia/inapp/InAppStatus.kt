@@ -1,0 +1,6 @@
+package com.cyvotia.inapp
+
+internal enum class InAppStatus {
+    Enabled,
+    Disabled
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * The outcome of a session, as a Listener receives it.
+ */
+public class SessionState {
+}

@@ -1,0 +1,6 @@
+package settings
+
+/**
+ * Settings of the in-app message renderer; it reads none yet.
+ */
+class InAppSettings

@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * Follows a session's life; the session keeps it but reports nothing to it yet.
+ */
+public interface SessionTracker {
+}
