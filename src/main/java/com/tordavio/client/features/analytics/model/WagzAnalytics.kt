@@ -6,7 +6,7 @@ import bundles.ParamBundleBuilder
 import com.tordavio.client.features.user.model.UserPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.analytics.events.ScreenLoadEvent
-import app.core.a_2
+import app.core.Copilot
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import records.ActionEventRecord
@@ -65,7 +65,7 @@ class WagzAnalytics(private val appContext: Context, private val repository: Ana
         )
         if (ReleaseChecker.isRelease()) {
             // toMap keeps the last value when a key repeats.
-            a_2.a().a.a(
+            Copilot.getInstance().store.reportEvent(
                 ActionEventRecord(event, params.toMap())
             )
         }
@@ -73,7 +73,7 @@ class WagzAnalytics(private val appContext: Context, private val repository: Ana
 
     fun screenView(view: String) {
         if (ReleaseChecker.isRelease()) {
-            a_2.a().a.a(ScreenLoadEvent(view))
+            Copilot.getInstance().store.reportEvent(ScreenLoadEvent(view))
         }
         val params = Bundle().apply {
             putString("screen_name", view)
