@@ -3,7 +3,7 @@ package apiclient;
 import app.core.CallbackHolder;
 
 import app.http.ExecutorProvider;
-import http.HttpClientFactory;
+import app.http.OkHttpClientFactory;
 
 import interceptors.OAuthInterceptor;
 import interceptors.TokenAuthenticator;
@@ -33,7 +33,7 @@ class RetrofitClient {
 
         // Interceptor and authenticator share one CallbackHolder, so signing and retry consult the
         // same session.
-        OkHttpClient client = HttpClientFactory.createParallelClient(interceptors, null, new TokenAuthenticator(tokenProviderCallback));
+        OkHttpClient client = OkHttpClientFactory.createParallelClient(interceptors, null, new TokenAuthenticator(tokenProviderCallback));
 
         retrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
