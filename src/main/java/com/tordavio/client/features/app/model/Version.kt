@@ -26,7 +26,7 @@ class Version(private val version: String) : Comparable<Version> {
      * Returns 1 if this Version is larger than the other
      * Returns 1 if the version are in invalid format
      */
-    override fun compareTo(other: Version) = if (versionFormatNotValid(version) || versionFormatNotValid(other.version)) {
+    override fun compareTo(other: Version): Int = if (versionFormatNotValid(version) || versionFormatNotValid(other.version)) {
         // Invalid format
         1
     } else {

@@ -39,10 +39,10 @@ data class DeviceStatus(
      */
     fun durationInMillisSinceLastUpdated(): Long {
         val lastUpdated = DateTimeUtils.parseUtc(lastUpdated)
-        val currentDate = DateTimeUtils.fromMillis()
+        val currentDate = DateTimeUtils.fromEpochMillis()
 
-        val lastUpdatedMillis   = lastUpdated.dateTime().epochMillis()
-        val currentMillis       = currentDate.dateTime().epochMillis()
+        val lastUpdatedMillis   = lastUpdated.toInstant().toEpochMilli()
+        val currentMillis       = currentDate.toInstant().toEpochMilli()
 
         return abs(lastUpdatedMillis-currentMillis)
     }

@@ -38,7 +38,7 @@ class EventsViewModel(
     }
 
     val petOptions: LiveData<List<Pair<Int, String>>> =
-        petsRepo.getPetOptions(viewModelScope, activeOnly = ReleaseChecker.isReleaseLike())
+        petsRepo.getPetOptions(viewModelScope, activeOnly = ReleaseChecker.isReleaseLike)
             .asLiveData()
 
     private val _petsAndDevices = MutableLiveData<Resource<PetsAndDevices>>()

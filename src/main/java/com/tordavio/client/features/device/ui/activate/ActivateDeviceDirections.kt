@@ -12,10 +12,10 @@ import com.tordavio.wagz.R
 class ActivateDeviceDirections private constructor() {
 
     private class OpenPairingSetupAction(val deviceFamily: String) : NavDirections {
-        override fun getActionId() = R.id.openPairingSetupFragment
+        override val actionId get() = R.id.openPairingSetupFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             // Each call builds a fresh Bundle, so a caller changing the returned arguments does
             // not change this action.
             this.putString("deviceFamily", this@OpenPairingSetupAction.deviceFamily)
@@ -45,10 +45,10 @@ class ActivateDeviceDirections private constructor() {
     }
 
     private class OpenAssignPetAction(val productId: String) : NavDirections {
-        override fun getActionId() = R.id.openAssignPetFragment
+        override val actionId get() = R.id.openAssignPetFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             this.putString("productId", this@OpenAssignPetAction.productId)
         }
 
@@ -77,10 +77,10 @@ class ActivateDeviceDirections private constructor() {
      * inside this class.
      */
     private class OpenPetProfileDetailsAction(val isOnBoardingFlowAndUserHasNoPets: Boolean = false) : NavDirections {
-        override fun getActionId() = R.id.openPetProfileDetailsFragment
+        override val actionId get() = R.id.openPetProfileDetailsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             this.putBoolean("isOnBoardingFlowAndUserHasNoPets", this@OpenPetProfileDetailsAction.isOnBoardingFlowAndUserHasNoPets)
         }
 

@@ -13,9 +13,9 @@ class OpenPairingSetupDirections private constructor() {
         fun openPairingSetup(deviceFamily: String): NavDirections = OpenPairingSetupFragment(deviceFamily)
 
         private data class OpenPairingSetupFragment(val deviceFamily: String) : NavDirections {
-            override fun getActionId(): Int = R.id.openPairingSetupFragment
+            override val actionId: Int get() = R.id.openPairingSetupFragment
 
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("deviceFamily", this.deviceFamily)
                 return result

@@ -20,9 +20,9 @@ class PairingGetReadyToScanDirections private constructor() {
             OpenPairingGetReadyToScanFragment(deviceFamily)
 
         private data class OpenPairingGetReadyToScanFragment(val deviceFamily: String) : NavDirections {
-            override fun getActionId(): Int = R.id.openPairingGetReadyToScanFragment
+            override val actionId: Int get() = R.id.openPairingGetReadyToScanFragment
 
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 result.putString("deviceFamily", this.deviceFamily)
                 return result

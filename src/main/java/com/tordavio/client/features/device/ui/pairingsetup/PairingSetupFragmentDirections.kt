@@ -29,9 +29,9 @@ class PairingSetupFragmentDirections private constructor() {
 
         private data class OpenWifiSetupFragment(val deviceFamily: String,
                 val bluetoothDevice: BluetoothDevice?) : NavDirections {
-            override fun getActionId(): Int = R.id.openWifiSetupFragment
+            override val actionId: Int get() = R.id.openWifiSetupFragment
 
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 // These keys must match the argument names the destination reads.
                 result.putString("deviceFamily", this.deviceFamily)
@@ -42,9 +42,9 @@ class PairingSetupFragmentDirections private constructor() {
 
         private data class OpenShieldCalibrationIntroFragment(val deviceId: Int, val productId: String)
                 : NavDirections {
-            override fun getActionId(): Int = R.id.openShieldCalibrationIntroFragment
+            override val actionId: Int get() = R.id.openShieldCalibrationIntroFragment
 
-            override fun getArguments(): Bundle {
+            override val arguments: Bundle get() {
                 val result = Bundle()
                 // deviceId is stored as an Int, so the destination must read it with getInt.
                 result.putInt("deviceId", this.deviceId)

@@ -197,7 +197,7 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
         binding.unassignDeviceButton.setOnClickListener(this::onUnassignClick)
         binding.addWifiNetworkButton.setOnClickListener(this::onReassignClick)
         // Device removal is offered only in builds that are not release-like.
-        binding.deleteLayout.visibility =  if (!ReleaseChecker.isReleaseLike()) View.VISIBLE else View.GONE
+        binding.deleteLayout.visibility =  if (!ReleaseChecker.isReleaseLike) View.VISIBLE else View.GONE
         binding.removeDeviceButton.setOnClickListener(this::onRemoveClick)
 
         viewModel.deleted2.observe(viewLifecycleOwner) { removed ->

@@ -320,7 +320,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
             showAlertsDialog(it)
         }
 
-        dataBinding.addressText.setText(getString(if (ReleaseChecker.isReleaseLike()) R.string.assign_dogs else R.string.geofence_assign_pets))
+        dataBinding.addressText.setText(getString(if (ReleaseChecker.isReleaseLike) R.string.assign_dogs else R.string.geofence_assign_pets))
         dataBinding.editMap.apply {
             // The click needs dataBinding.geofence to be loaded, because its id is read with !!.
             isVisible = args.mode == EDIT_GEOFENCE

@@ -76,7 +76,7 @@ class GeofenceDetailsViewModel(
     private fun filterPetsWithDevices(pets: List<Pet>, devices: List<Device>): List<Pet> {
         return pets.filter { pet ->
             (pet.isADog && registerDogDevice(pet, devices)) ||
-                    (!ReleaseChecker.isReleaseLike() && pet.isACat && registerCatDevice(pet, devices))
+                    (!ReleaseChecker.isReleaseLike && pet.isACat && registerCatDevice(pet, devices))
         }
     }
 

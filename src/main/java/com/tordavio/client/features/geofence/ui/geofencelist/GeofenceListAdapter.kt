@@ -210,7 +210,7 @@ class GeofenceListAdapter(
 
             return petNamesText.ifEmpty {
                 // Release-like builds use the dogs wording instead of pets.
-                itemView.context.getString(if (ReleaseChecker.isReleaseLike()) R.string.no_dogs_assigned else R.string.no_pets_assigned)
+                itemView.context.getString(if (ReleaseChecker.isReleaseLike) R.string.no_dogs_assigned else R.string.no_pets_assigned)
             }
         }
 
@@ -238,7 +238,7 @@ class GeofenceListAdapter(
 
 
             return petNamesText.ifEmpty {
-                itemView.context.getString(if (ReleaseChecker.isReleaseLike()) R.string.no_dogs_assigned else R.string.no_pets_assigned)
+                itemView.context.getString(if (ReleaseChecker.isReleaseLike) R.string.no_dogs_assigned else R.string.no_pets_assigned)
             }
         }
 

@@ -58,7 +58,7 @@ class GeofenceListViewModel(
     private val linkedPetsByDevice = HashMap<Int?, List<LinkedPet?>?>()
     val pets: LiveData<List<Pet>> = petsRepo.getPets(false).map { listResource ->
         filterPets(
-            listResource.data, ReleaseChecker.isReleaseLike()
+            listResource.data, ReleaseChecker.isReleaseLike
         )
     }.asLiveData()
     /**
@@ -185,7 +185,7 @@ class GeofenceListViewModel(
     fun getPetOptions(): LiveData<List<Pair<Int, String>>> {
         return petsRepo.getPetOptions(
             this.scope,
-            dogsOnly = ReleaseChecker.isReleaseLike()
+            dogsOnly = ReleaseChecker.isReleaseLike
         ).asLiveData()
     }
 
@@ -258,7 +258,7 @@ class GeofenceListViewModel(
                         if (!myDevices.isNullOrEmpty()) filterShieldDevices(
                             myDevices
                         ) else emptyList()
-                    val myPets: List<Pet> = filterPets(petResponse.data, ReleaseChecker.isReleaseLike())
+                    val myPets: List<Pet> = filterPets(petResponse.data, ReleaseChecker.isReleaseLike)
                     if (myShieldTagz != null) {
                         for (tagz in myShieldTagz) {
                             // Makes one request per shield, in sequence, inside the combine
