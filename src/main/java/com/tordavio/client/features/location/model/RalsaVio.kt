@@ -72,7 +72,7 @@ data class RalsaVio(
     /**
      * Parsed from posted as UTC on every access.
      */
-    val zonedDateTime get() = DateTimeUtils.instance.parseUtc(posted)
+    val zonedDateTime get() = DateTimeUtils.parseUtc(posted)
 
     fun toLatLng() = LatLng(lat, lng)
 

@@ -16,7 +16,7 @@ class HistoryDateValidator : CalendarConstraints.DateValidator {
 
         val at = DateTimeUtils.fromEpochMillis(date)
 
-        return at.p(lower) && at.q(upper)
+        return at.isAfter(lower) && at.isBefore(upper)
     }
 
     override fun describeContents(): Int {

@@ -299,7 +299,7 @@ class GarlaTorMapViewModel(
     ): String? {
         // Both exist: compare the location time with the status time shifted by the idle period
         if (status != null && location != null) {
-            val locationTime = DateTimeUtils.instance.parseUtc(location.posted)
+            val locationTime = DateTimeUtils.parseUtc(location.posted)
             val statusTime = DateTimeUtils
                 .instance
                 .parseUtc(status.lastUpdated)
