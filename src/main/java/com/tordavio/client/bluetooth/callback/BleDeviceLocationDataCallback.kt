@@ -15,7 +15,7 @@ abstract class BleDeviceLocationDataCallback : DataReceivedCallback, BleDeviceLo
         onDeviceLocation(
             device,
             BluetoothDeviceLocation(
-                address = deviceName,
+                id = deviceName,
                 location = location
             )
         )

@@ -15,7 +15,7 @@ abstract class BleDeviceMetricsDataCallback : DataReceivedCallback, BleDeviceMet
         onDeviceMetrics(
             device,
             BluetoothDeviceMetrics(
-                address = deviceName,
+                id = deviceName,
                 metrics = deviceMetrics
             )
         )

@@ -46,7 +46,7 @@ class NotificationSettingsActivity : NotificationSettingsActivityBase() {
         // Throws if the layout lacks this container or it is not a NavHostFragment, so this only
         // works after setContentView.
         val navHostFragment = fragment as NavHostFragment
-        return navHostFragment.getNavController()
+        return navHostFragment.navController
     }
 
     companion object {

@@ -7,7 +7,7 @@ import app.logs.LogExporter
 import java.io.File
 import javax.inject.Inject
 
-class SupportViewModel @Inject constructor(
+class SupportViewModel @Inject internal constructor(
     private val getLocalLogsUseCase: LogExporter
 ) : ViewModel() {
 

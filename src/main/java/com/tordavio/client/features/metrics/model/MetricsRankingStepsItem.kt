@@ -15,7 +15,7 @@ data class MetricsRankingStepsItem(
     init {
         // A null stepsTotalPets throws here, despite the nullable type.
         if (stepsTotalPets!! <= 0) {
-            setEmpty(true)
+            empty = true
         }
     }
 

@@ -26,8 +26,8 @@ typealias PetOptions = Pair<Int, String>
 class PetsRepository(
 	private val service: PetsService,
 	private val petsDao: PetDao,
-	private val medicationsDao: MedicationDao,
-	private val allergiesDao: AllergyDao,
+	internal val medicationsDao: MedicationDao,
+	internal val allergiesDao: AllergyDao,
 	private val breedsDao: BreedDao,
 	private val temperamentsDao: TemperamentDao,
 	private val lifestylesDao: LifestyleDao

@@ -1,6 +1,6 @@
 package com.tordavio.client.features.user.model
 
-import a2.DailyListAdapter
+import androidx.lifecycle.MutableLiveData
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.tordavio.client.App
@@ -17,7 +17,7 @@ object UserPrefs {
     private var userId: String = ""
     private var jwt: String = ""
 
-    var userIdCleared = DailyListAdapter<Boolean>()
+    var userIdCleared = MutableLiveData<Boolean>()
 
     @JvmStatic
     fun getJwt(): String {

@@ -12,13 +12,14 @@ class NotificationListDirections {
     /**
      * Navigates using the action id itself rather than a destination id.
      */
-    override fun getActionId(): Int = R.id.openNotificationDetailsFragment
+    override val actionId: Int = R.id.openNotificationDetailsFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      result.putInt("deviceId", this.deviceId)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putInt("deviceId", this.deviceId)
+        return result
+      }
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

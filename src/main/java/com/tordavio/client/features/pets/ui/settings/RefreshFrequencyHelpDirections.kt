@@ -12,15 +12,15 @@ class RefreshFrequencyHelpDirections private constructor() {
      * A mismatch makes that side throw.
      */
     private class OpenRefreshFrequencyHelpDirections(private val petSpecies: String) : NavDirections {
-        override fun getArguments(): Bundle {
-            val bundle = Bundle()
-            bundle.putString("petSpecies", this.petSpecies)
-            return bundle
-        }
+        override val arguments: Bundle
+            get() {
+                val bundle = Bundle()
+                bundle.putString("petSpecies", this.petSpecies)
+                return bundle
+            }
 
-        override fun getActionId(): Int {
-            return R.id.openRefreshFrequencyHelpFragment
-        }
+        override val actionId: Int
+            get() = R.id.openRefreshFrequencyHelpFragment
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {

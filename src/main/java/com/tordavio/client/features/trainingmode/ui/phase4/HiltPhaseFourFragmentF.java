@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for TrainingModePhase4Step2Fragment; builds its component lazily and injects at most once.
  */
 public abstract class HiltPhaseFourFragmentF extends Fragment implements
-    injection.GeneratedComponentHolder {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
@@ -35,7 +35,7 @@ public abstract class HiltPhaseFourFragmentF extends Fragment implements
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Kept so getContext still returns the wrapper once super.getContext() is null.
-      contextRetrieved = contextsupport.ContextChecks.isHiltContext(super.getContext());
+      contextRetrieved = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class HiltPhaseFourFragmentF extends Fragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodelsupport.FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -96,7 +96,7 @@ public abstract class HiltPhaseFourFragmentF extends Fragment implements
     if (!injected) {
       // Set first, so no later or nested call injects again, even if this one throws.
       injected = true;
-      ((PhaseFourFragmentComponentF) generatedComponent()).injectFragment((TrainingModePhase4Step2Fragment) injection.ComponentSupplier.get(this));
+      ((PhaseFourFragmentComponentF) generatedComponent()).injectFragment((TrainingModePhase4Step2Fragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class HiltPhaseFourFragmentF extends Fragment implements
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A repeat attach must come from the activity the wrapper was built on, or this throws.
-    injection.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

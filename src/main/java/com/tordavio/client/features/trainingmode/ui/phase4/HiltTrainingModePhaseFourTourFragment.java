@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
  * once.
  */
 public abstract class HiltTrainingModePhaseFourTourFragment extends Fragment implements
-    injection.GeneratedComponentHolder {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   private ContextWrapper contextWrapper;
 
@@ -36,7 +36,7 @@ public abstract class HiltTrainingModePhaseFourTourFragment extends Fragment imp
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Kept so getContext still returns the wrapper once super.getContext() is null.
-      contextRetrieved = contextsupport.ContextChecks.isHiltContext(super.getContext());
+      contextRetrieved = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class HiltTrainingModePhaseFourTourFragment extends Fragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodelsupport.FragmentViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -97,7 +97,7 @@ public abstract class HiltTrainingModePhaseFourTourFragment extends Fragment imp
     if (!injected) {
       // Set first, so no later or nested call injects again, even if this one throws.
       injected = true;
-      ((PhaseFourTourFragmentComponent) generatedComponent()).injectFragment((TrainingModePhaseFourTourFragment) injection.ComponentSupplier.get(this));
+      ((PhaseFourTourFragmentComponent) generatedComponent()).injectFragment((TrainingModePhaseFourTourFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,7 +115,7 @@ public abstract class HiltTrainingModePhaseFourTourFragment extends Fragment imp
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A repeat attach must come from the activity the wrapper was built on, or this throws.
-    injection.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }

@@ -78,7 +78,7 @@ class AltaFenViewModel(
         locations.forEachIndexed { index, (lat, lng) ->
             when (index) {
                 0 -> {
-                    val startSegment = GeoLineSegment(start = LatLng(lat, lng), end = null)
+                    val startSegment = GeoLineSegment(LatLng(lat, lng), null)
                     geoSegments.add(startSegment)
                 }
 
