@@ -34,7 +34,7 @@ class App : BaseApplication(), Configuration.Provider {
         private fun onLifecycleEvent(application: App, owner: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 // Connects only once a user id is set. Pause always disconnects.
-                Lifecycle.Event.ON_RESUME -> if (UserPrefs.userId.isNotEmpty()) application.webSocketProvider.connect()
+                Lifecycle.Event.ON_RESUME -> if (UserPrefs.getUserId().isNotEmpty()) application.webSocketProvider.connect()
 
                 Lifecycle.Event.ON_PAUSE -> application.webSocketProvider.disconnect()
                 else -> {}

@@ -115,32 +115,32 @@ data class BluetoothDeviceMetrics(private val id: String, private val metrics: S
         }
     }
 
-    fun toUpdatePetMetricsRequest(petId: Int): UpdatePetMetricsRequest {
+    fun toUpdatePetMetricsRequest(deviceId: Int): UpdatePetMetricsRequest {
         val temperature = TemperatureMetrics(
-            average = temperatureHigh,
-            minimum = temperatureLow
+            high = temperatureHigh,
+            low = temperatureLow
         )
         val petMetrics = PetMetricsBody(
-            inactivityTotalMinutes = normalMinutes,
-            wagzAppActiveTotalMinutes = companionMinutes,
-            wakeTotalMinutes = exerciseMinutes,
-            sleepTotalMinutes = sleepMinutes,
-            stepTotal = steps,
+            normalMinutes = normalMinutes,
+            companionMinutes = companionMinutes,
+            exerciseMinutes = exerciseMinutes,
+            sleepMinutes = sleepMinutes,
+            steps = steps,
             temperature = temperature,
-            wifiTotalMinutes = wifiMinutes,
-            cellularTotalMinutes = cellMinutes,
-            geofenceCorrectionsTotal = geofenceCorrections,
-            tetherCorrectionsTotal = leashCorrections,
-            manualDeviceCorrectionsTotal = manualCorrections,
-            shieldAlertsTotal = shieldViolations
+            wifiMinutes = wifiMinutes,
+            cellMinutes = cellMinutes,
+            geofenceCorrections = geofenceCorrections,
+            leashCorrections = leashCorrections,
+            manualCorrections = manualCorrections,
+            shieldViolations = shieldViolations
         )
         val temp = PetMetricsWithStartTime(
-            petId = petId,
-            body = petMetrics,
+            deviceId = deviceId,
+            metrics = petMetrics,
             startTime = DateTimeUtils.formatEpochMillis(dateTime)
         )
         return UpdatePetMetricsRequest(
-            pets = arrayListOf(temp)
+            metrics = arrayListOf(temp)
         )
     }
 }

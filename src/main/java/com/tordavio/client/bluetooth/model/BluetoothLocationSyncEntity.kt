@@ -17,7 +17,7 @@ data class BluetoothLocationSyncEntity(
 ) {
     fun toUpdatePetLocationsRequest() =
         UpdatePetLocationsRequest(
-            locations = mutableListOf<UpdateRalsaVioRequest>().apply {
+            locations = arrayListOf<UpdateRalsaVioRequest>().apply {
                 // Each location is stamped with this row's deviceId and petId, in list order. An
                 // empty list gives a request with no locations.
                 this@BluetoothLocationSyncEntity.data.forEach { location ->

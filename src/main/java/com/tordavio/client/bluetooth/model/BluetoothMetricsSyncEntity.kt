@@ -14,7 +14,7 @@ data class BluetoothMetricsSyncEntity(
 ) {
     fun toUpdatePetMetricsRequest() =
         UpdatePetMetricsRequest(
-            metrics = mutableListOf<PetMetricsWithStartTime>().apply {
+            metrics = arrayListOf<PetMetricsWithStartTime>().apply {
                 // Only the first metrics entry of each converted request is kept, and petId is not
                 // passed on. first() throws if a conversion yields no metrics.
                 this@BluetoothMetricsSyncEntity.data.forEach { metrics ->

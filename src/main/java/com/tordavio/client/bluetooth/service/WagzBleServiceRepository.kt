@@ -121,7 +121,7 @@ class WagzBleServiceRepository(
 
             if (ForceRefreshTracker.shouldRefreshStatus(device.id)) {
                 val response = deviceService.combinedDataSave(
-                    userId = UserPrefs.userId.toInt(),
+                    userId = UserPrefs.getUserId().toInt(),
                     petId = device.petId,
                     deviceId = status.deviceId,
                     request = status.toCombinedStatusRequest()
@@ -148,7 +148,7 @@ class WagzBleServiceRepository(
 
             if (ForceRefreshTracker.shouldRefreshLocation(device.petId)) {
                 ralsaVioService.updateRalsaVio(
-                    userId = UserPrefs.userId.toInt(),
+                    userId = UserPrefs.getUserId().toInt(),
                     petId = device.petId,
                     request = LocationService.locationData.value!!.toUpdateRequest(device.id, device.petId)
                 )
@@ -170,7 +170,7 @@ class WagzBleServiceRepository(
 
             if (ForceRefreshTracker.shouldRefreshLocation(device.petId)) {
                 val response = ralsaVioService.updateRalsaVio(
-                    userId = UserPrefs.userId.toInt(),
+                    userId = UserPrefs.getUserId().toInt(),
                     petId = device.petId,
                     request = location.toUpdateRalsaVioRequest(device.id, device.petId)
                 )
@@ -209,7 +209,7 @@ class WagzBleServiceRepository(
             val device = deviceDao.observeByProductId(metrics.productId).first() ?: return@launch
             AppLogger.log("Uploading Metric for deviceId:${device.id}")
             val response = petMetricsService.updatePetMetrics(
-                userId = UserPrefs.userId.toInt(),
+                userId = UserPrefs.getUserId().toInt(),
                 petId = device.petId,
                 request = metrics.toUpdatePetMetricsRequest(device.id)
             )

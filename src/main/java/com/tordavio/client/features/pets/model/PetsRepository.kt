@@ -38,12 +38,12 @@ class PetsRepository(
 		get() = PetsFilterItem(Int.MAX_VALUE, App.appContext.getString(R.string.all_pets))
 
 	private suspend fun requestPet(petId: Int) = service.getPet(
-		UserPrefs.userId.toInt(),
+		UserPrefs.getUserId().toInt(),
 		petId
 	)
 
 	suspend fun updatePet(petId: Int, request: UpdatePetRequest) = service.updatePet(
-		UserPrefs.userId.toInt(),
+		UserPrefs.getUserId().toInt(),
 		petId,
 		request
 	).also { response ->
@@ -53,7 +53,7 @@ class PetsRepository(
 	}
 
 	suspend fun createPet(request: CreatePetRequest) = service.createPet(
-		UserPrefs.userId.toInt(),
+		UserPrefs.getUserId().toInt(),
 		request
 	).also { response ->
 		if (response is NetworkResponse.Success) {
@@ -63,7 +63,7 @@ class PetsRepository(
 
 	suspend fun deletePet(petId: Int) = service.deletePet(UserPrefs.userId, petId)
 
-	private suspend fun requestPets() = service.getPets(UserPrefs.userId.toInt())
+	private suspend fun requestPets() = service.getPets(UserPrefs.getUserId().toInt())
 
 	fun getPets(forceUpdate: Boolean = true) = networkBoundResource(
 		loadFromDb = { petsDao.observeAll() },
@@ -124,7 +124,7 @@ class PetsRepository(
 	}
 
 	suspend fun getPetDevices(petId: Int) = service.getPetDevices(
-		UserPrefs.userId.toInt(),
+		UserPrefs.getUserId().toInt(),
 		petId
 	)
 
@@ -214,7 +214,7 @@ class PetsRepository(
 		return allergiesDao.observeAll()
 	}
 
-	fun getPetProfileImage(petId: Int) = service.getPetProfileImage(UserPrefs.userId.toInt(), petId)
+	fun getPetProfileImage(petId: Int) = service.getPetProfileImage(UserPrefs.getUserId().toInt(), petId)
 
 	fun getBreeds(scope: CoroutineScope, species: String): Flow<List<Breed>> {
 		scope.launch(Dispatchers.IO) {

@@ -21,20 +21,20 @@ class PetSettingsDirections private constructor() {
          * These key names must match the ones read by PetBatterySettingsFragmentArgs.fromBundle. A
          * renamed key makes that side throw IllegalArgumentException.
          */
-        override fun getArguments(): Bundle {
-            val bundle = Bundle()
-            bundle.putInt("deviceId", this.deviceId)
-            bundle.putInt("petId", this.petId)
-            bundle.putString("petSpecies", this.petSpecies)
-            // scrollTo is always written, even when empty. The receiving side therefore finds the
-            // key and reads "" instead of falling back to its own default.
-            bundle.putString("scrollTo", this.scrollTo)
-            return bundle
-        }
+        override val arguments: Bundle
+            get() {
+                val bundle = Bundle()
+                bundle.putInt("deviceId", this.deviceId)
+                bundle.putInt("petId", this.petId)
+                bundle.putString("petSpecies", this.petSpecies)
+                // scrollTo is always written, even when empty. The receiving side therefore finds the
+                // key and reads "" instead of falling back to its own default.
+                bundle.putString("scrollTo", this.scrollTo)
+                return bundle
+            }
 
-        override fun getActionId(): Int {
-            return R.id.openPetBatterySettingsFragment
-        }
+        override val actionId: Int
+            get() = R.id.openPetBatterySettingsFragment
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {
@@ -78,16 +78,16 @@ class PetSettingsDirections private constructor() {
         private val deviceId: Int, 
         private val petId: Int
     ) : NavDirections {
-        override fun getArguments(): Bundle {
-            val bundle = Bundle()
-            bundle.putInt("deviceId", this.deviceId)
-            bundle.putInt("petId", this.petId)
-            return bundle
-        }
+        override val arguments: Bundle
+            get() {
+                val bundle = Bundle()
+                bundle.putInt("deviceId", this.deviceId)
+                bundle.putInt("petId", this.petId)
+                return bundle
+            }
 
-        override fun getActionId(): Int {
-            return R.id.openPetCorrectionSettingsFragment
-        }
+        override val actionId: Int
+            get() = R.id.openPetCorrectionSettingsFragment
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {
@@ -120,16 +120,16 @@ class PetSettingsDirections private constructor() {
         /**
          * Keys must match PetCustomizeDashboardSettingsFragmentArgs.fromBundle.
          */
-        override fun getArguments(): Bundle {
-            val bundle = Bundle()
-            bundle.putInt("deviceId", this.deviceId)
-            bundle.putInt("petId", this.petId)
-            return bundle
-        }
+        override val arguments: Bundle
+            get() {
+                val bundle = Bundle()
+                bundle.putInt("deviceId", this.deviceId)
+                bundle.putInt("petId", this.petId)
+                return bundle
+            }
 
-        override fun getActionId(): Int {
-            return R.id.openPetCustomizeDashboardSettingsFragment
-        }
+        override val actionId: Int
+            get() = R.id.openPetCustomizeDashboardSettingsFragment
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {

@@ -28,19 +28,20 @@ class WalkFragmentDirections private constructor() {
         /**
          * These keys must match those read back by AltaFenFragmentArgs.
          */
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putInt("walkId", this.walkId)
-            result.putInt("petId", this.petId)
-            result.putString("petName", this.petName)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("walkId", this.walkId)
+                result.putInt("petId", this.petId)
+                result.putString("petName", this.petName)
+                return result
+            }
 
         /**
          * Navigation runs the action with this id from the graph, passing getArguments() as its
          * bundle.
          */
-        override fun getActionId(): Int = R.id.openShareWalkFragment
+        override val actionId: Int = R.id.openShareWalkFragment
 
         /**
          * Equal only when the class and every argument match, so two directions to the same walk
@@ -91,14 +92,15 @@ class WalkFragmentDirections private constructor() {
          * Writes no "petName", so a reader that requires it, as AltaFenFragmentArgs.fromBundle
          * does, throws.
          */
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putInt("walkId", this.walkId)
-            result.putInt("petId", this.petId)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("walkId", this.walkId)
+                result.putInt("petId", this.petId)
+                return result
+            }
 
-        override fun getActionId(): Int = R.id.openEditWalkFragment
+        override val actionId: Int = R.id.openEditWalkFragment
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {
