@@ -56,8 +56,8 @@ fun VisitsContent(
     Scaffold(
         topBar = {
             appBarWithResTitle(
-                titleRes = R.string.health_box_visits_history,
-                onBackPressed = onBackPressed
+                title = R.string.health_box_visits_history,
+                onNavIconClicked = onBackPressed
             )
         },
         content = { padding ->

@@ -28,7 +28,7 @@ fun NotificationListItem(
         // The caller's modifier is used here as well as on the Surface, so anything it carries
         // applies at both levels.
         Row(modifier.padding(16.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-            PetImage(petId = petId, icon = iconRes, modifier = Modifier.size(48.dp))
+            PetImage(petId = petId, placeholder = iconRes, modifier = Modifier.size(48.dp))
             // The 16dp start padding separates the label from the image.
             Text(text = deviceName, modifier = Modifier.padding(start = 16.dp))
         }

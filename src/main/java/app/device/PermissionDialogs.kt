@@ -142,7 +142,7 @@ object PermissionDialogs {
     @SuppressLint("MissingPermission")
     private fun requestBluetoothEnable(context: Context) {
         // Without the connect permission, the click does nothing and no prompt is shown.
-        if (BluetoothHelper.hasConnectPermission()) {
+        if (BluetoothHelper.hasConnectPermission) {
             val enableBtIntent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
             context.startActivity(enableBtIntent)
         }

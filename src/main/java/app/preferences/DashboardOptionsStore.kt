@@ -68,6 +68,6 @@ object DashboardOptionsStore {
     fun setDashboardOptions(petId: Int, options: String) {
         val map = loadOptionsMap()
         map[petId] = options
-        SharedPrefsHelper.saveString("KEY_DASHBOARD_OPTIONS_FOR_PETS", Gson().toJson(map))
+        SharedPrefsHelper.putString("KEY_DASHBOARD_OPTIONS_FOR_PETS", Gson().toJson(map))
     }
 }

@@ -91,19 +91,19 @@ object ForceRefreshTracker {
     fun recordForceRefreshRequest(petId: Int) {
         val map = loadMap("MAP_FORCE_REFRESH_REQUESTS_FOR_PETS")
         map[petId] = Calendar.getInstance().timeInMillis
-        SharedPrefsHelper.saveString("MAP_FORCE_REFRESH_REQUESTS_FOR_PETS", Gson().toJson(map))
+        SharedPrefsHelper.putString("MAP_FORCE_REFRESH_REQUESTS_FOR_PETS", Gson().toJson(map))
     }
 
     fun recordLocationUpdate(petId: Int) {
         val map = loadMap("MAP_LOCATION_UPDATES_FOR_PETS")
         map[petId] = Calendar.getInstance().timeInMillis
-        SharedPrefsHelper.saveString("MAP_LOCATION_UPDATES_FOR_PETS", Gson().toJson(map))
+        SharedPrefsHelper.putString("MAP_LOCATION_UPDATES_FOR_PETS", Gson().toJson(map))
     }
 
     fun recordStatusUpdate(deviceId: Int) {
         val map = loadMap("MAP_STATUS_UPDATES_FOR_DEVICES")
         map[deviceId] = Calendar.getInstance().timeInMillis
-        SharedPrefsHelper.saveString("MAP_STATUS_UPDATES_FOR_DEVICES", Gson().toJson(map))
+        SharedPrefsHelper.putString("MAP_STATUS_UPDATES_FOR_DEVICES", Gson().toJson(map))
     }
 
     fun shouldForceRefresh(petId: Int, deviceId: Int): Boolean {

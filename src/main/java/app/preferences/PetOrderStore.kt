@@ -23,7 +23,7 @@ object PetOrderStore {
 
     fun savePetsOrder(orderedPets: List<Pet>) {
         val ids = orderedPets.map { it.id }
-        SharedPrefsHelper.saveString("KEY_PETS_ORDER", Gson().toJson(ids))
+        SharedPrefsHelper.putString("KEY_PETS_ORDER", Gson().toJson(ids))
     }
 
     fun sortPetsByOrder(pets: List<Pet>): List<Pet> {

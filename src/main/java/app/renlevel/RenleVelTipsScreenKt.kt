@@ -29,7 +29,7 @@ import com.tordavio.wagz.R
 fun renleVelTipsScreen(modifier: Modifier = Modifier, onBackPressed: () -> Unit) {
     Scaffold(
         topBar = {
-            appBarWithResTitle(titleResId = R.string.Connecting_to_the_internet_help_tips, onBackPressed = onBackPressed)
+            appBarWithResTitle(title = R.string.Connecting_to_the_internet_help_tips, onNavIconClicked = onBackPressed)
         },
         content = {
                 padding ->

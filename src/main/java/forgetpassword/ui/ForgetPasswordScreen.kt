@@ -63,9 +63,9 @@ fun ForgetPasswordScreen(
         modifier = modifier,
         topBar = {
             appBarWithResTitle(
-                resId = R.string.forgot_password_title,
-                iconVector = Icons.Filled.Close,
-                onBackPressed = onBackPressed
+                title = R.string.forgot_password_title,
+                icon = Icons.Filled.Close,
+                onNavIconClicked = onBackPressed
             )
         }
     ) {

@@ -70,8 +70,8 @@ fun HistoryContent(
     Scaffold(
         topBar = {
             appBarWithResTitle(
-                titleRes = R.string.health_box_weight_history,
-                onBackPressed = onBackPressed
+                title = R.string.health_box_weight_history,
+                onNavIconClicked = onBackPressed
             )
         }
     ) {

@@ -18,11 +18,11 @@ object SupportScreenComposables {
 
     // Support screen with no-op callbacks.
     private val previewContent: @Composable () -> Unit = {
-        supportScreen(
-            onEmail = { _: String, _: String, _: String -> },
-            onCall = { _: String, _: String -> },
-            onBack = { },
-            onDone = { }
+        SupportScreen(
+            openPdf = { _: String, _: String, _: String -> },
+            openLink = { _: String, _: String -> },
+            onEmailUsClicked = { },
+            onCallUsClicked = { }
         )
     }
 

@@ -44,7 +44,7 @@ fun CollarOfflineTipsScreen(
   onCallUsClicked: () -> Unit
 ) {
   Scaffold(
-    topBar = { appBarWithResTitle(titleRes = R.string.offline_status, backAction = onBackPressed) },
+    topBar = { appBarWithResTitle(title = R.string.offline_status, onNavIconClicked = onBackPressed) },
     content = {
       Column(
         modifier = modifier

@@ -24,7 +24,7 @@ import java.util.Locale
 internal object CollarOfflineTipsSingletons {
     // Lambda 1
     val `lambda-1`: @Composable () -> Unit = {
-        CollarOfflineTipsScreen(onBackPressed = {}, onEmail = {}, onViewReason = {}, supportPhone = AnnotatedString("any"), onCall = {})
+        CollarOfflineTipsScreen(onBackPressed = {}, onEmailUsClicked = {}, onDeviceMenuClicked = {}, deviceMenuAnnotatedString = AnnotatedString("any"), onCallUsClicked = {})
     }
 
     // Lambda 2

@@ -37,9 +37,9 @@ fun IntroAppTourScreen(
         modifier = modifier,
         topBar = {
             appBarWithResTitle(
-                titleRes = R.string.wagz_freedom_collar_tour,
-                iconImageVector = Icons.Filled.Close,
-                onBackPressed = onBackPressed,
+                title = R.string.wagz_freedom_collar_tour,
+                icon = Icons.Filled.Close,
+                onNavIconClicked = onBackPressed,
             )
         },
 
@@ -66,9 +66,9 @@ fun IntroAppTourScreen(
                 scope = scope,
                 modifier = Modifier.align(Alignment.CenterHorizontally).padding(16.dp),
                 pagerState = pagerState,
-                dotColor = textSecondary,
-                selectedColor = success,
-                dotSize = 16.dp,
+                inactiveColor = textSecondary,
+                activeColor = success,
+                indicatorWidth = 16.dp,
             )
         }
 

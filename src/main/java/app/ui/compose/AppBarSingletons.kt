@@ -13,7 +13,7 @@ class AppBarSingletons {
          * Title bar showing the assign-pet title; its navigation click does nothing.
          */
         val appBarTitleContent = @Composable {
-            appBarWithResTitle(titleRes = R.string.assign_pet_title, onNavigationClick = {})
+            appBarWithResTitle(title = R.string.assign_pet_title, onNavIconClicked = {})
         }
 
         /**

@@ -88,8 +88,8 @@ fun HorizontalPagerIndicatorTappable(
                     val scrollPosition = (
                             currentIndexMapped +
                                     (pageIndexMapping(
-                                        pagerState.currentPage + pagerState.currentPageOffsetFraction.sign.toInt()
-                                    ) - currentIndexMapped) * abs(pagerState.currentPageOffsetFraction)
+                                        pagerState.currentPage + pagerState.currentPageOffset.sign.toInt()
+                                    ) - currentIndexMapped) * abs(pagerState.currentPageOffset)
                             ).coerceIn(
                             0f,
                             (pageCount - 1).coerceAtLeast(0).toFloat()

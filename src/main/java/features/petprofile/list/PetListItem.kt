@@ -44,7 +44,7 @@ fun PetListItem(
     ) {
         PetImage(
             petId = pet.id.toInt(),
-            defaultImage = if (pet.isADog) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar,
+            placeholder = if (pet.isADog) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar,
             modifier =
                 Modifier
                     .size(48.dp),
