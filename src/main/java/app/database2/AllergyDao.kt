@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Update
 import com.tordavio.client.features.pets.model.Allergy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -26,6 +27,9 @@ abstract class AllergyDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(allergy: Allergy)
+
+    @Update
+    abstract fun update(allergy: Allergy)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(allergies: List<Allergy>)

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
@@ -30,6 +31,8 @@ public final class AllergyDaoImpl extends AllergyDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Allergy> __insertionAdapterOfAllergy;
+
+  private final EntityDeletionOrUpdateAdapter<Allergy> __updateAdapterOfAllergy;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -68,6 +71,40 @@ public final class AllergyDaoImpl extends AllergyDao {
         } else {
           statement.bindString(6, entity.getCreated());
         }
+      }
+    };
+    this.__updateAdapterOfAllergy = new EntityDeletionOrUpdateAdapter<Allergy>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE OR ABORT `Allergy` SET `id` = ?,`userId` = ?,`petId` = ?,`name` = ?,`details` = ?,`created` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Allergy entity) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getUserId() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindLong(2, entity.getUserId());
+        }
+        statement.bindLong(3, entity.getPetId());
+        if (entity.getName() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getName());
+        }
+        if (entity.getDetails() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getDetails());
+        }
+        if (entity.getCreated() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getCreated());
+        }
+        statement.bindLong(7, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -130,6 +167,18 @@ public final class AllergyDaoImpl extends AllergyDao {
     __db.beginTransaction();
     try {
       __insertionAdapterOfAllergy.insert(allergy);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final Allergy allergy) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfAllergy.handle(allergy);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Update
 import com.tordavio.client.features.pets.model.Medication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -25,6 +26,9 @@ abstract class MedicationDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(medication: Medication)
+
+    @Update
+    abstract fun update(medication: Medication)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertAll(medications: List<Medication>)

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
@@ -30,6 +31,8 @@ public final class MedicationDaoImpl extends MedicationDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Medication> __insertionAdapterOfMedication;
+
+  private final EntityDeletionOrUpdateAdapter<Medication> __updateAdapterOfMedication;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -69,6 +72,41 @@ public final class MedicationDaoImpl extends MedicationDao {
         } else {
           statement.bindString(7, entity.getCreated());
         }
+      }
+    };
+    this.__updateAdapterOfMedication = new EntityDeletionOrUpdateAdapter<Medication>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "UPDATE OR ABORT `Medication` SET `id` = ?,`userId` = ?,`petId` = ?,`name` = ?,`details` = ?,`prescribed` = ?,`created` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Medication entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUserId());
+        statement.bindLong(3, entity.getPetId());
+        if (entity.getName() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getName());
+        }
+        if (entity.getDetails() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getDetails());
+        }
+        if (entity.getPrescribed() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getPrescribed());
+        }
+        if (entity.getCreated() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, entity.getCreated());
+        }
+        statement.bindLong(8, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -131,6 +169,18 @@ public final class MedicationDaoImpl extends MedicationDao {
     __db.beginTransaction();
     try {
       __insertionAdapterOfMedication.insert(medication);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final Medication medication) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfMedication.handle(medication);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

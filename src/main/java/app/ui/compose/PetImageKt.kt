@@ -20,7 +20,7 @@ import com.tordavio.client.features.user.model.UserPrefs
 private fun buildPetUrl(petId: Int) =
     GlideUrl(
         buildProfileUrl(petId.toString()),
-        LazyHeaders.Builder().addHeader("jwt", UserPrefs.jwt).build()
+        LazyHeaders.Builder().addHeader("jwt", UserPrefs.getJwt()).build()
     )
 
 @OptIn(ExperimentalGlideComposeApi::class)

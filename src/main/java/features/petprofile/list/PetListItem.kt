@@ -33,7 +33,7 @@ fun PetListItem(
 ) {
     // The age is formatted as text into the age_years string, so 3 years fills that template with
     // "3".
-    val age = stringResource(R.string.age_years, pet.yearsAge.toString())
+    val age = stringResource(R.string.age_years, pet.getYearsAge().toString())
 
     Row(
         modifier
@@ -44,7 +44,7 @@ fun PetListItem(
     ) {
         PetImage(
             petId = pet.id.toInt(),
-            placeholder = if (pet.isADog) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar,
+            placeholder = if (pet.isADog()) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar,
             modifier =
                 Modifier
                     .size(48.dp),
@@ -61,7 +61,7 @@ fun PetListItem(
             )
 
             Text(
-                text = "$age  |  ${pet.breedsString}",
+                text = "$age  |  ${pet.getBreedsString()}",
                 Modifier.fillMaxWidth().padding(top = 4.dp),
                 color = overlay,
                 fontSize = 13.sp,

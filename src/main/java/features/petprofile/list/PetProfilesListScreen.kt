@@ -29,7 +29,7 @@ import com.tordavio.client.features.petprofile.ui.list.PetProfileListViewModel
 import com.tordavio.client.model.Pet
 import com.tordavio.wagz.R
 
-import components.EmptyState
+import app.ui.compose.EmptyStateView
 import app.ui.compose.appBar
 import app.ui.compose.button
 import app.ui.compose.outlinedButton
@@ -59,7 +59,7 @@ fun PetProfilesListScreen(
         pets = viewModel.pets,
         modifier = modifier,
         onOrderPetsDone = {
-            viewModel.onOrderPetsDone()
+            viewModel.reportPets()
         }
     )
 }
@@ -101,7 +101,7 @@ fun PetProfilesListScreen(
         topBar = {
             appBar(
                 title = stringResource(id = R.string.pet_profiles),
-                onBackClick = onBackPressed,
+                onNavIconClicked = onBackPressed,
                 actions = {
                     if (editMode.isEditMode()) {
                         // The done icon appears only in edit mode and is the only way out of it,
@@ -159,7 +159,7 @@ fun PetProfilesListScreen(
                                                 openPetDetails.invoke(pet)
                                             }
                                         },
-                                    editMode = editMode.isEditMode()
+                                    isEditMode = editMode.isEditMode()
                                 )
                             }
                             // The divider sits outside ReorderableItem, so it does not take the
@@ -173,7 +173,7 @@ fun PetProfilesListScreen(
                         verticalAlignment = Alignment.Top
                     ) {
                         outlinedButton(
-                            textRes = R.string.edit_pet_order,
+                            text = R.string.edit_pet_order,
                             enabled = !editMode.isEditMode(),
                             onClick = {
                                 editMode.setEditMode(true)
@@ -184,7 +184,7 @@ fun PetProfilesListScreen(
                             modifier = Modifier
                                 .padding(start = 16.dp)
                                 .weight(1f),
-                            textRes = R.string.create_pet,
+                            text = R.string.create_pet,
                             enabled = !editMode.isEditMode(),
                             onClick = createPet
                         )
@@ -193,12 +193,12 @@ fun PetProfilesListScreen(
                 // The empty state waits for loading to finish, so an empty list during the first
                 // load shows only the progress bar.
                 if (pets.value.isEmpty() && !loading) {
-                    EmptyState(
-                        iconRes = R.drawable.ic_paws,
-                        titleRes = R.string.no_pets_yet,
-                        messageRes = R.string.empty_view_add_a_pet_message,
+                    EmptyStateView(
+                        icon = R.drawable.ic_paws,
+                        title = R.string.no_pets_yet,
+                        description = R.string.empty_view_add_a_pet_message,
                         onButtonClick = createPet,
-                        buttonTextRes = R.string.add_a_pet
+                        buttonText = R.string.add_a_pet
                     )
                 }
             }

@@ -57,10 +57,10 @@ fun MedicationDetailsScreen(
     MedicationDetailsScreen(
         modifier = modifier,
         uiState = model.uiStateFlow.collectAsState().value,
-        onNameChanged = model::onNameChanged,
-        onDetailsChanged = model::onDetailsChanged,
+        onNameChanged = model::setName,
+        onDetailsChanged = model::setDetails,
         openDatePicker = { model.showDatePicker(activity) },
-        onSaveClicked = model::onSaveClicked,
+        onSaveClicked = model::saveMedication,
         onDelete = model::deleteMedication,
         showSaveChangesDialog = model.showConfirmDialog,
         navigateUp = { model.showDialog.value = true },
@@ -230,24 +230,24 @@ fun MedicationDetailsScreen(
         // Visibility of this dialog is owned by the caller through showSaveChangesDialog.
         // Confirming saves, and cancelling runs navigateUp.
         ConfirmationDialog(
-            showConfirmation = showSaveChangesDialog,
-            titleResource = R.string.save_changes,
-            messageResource = R.string.pet_medication_changes_made_dialog,
-            primaryMessageResource = R.string.save,
-            onPrimaryAction = { onSaveClicked(false) },
-            onSecondaryAction = navigateUp,
-            secondaryMessageResource = R.string.cancel
+            showDialog = showSaveChangesDialog,
+            titleRes = R.string.save_changes,
+            messageRes = R.string.pet_medication_changes_made_dialog,
+            confirmTextRes = R.string.save,
+            onConfirm = { onSaveClicked(false) },
+            onDismiss = navigateUp,
+            dismissTextRes = R.string.cancel
         )
 
         // Visibility is local, set only by the delete button. onDelete runs only after the user
         // confirms here.
         ConfirmationDialog(
-            showConfirmation = showDeleteDialog,
-            messageResource = R.string.pet_medication_delete_confirmation,
-            primaryMessageResource = R.string.delete,
-            onPrimaryAction = onDelete,
-            primaryActionTextColor = disabled,
-            secondaryMessageResource = R.string.cancel
+            showDialog = showDeleteDialog,
+            messageRes = R.string.pet_medication_delete_confirmation,
+            confirmTextRes = R.string.delete,
+            onConfirm = onDelete,
+            confirmColor = disabled,
+            dismissTextRes = R.string.cancel
         )
     }
     // The date field is read-only and gets no click callback, so a press on it is read from its

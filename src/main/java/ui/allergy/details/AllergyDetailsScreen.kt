@@ -48,9 +48,9 @@ fun AllergyDetailsScreen(
     AllergyDetailsScreen(
         modifier = modifier,
         uiState = uiState.value,
-        onNameChanged = model::onNameChanged,
-        onDetailsChanged = model::onDetailsChanged,
-        onSaveClicked = model::onSaveClicked,
+        onNameChanged = model::setName,
+        onDetailsChanged = model::setDetails,
+        onSaveClicked = model::submit,
         onDelete = model::deleteAllergy,
         showSaveChangesDialog = model.showExitDialog,
         navigateUp = { model.discardRequest.value = true }
@@ -74,7 +74,7 @@ fun AllergyDetailsScreen(
 
     Column(modifier = modifier) {
         // The progress bar sits above the form, and the fields stay visible while loading.
-        if(uiState.loading) { progressBar() }
+        if(uiState.isLoading) { progressBar() }
         Column(modifier.padding(16.dp)) {
             TextField(
                 value = uiState.name,
@@ -83,7 +83,7 @@ fun AllergyDetailsScreen(
                     .fillMaxWidth()
                     .padding(top = 16.dp)
                     .focusRequester(focusRequester),
-                label = { nameLabel() },
+                label = ComposableSingletons.lambda2,
                 isError = uiState.nameError != null,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Next
@@ -106,7 +106,7 @@ fun AllergyDetailsScreen(
                 modifier = modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                label = { detailsLabel() },
+                label = ComposableSingletons.lambda3,
                 isError = uiState.detailsError != null,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done
@@ -138,13 +138,13 @@ fun AllergyDetailsScreen(
 
             Row(Modifier.padding(top = 16.dp)) {
                 // Delete is offered only in edit mode, when an existing allergy is open.
-                if(uiState.editMode) {
+                if(uiState.isEditMode) {
                     Button(
                         onClick = { showDeleteDialog.value = true },
                         modifier = Modifier.padding(end = 16.dp),
                         elevation = ButtonDefaults.elevation(0.dp),
                         colors = ButtonDefaults.buttonColors(Color.White),
-                        content = { deleteButtonLabel() }
+                        content = ComposableSingletons.lambda4
                     )
                 }
                 // The flag passed to onSaveClicked is false for a plain save and true for
@@ -163,20 +163,20 @@ fun AllergyDetailsScreen(
         // cancelling takes the same discard path as navigateUp.
         ConfirmationDialog(
             showSaveChangesDialog,
-            title = R.string.save_changes,
-            message = R.string.pet_allergy_changes_made_dialog,
-            positiveButton = R.string.save,
-            onConfirmation = { onSaveClicked(false) },
-            negativeButton = R.string.cancel,
-            onNegativeButton = navigateUp,
+            titleRes = R.string.save_changes,
+            messageRes = R.string.pet_allergy_changes_made_dialog,
+            confirmTextRes = R.string.save,
+            onConfirm = { onSaveClicked(false) },
+            dismissTextRes = R.string.cancel,
+            onDismiss = navigateUp,
         )
         ConfirmationDialog(
             showDeleteDialog,
-            message = R.string.pet_allergy_delete_confirmation,
-            positiveButton = R.string.delete,
-            onConfirmation = onDelete,
-            negativeButton = R.string.cancel,
-            positiveTextColor = disabled
+            messageRes = R.string.pet_allergy_delete_confirmation,
+            confirmTextRes = R.string.delete,
+            onConfirm = onDelete,
+            dismissTextRes = R.string.cancel,
+            confirmColor = disabled
         )
     }
 

@@ -21,7 +21,7 @@ internal fun PetsRepository.petsNetworkBoundResource(
             // A non-Success response leaves the table unchanged and still ends in the Success
             // stream below.
             if (response is NetworkResponse.Success) {
-                petsDao.replaceAll(response.body.data)
+                response.body.data?.let { petsDao.replaceAll(it) }
             }
         } catch (e: Throwable) {
             // On failure, the stored rows are still observed, each wrapped as an Error. The return

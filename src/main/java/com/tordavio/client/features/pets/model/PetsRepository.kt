@@ -25,7 +25,7 @@ typealias PetOptions = Pair<Int, String>
 
 class PetsRepository(
 	private val service: PetsService,
-	private val petsDao: PetDao,
+	internal val petsDao: PetDao,
 	internal val medicationsDao: MedicationDao,
 	internal val allergiesDao: AllergyDao,
 	private val breedsDao: BreedDao,
@@ -48,7 +48,7 @@ class PetsRepository(
 		request
 	).also { response ->
 		if (response is NetworkResponse.Success) {
-			petsDao.insert(response.body.data)
+			response.body.data?.let { petsDao.insert(it) }
 		}
 	}
 
@@ -57,20 +57,15 @@ class PetsRepository(
 		request
 	).also { response ->
 		if (response is NetworkResponse.Success) {
-			petsDao.insert(response.body.data)
+			response.body.data?.let { petsDao.insert(it) }
 		}
 	}
 
-	suspend fun deletePet(petId: Int) = service.deletePet(UserPrefs.userId, petId)
+	suspend fun deletePet(petId: Int) = service.deletePet(UserPrefs.getUserId(), petId)
 
-	private suspend fun requestPets() = service.getPets(UserPrefs.getUserId().toInt())
+	internal suspend fun requestPets() = service.getPets(UserPrefs.getUserId().toInt())
 
-	fun getPets(forceUpdate: Boolean = true) = networkBoundResource(
-		loadFromDb = { petsDao.observeAll() },
-		shouldFetch = { forceUpdate },
-		createCall = { requestPets() },
-		saveCallResult = { petsDao.replaceAll(it) }
-	)
+	fun getPets(forceUpdate: Boolean = true) = petsNetworkBoundResource(forceUpdate)
 
 	fun getPet(
 		scope: CoroutineScope,
@@ -83,7 +78,7 @@ class PetsRepository(
 			scope.launch(Dispatchers.IO) {
 				val response = requestPet(petId)
 				if (response is NetworkResponse.Success) {
-					petsDao.insert(response.body.data)
+					response.body.data?.let { petsDao.insert(it) }
 				}
 			}
 		}
@@ -112,7 +107,7 @@ class PetsRepository(
 			scope.launch {
 				val response = requestPets()
 				if (response is NetworkResponse.Success) {
-					petsDao.replaceAll(response.body.data)
+					response.body.data?.let { petsDao.replaceAll(it) }
 				}
 			}
 		}
@@ -129,30 +124,30 @@ class PetsRepository(
 	)
 
 	suspend fun createMedication(request: CreateMedicationRequest) = service.createMedication(
-		userId = UserPrefs.userId,
+		userId = UserPrefs.getUserId(),
 		petId = request.petId,
 		request = request
 	).onSuccess { response ->
 		with(medicationsDao) {
-			insert(listOf(response.data))
+			insert(response)
 		}
 	}
 
 	suspend fun updateMedication(request: UpdateMedicationRequest) = service.updateMedication(
-		userId = UserPrefs.userId,
+		userId = UserPrefs.getUserId(),
 		petId = request.petId,
-		id = request.id,
+		allergyId = request.id,
 		request = request
 	).onSuccess { response ->
 		with(medicationsDao) {
-			insert(listOf(response.data))
+			insert(response)
 		}
 	}
 
 	suspend fun deleteMedication(petId: Int, medicationId: Int) = service.deleteMedication(
-		userId = UserPrefs.userId,
+		userId = UserPrefs.getUserId(),
 		petId = petId,
-		id = medicationId
+		allergyId = medicationId
 	).onSuccess {
 		with(medicationsDao) {
 			deleteById(medicationId)
@@ -163,39 +158,39 @@ class PetsRepository(
 		// A request is made on every call. The returned flow is observeAll, so this code does not
 		// limit it to petId.
 		scope.launch {
-			val response = service.getMedications(UserPrefs.userId, petId)
+			val response = service.getMedications(UserPrefs.getUserId(), petId)
 			if (response is NetworkResponse.Success) {
-				medicationsDao.replaceAll(response.body.data)
+				response.body.data?.let { medicationsDao.replaceAll(it) }
 			}
 		}
 		return medicationsDao.observeAll()
 	}
 
 	suspend fun createAllergy(request: CreateAllergyRequest) = service.createAllergy(
-		userId = UserPrefs.userId,
+		userId = UserPrefs.getUserId(),
 		petId = request.petId,
 		request = request
 	).onSuccess { response ->
 		with(allergiesDao) {
-			insert(listOf(response.data))
+			insert(response)
 		}
 	}
 
 	suspend fun updateAllergy(request: UpdateAllergyRequest) = service.updateAllergy(
-		userId = UserPrefs.userId,
+		userId = UserPrefs.getUserId(),
 		petId = request.petId,
-		id = request.id,
+		allergyId = request.id,
 		request = request
 	).onSuccess { response ->
 		with(allergiesDao) {
-			insert(listOf(response.data))
+			insert(response)
 		}
 	}
 
 	suspend fun deleteAllergy(petId: Int, allergyId: Int) = service.deleteAllergy(
-		userId = UserPrefs.userId,
+		userId = UserPrefs.getUserId(),
 		petId = petId,
-		id = allergyId
+		allergyId = allergyId
 	).onSuccess {
 		with(allergiesDao) {
 			deleteById(allergyId)
@@ -205,10 +200,10 @@ class PetsRepository(
 	fun getAllergies(scope: CoroutineScope, petId: Int): Flow<List<Allergy>> {
 		scope.launch {
 			val response = service.getAllergies(
-				UserPrefs.userId, petId
+				UserPrefs.getUserId(), petId
 			)
 			if (response is NetworkResponse.Success) {
-				allergiesDao.replaceAll(response.body.data)
+				response.body.data?.let { allergiesDao.replaceAll(it) }
 			}
 		}
 		return allergiesDao.observeAll()
@@ -223,7 +218,7 @@ class PetsRepository(
 			breedsDao.deleteAll()
 			val response = service.getBreeds(species)
 			if (response is NetworkResponse.Success) {
-				breedsDao.insertAll(response.body.data)
+				response.body.data?.let { breedsDao.insertAll(it) }
 			}
 		}
 		return breedsDao.observeBySpecies(species)
@@ -235,7 +230,7 @@ class PetsRepository(
 			if (response is NetworkResponse.Success) {
 				// Results are inserted without clearing first, so rows missing from a newer
 				// response stay cached.
-				temperamentsDao.insertAll(response.body.data)
+				response.body.data?.let { temperamentsDao.insertAll(it) }
 			}
 		}
 		return temperamentsDao.observeAll()
@@ -245,20 +240,20 @@ class PetsRepository(
 		scope.launch(Dispatchers.IO) {
 			val response = service.getLifestyles()
 			if (response is NetworkResponse.Success) {
-				lifestylesDao.insertAll(response.body.data.map { Lifestyle(it) })
+				lifestylesDao.insertAll(response.body.data.orEmpty().map { Lifestyle(it) })
 			}
 		}
 		return lifestylesDao.observeAll()
 	}
 
 	suspend fun updatePetProfileImage(petId: Int, imagePath: String) = service.uploadPetProfileImage(
-		userId = UserPrefs.userId,
+		userId = UserPrefs.getUserId(),
 		petId = petId,
-		request = PetProfileImage(file = imagePath, mediaType = "image/jpg")
+		image = PetProfileImage(data = imagePath, mime = "image/jpg")
 	)
 
 	// The first option stands for all pets
-	private fun getPetOptionsList(pets: List<Pet>): List<PetOptions> {
+	internal fun getPetOptionsList(pets: List<Pet>): List<PetOptions> {
 		val petOptions = mutableListOf<PetOptions>()
 		// This entry is always first, so callers can drop(1) to leave it out.
 		petOptions.add(Int.MAX_VALUE to App.appContext.getString(R.string.all_pets))

@@ -294,7 +294,7 @@ class PetProfileDetailsViewModel(
                 val devices = resource.data
                 // Posts true if any device is a cat collar. A null device list posts false. Every
                 // emission from the flow posts again.
-                _actionComplete.postValue(devices?.find { it.isCatCollar } != null)
+                _actionComplete.postValue(devices?.find { it.isCatCollar() } != null)
                 _loading.postValue(false)
             }
         }
@@ -356,18 +356,18 @@ class PetProfileDetailsViewModel(
     ) {
         // Format date of birth, rabies expiration, license expiration
         val dobFormatted = DateTimeUtils.formatLocalDateTime(
-            DateTimeUtils.parseLocalDateTime(dateOfBirth, "MMMM dd, yyyy"), "yyyy-MM-dd"
+            DateTimeUtils.parseLocal(dateOfBirth, "MMMM dd, yyyy"), "yyyy-MM-dd"
         )
         // Blank expirations are sent as empty strings. The date of birth has no such guard and is
         // always parsed. Each date is read as "month name, day, year" and sent as year-month-day.
         val rabiesExpirationFormatted = if (rabiesExpiration.isNotEmpty()) {
             DateTimeUtils.formatLocalDateTime(
-                DateTimeUtils.parseLocalDateTime(rabiesExpiration, "MMMM dd, yyyy"), "yyyy-MM-dd"
+                DateTimeUtils.parseLocal(rabiesExpiration, "MMMM dd, yyyy"), "yyyy-MM-dd"
             )
         } else ""
         val licenseExpirationFormatted = if (licenseExpiration.isNotEmpty()) {
             DateTimeUtils.formatLocalDateTime(
-                DateTimeUtils.parseLocalDateTime(licenseExpiration, "MMMM dd, yyyy"), "yyyy-MM-dd"
+                DateTimeUtils.parseLocal(licenseExpiration, "MMMM dd, yyyy"), "yyyy-MM-dd"
             )
         } else ""
 

@@ -37,14 +37,14 @@ class PetListAdapter(
         binding.petName = binding.profileImage.context
             .getString(
                 R.string.age_years,
-                currentPet.yearsAge.toString()
+                currentPet.getYearsAge().toString()
             )
 
         // Any pet that is not a dog gets the cat avatar as placeholder.
         binding.profileImage.loadPetImageByUrl(
             currentPet.id,
             false,
-            placeholderRes = if (currentPet.isADog) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar
+            placeholderRes = if (currentPet.isADog()) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar
         )
 
         // The listener captures the pet bound here. Rebinding a recycled view replaces it, so a

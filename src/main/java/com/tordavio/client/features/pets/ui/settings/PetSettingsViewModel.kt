@@ -74,11 +74,11 @@ class PetSettingsViewModel(
 
     fun getTagzDevices(petId: Int) {
         _isLoading.postValue(true)
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (val response = petsRepository.getPetDevices(petId)) {
                 is NetworkResponse.Success -> {
                     _shieldDevices.postValue(
-                        response.body.data.filter { it.deviceType == DeviceType.SHIELD.value }
+                        response.body.data!!.filter { it.deviceType == DeviceType.SHIELD.value }
                     )
                 }
                 else -> {
@@ -93,7 +93,7 @@ class PetSettingsViewModel(
     fun checkForActions() {
         // This does nothing until petAndDevice holds a value, or while service is null.
         _petAndDevice.value?.second?.apply {
-            service?.sendCheckForActions(viewModelScope, productId)
+            bleService?.sendCheckForActions(viewModelScope, productId)
         }
     }
 
@@ -128,7 +128,7 @@ class PetSettingsViewModel(
         alertsEnabled: Boolean?,
         correctionsEnabled: Boolean?
     ) {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // This stays true from the start of the batch until every request has completed.
             settingsUpdating = true
             val requests = arrayListOf<Deferred<Any>>()

@@ -31,7 +31,7 @@ class AllergyDetailsFragment : AllergyDetailsFragmentBase() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WagzTheme {
-                    AllergyDetailsScreen(viewModel = viewModel)
+                    AllergyDetailsScreen(model = viewModel)
                 }
             }
         }
@@ -51,7 +51,7 @@ class AllergyDetailsFragment : AllergyDetailsFragmentBase() {
         super.onResume()
         // Checked on every resume, so each return to the screen logs a view under the current
         // mode.
-        if (viewModel.isEditing()) {
+        if (viewModel.isEditing) {
             WagzAnalytics.instance
                 .screenView("edit_allergy")
         } else {
@@ -76,7 +76,7 @@ class AllergyDetailsFragment : AllergyDetailsFragmentBase() {
             if (viewModel.edited) {
                 findNavController().navigate(
                     AllergyDetailsFragmentDirections
-                        .actionToList(-1, null, null, navArgs.petId, navArgs.petName)
+                        .openNewAllergyDetailsFragment(-1, null, null, navArgs.petId, navArgs.petName)
                 )
             } else {
                 findNavController().navigateUp()

@@ -46,8 +46,8 @@ class AllergyDetailsViewModel(
     AllergyDetailsUiState(
       args.name ?: "",
       args.details ?: "",
-      editing = isEditing,
-      maxLength = maxLength
+      isEditMode = isEditing,
+      detailsMaxLength = maxLength
     )
   )
   val uiState: StateFlow<AllergyDetailsUiState> = mutableUiState
@@ -97,11 +97,11 @@ class AllergyDetailsViewModel(
   private fun createAllergy(name: String, details: String, petId: Int) {
     // Loading is set before the coroutine starts and cleared after the response, whichever way it
     // went.
-    mutableUiState.update { it.copy(loading = true) }
+    mutableUiState.update { it.copy(isLoading = true) }
     viewModelScope.launch(Dispatchers.IO) {
       val response = repository.createAllergy(
         CreateAllergyRequest(
-          UserPrefs.userId.toInt(),
+          UserPrefs.getUserId().toInt(),
           petId,
           name,
           details
@@ -110,14 +110,14 @@ class AllergyDetailsViewModel(
       when (response) {
         is NetworkResponse.Success -> {
           // The analytics event carries the id the server returned for the new allergy.
-          trackEvent("pet_allergy_added", petId, response.body.data.id)
+          trackEvent("pet_allergy_added", petId, response.body.data!!.id)
           mutableCloseEvent.postValue(true)
         }
         else -> {
           mutableErrorMessage.postValue(response.getErrorMessage())
         }
       }
-      mutableUiState.update { it.copy(loading = false) }
+      mutableUiState.update { it.copy(isLoading = false) }
     }
   }
 
@@ -132,12 +132,12 @@ class AllergyDetailsViewModel(
 
   private fun updateAllergy(id: Int, name: String, details: String, petId: Int) {
     viewModelScope.launch(Dispatchers.IO) {
-      mutableUiState.update { it.copy(loading = true) }
+      mutableUiState.update { it.copy(isLoading = true) }
       when (
         val response = repository.updateAllergy(
           UpdateAllergyRequest(
             id,
-            UserPrefs.userId.toInt(),
+            UserPrefs.getUserId().toInt(),
             petId,
             name,
             details
@@ -145,26 +145,26 @@ class AllergyDetailsViewModel(
         )
       ) {
         is NetworkResponse.Success -> with(response) {
-          trackEvent("pet_allergy_updated", petId, body.data.id)
+          trackEvent("pet_allergy_updated", petId, body.data!!.id)
           mutableCloseEvent.postValue(true)
         }
         else -> {
           mutableErrorMessage.postValue(response.getErrorMessage())
         }
       }
-      mutableUiState.update { it.copy(loading = false) }
+      mutableUiState.update { it.copy(isLoading = false) }
     }
   }
 
   fun deleteAllergy() {
     edited = false
     viewModelScope.launch(Dispatchers.IO) {
-      mutableUiState.update { it.copy(loading = true) }
+      mutableUiState.update { it.copy(isLoading = true) }
       // The screen closes only when the server reports deleted; a success with deleted false
       // leaves it open and posts no error.
       when (val response = repository.deleteAllergy(args.petId, args.id)) {
         is NetworkResponse.Success -> {
-          if (response.body.data.deleted) {
+          if (response.body.data!!.deleted) {
             trackEvent("pet_allergy_deleted", args.petId, args.id)
             mutableCloseEvent.postValue(true)
           }
@@ -173,7 +173,7 @@ class AllergyDetailsViewModel(
           mutableErrorMessage.postValue(response.getErrorMessage())
         }
       }
-      mutableUiState.update { it.copy(loading = false) }
+      mutableUiState.update { it.copy(isLoading = false) }
     }
   }
 

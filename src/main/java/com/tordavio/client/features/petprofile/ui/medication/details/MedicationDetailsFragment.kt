@@ -35,7 +35,7 @@ class MedicationDetailsFragment : HiltMedicationDetailsFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 WagzTheme {
-                    MedicationDetailsScreen(viewModel = viewModel, activity = requireActivity())
+                    MedicationDetailsScreen(model = viewModel, activity = requireActivity())
                 }
             }
         }
@@ -71,8 +71,8 @@ class MedicationDetailsFragment : HiltMedicationDetailsFragment() {
         viewModel.saveSuccess.observe(viewLifecycleOwner, Observer {
             // When changed, the same screen reopens in add mode (id -1, no name) for the same pet;
             // otherwise it just goes back.
-            if (viewModel.isChanged) {
-                findNavController().navigate(MedicationDetailsFragmentDirections.actionMedicationDetailsSelf(
+            if (viewModel.isChanged()) {
+                findNavController().navigate(MedicationDetailsFragmentDirections.openNewMedicationDetailsFragment(
                     -1,
                     null,
                     null,

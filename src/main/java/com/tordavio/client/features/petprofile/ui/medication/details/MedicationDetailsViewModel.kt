@@ -106,7 +106,7 @@ class MedicationDetailsViewModel(
             // "2021-03-05". A missing date is sent as an empty string, not null.
             val date = if (!prescribedDate.isNullOrEmpty()) {
                 DateTimeUtils.formatLocalDateTime(
-                    DateTimeUtils.parseLocalDateTime(prescribedDate, "MMMM dd, yyyy"),
+                    DateTimeUtils.parseLocal(prescribedDate, "MMMM dd, yyyy"),
                     "yyyy-MM-dd"
                 )
             } else {
@@ -119,12 +119,12 @@ class MedicationDetailsViewModel(
                 petId = petId,
                 name = name,
                 details = details,
-                prescribedDate = date
+                prescribed = date
             )
             val response = repository.updateMedication(request)
             if (response is NetworkResponse.Success) {
                 val medication = response.body.data
-                sendAnalyticsEvent("pet_medication_updated", petId, medication.id)
+                sendAnalyticsEvent("pet_medication_updated", petId, medication!!.id)
                 mutableSaveSuccess.postValue(true)
             } else {
                 mutableErrorMessage.postValue(response.getErrorMessage())
@@ -145,7 +145,7 @@ class MedicationDetailsViewModel(
             val userId = UserPrefs.getUserId().toInt()
             val date = if (!prescribedDate.isNullOrEmpty()) {
                 DateTimeUtils.formatLocalDateTime(
-                    DateTimeUtils.parseLocalDateTime(prescribedDate, "MMMM dd, yyyy"),
+                    DateTimeUtils.parseLocal(prescribedDate, "MMMM dd, yyyy"),
                     "yyyy-MM-dd"
                 )
             } else {
@@ -157,12 +157,12 @@ class MedicationDetailsViewModel(
                 petId = petId,
                 name = name,
                 details = details,
-                prescribedDate = date
+                prescribed = date
             )
             val response = repository.createMedication(request)
             if (response is NetworkResponse.Success) {
                 val medication = response.body.data
-                sendAnalyticsEvent("pet_medication_added", petId, medication.id)
+                sendAnalyticsEvent("pet_medication_added", petId, medication!!.id)
                 mutableSaveSuccess.postValue(true)
             } else {
                 mutableErrorMessage.postValue(response.getErrorMessage())
@@ -178,7 +178,7 @@ class MedicationDetailsViewModel(
             if (response is NetworkResponse.Success) {
                 // If the request succeeds but deleted is false, neither success nor an error is
                 // posted; only loading is cleared.
-                if (response.body.data.deleted) {
+                if (response.body.data!!.deleted) {
                     sendAnalyticsEvent("pet_medication_deleted", args.petId, args.id)
                     mutableSaveSuccess.postValue(true)
                 }
@@ -195,7 +195,7 @@ class MedicationDetailsViewModel(
         // date never counts as a change.
         if (date.isNullOrBlank()) return ""
         return DateTimeUtils.formatLocalDateTime(
-            DateTimeUtils.parseLocalDateTime(date, "yyyy-MM-dd"),
+            DateTimeUtils.parseLocal(date, "yyyy-MM-dd"),
             "MMMM dd, yyyy"
         )
     }
@@ -261,7 +261,7 @@ class MedicationDetailsViewModel(
     fun showDatePicker(activity: FragmentActivity) {
         // The picker opens on the stored date if one is set, otherwise on the current time.
         val initialDate = if (!_uiState.value.prescribedDate.isBlank()) {
-            DateTimeUtils.parseLocalDateTime(_uiState.value.prescribedDate, "MMMM dd, yyyy")
+            DateTimeUtils.parseLocal(_uiState.value.prescribedDate, "MMMM dd, yyyy")
         } else {
             DateTimeUtils.fromEpochMillis(System.currentTimeMillis()).toLocalDate()
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.petprofile.ui.allergy.list.AllergyListFragmentArgs
 import com.tordavio.wagz.R
@@ -33,7 +33,7 @@ class MedicationListFragment : Fragment() {
     ) {
         // petId and petName come from this fragment's own navigation arguments, so the details
         // screen stays tied to the pet this list was opened for.
-        val directions: NavDirections = MedicationListFragmentDirections.openNewMedicationDetailsFragment(
+        val directions: NavDirections = MedicationListFragmentDirections.actionOpenMedicationDetailsFragment(
             id, name, details, date, navArgs.petId, navArgs.petName,
         )
         findNavController().navigate(directions)
@@ -56,7 +56,7 @@ class MedicationListFragment : Fragment() {
                 MedicationsScreen(
                     viewModel = viewModel,
                     onAddMedication = { navigateToDetail() },
-                    onEditMedication = { med ->
+                    onMedicationClicked = { med ->
                         navigateToDetail(med.id, med.name, med.details, med.prescribed)
                     },
                 )

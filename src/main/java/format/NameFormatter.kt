@@ -1,0 +1,5 @@
+package format
+
+object NameFormatter {
+    fun format(name: String?): String? = name?.trim()
+}
