@@ -51,16 +51,22 @@ public class BatterySettingsBinding extends PetBatterySettingsBinding  {
         sViewsWithIds.put(R.id.low_level_icon, 31);
         sViewsWithIds.put(R.id.high_level_seek_bar, 32);
         sViewsWithIds.put(R.id.save_button, 33);
-        sViewsWithIds.put(R.id.settings_scroll, 34);
+        sViewsWithIds.put(R.id.scroll_view, 34);
         sViewsWithIds.put(R.id.toolbar, 35);
         sViewsWithIds.put(R.id.help_label, 36);
         sViewsWithIds.put(R.id.help_value, 37);
+        sViewsWithIds.put(R.id.advanced_battery_settings_container, 38);
+        sViewsWithIds.put(R.id.battery_tip_2, 39);
+        sViewsWithIds.put(R.id.battery_life_tip_1_bullet, 40);
+        sViewsWithIds.put(R.id.battery_life_tips_2, 41);
+        sViewsWithIds.put(R.id.battery_life_tips_3, 42);
+        sViewsWithIds.put(R.id.battery_life_tips_4, 43);
     }
     @NonNull
     private final android.view.View mboundView0;
 
     public BatterySettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     private BatterySettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -101,7 +107,7 @@ public class BatterySettingsBinding extends PetBatterySettingsBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[35]
             , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[37]
-            );
+            , (android.widget.LinearLayout) bindings[38], (android.widget.TextView) bindings[39], (android.widget.TextView) bindings[40], (android.widget.TextView) bindings[41], (android.widget.TextView) bindings[42], (android.widget.TextView) bindings[43]);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -42,7 +42,7 @@ public class CorrectionSettingsBindingImpl extends FragmentPetCorrectionSettings
         sViewsWithIds.put(R.id.speed_title, 22);
         sViewsWithIds.put(R.id.loading_progress_bar, 23);
         sViewsWithIds.put(R.id.save_button, 24);
-        sViewsWithIds.put(R.id.content_scroll_view, 25);
+        sViewsWithIds.put(R.id.scroll_view, 25);
         sViewsWithIds.put(R.id.angle_seek_bar, 26);
         sViewsWithIds.put(R.id.angle_label, 27);
         sViewsWithIds.put(R.id.angle_value, 28);
@@ -56,12 +56,17 @@ public class CorrectionSettingsBindingImpl extends FragmentPetCorrectionSettings
         sViewsWithIds.put(R.id.reminder_switch, 36);
         sViewsWithIds.put(R.id.reminder_icon, 37);
         sViewsWithIds.put(R.id.reminder_label, 38);
+        sViewsWithIds.put(R.id.invisible_leash_layout, 39);
+        sViewsWithIds.put(R.id.geofence_corrections_layout, 40);
+        sViewsWithIds.put(R.id.geofence_corrections, 41);
+        sViewsWithIds.put(R.id.tagz_corrections_layout, 42);
+        sViewsWithIds.put(R.id.tagz_corrections, 43);
     }
     @NonNull
     private final android.view.View mboundView0;
 
     public CorrectionSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     private CorrectionSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -103,7 +108,7 @@ public class CorrectionSettingsBindingImpl extends FragmentPetCorrectionSettings
             , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[36]
             , (android.widget.ImageView) bindings[37]
             , (android.widget.TextView) bindings[38]
-            );
+            , (android.widget.LinearLayout) bindings[39], (android.widget.LinearLayout) bindings[40], (com.google.android.material.switchmaterial.SwitchMaterial) bindings[41], (android.widget.LinearLayout) bindings[42], (com.google.android.material.switchmaterial.SwitchMaterial) bindings[43]);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

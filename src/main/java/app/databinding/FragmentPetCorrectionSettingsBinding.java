@@ -104,7 +104,7 @@ public abstract class FragmentPetCorrectionSettingsBinding extends ViewDataBindi
     public final MaterialButton saveButton;
 
     @NonNull
-    public final ScrollView contentScrollView;
+    public final ScrollView scrollView;
 
     @NonNull
     public final SeekBar angleSeekBar;
@@ -143,13 +143,28 @@ public abstract class FragmentPetCorrectionSettingsBinding extends ViewDataBindi
 
     @NonNull
     public final TextView reminderLabel;
+    @NonNull
+    public final LinearLayout invisibleLeashLayout;
+
+    @NonNull
+    public final LinearLayout geofenceCorrectionsLayout;
+
+    @NonNull
+    public final SwitchMaterial geofenceCorrections;
+
+    @NonNull
+    public final LinearLayout tagzCorrectionsLayout;
+
+    @NonNull
+    public final SwitchMaterial tagzCorrections;
+
     /**
      * The 38 view parameters must arrive in exactly this order. Many neighbours share a type, such
      * as the label, value and description TextViews of each group. A swapped pair would still
      * compile but show the wrong text in the wrong place. _localFieldCount is the number of
      * observed fields handed to ViewDataBinding.
      */
-    protected FragmentPetCorrectionSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, SwitchMaterial enableSwitch, AppBarLayout appBar, SwitchMaterial vibrationSwitch, ImageView petImage, TextView titleText, SwitchMaterial lightSwitch, SeekBar brightnessSeekBar, TextView brightnessLabel, TextView brightnessValue, TextView brightnessDescription, LinearLayout brightnessLayout, SwitchMaterial soundSwitch, SeekBar volumeSeekBar, TextView volumeLabel, TextView volumeValue, TextView volumeDescription, LinearLayout volumeLayout, SeekBar speedSeekBar, TextView speedLabel, TextView speedValue, TextView speedDescription, TextView speedTitle, ProgressBar loadingProgressBar, MaterialButton saveButton, ScrollView contentScrollView, SeekBar angleSeekBar, TextView angleLabel, TextView angleValue, TextView angleDescription, SwitchMaterial nightSwitch, LinearLayout nightLayout, Toolbar toolbar, SwitchMaterial alarmSwitch, ImageView alarmIcon, TextView alarmLabel, SwitchMaterial reminderSwitch, ImageView reminderIcon, TextView reminderLabel) {
+    protected FragmentPetCorrectionSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, SwitchMaterial enableSwitch, AppBarLayout appBar, SwitchMaterial vibrationSwitch, ImageView petImage, TextView titleText, SwitchMaterial lightSwitch, SeekBar brightnessSeekBar, TextView brightnessLabel, TextView brightnessValue, TextView brightnessDescription, LinearLayout brightnessLayout, SwitchMaterial soundSwitch, SeekBar volumeSeekBar, TextView volumeLabel, TextView volumeValue, TextView volumeDescription, LinearLayout volumeLayout, SeekBar speedSeekBar, TextView speedLabel, TextView speedValue, TextView speedDescription, TextView speedTitle, ProgressBar loadingProgressBar, MaterialButton saveButton, ScrollView scrollView, SeekBar angleSeekBar, TextView angleLabel, TextView angleValue, TextView angleDescription, SwitchMaterial nightSwitch, LinearLayout nightLayout, Toolbar toolbar, SwitchMaterial alarmSwitch, ImageView alarmIcon, TextView alarmLabel, SwitchMaterial reminderSwitch, ImageView reminderIcon, TextView reminderLabel, LinearLayout invisibleLeashLayout, LinearLayout geofenceCorrectionsLayout, SwitchMaterial geofenceCorrections, LinearLayout tagzCorrectionsLayout, SwitchMaterial tagzCorrections) {
         super(_bindingComponent, _root, _localFieldCount);
         this.enableSwitch = enableSwitch;
         this.appBar = appBar;
@@ -175,7 +190,7 @@ public abstract class FragmentPetCorrectionSettingsBinding extends ViewDataBindi
         this.speedTitle = speedTitle;
         this.loadingProgressBar = loadingProgressBar;
         this.saveButton = saveButton;
-        this.contentScrollView = contentScrollView;
+        this.scrollView = scrollView;
         this.angleSeekBar = angleSeekBar;
         this.angleLabel = angleLabel;
         this.angleValue = angleValue;
@@ -189,6 +204,11 @@ public abstract class FragmentPetCorrectionSettingsBinding extends ViewDataBindi
         this.reminderSwitch = reminderSwitch;
         this.reminderIcon = reminderIcon;
         this.reminderLabel = reminderLabel;
+        this.invisibleLeashLayout = invisibleLeashLayout;
+        this.geofenceCorrectionsLayout = geofenceCorrectionsLayout;
+        this.geofenceCorrections = geofenceCorrections;
+        this.tagzCorrectionsLayout = tagzCorrectionsLayout;
+        this.tagzCorrections = tagzCorrections;
     }
     /**
      * Delegates with the default binding component, null unless one was set through

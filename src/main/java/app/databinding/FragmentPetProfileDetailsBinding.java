@@ -30,118 +30,118 @@ import com.skydoves.expandablelayout.ExpandableLayout;
 
 public abstract class FragmentPetProfileDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appbar;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView petProfileImage;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView banner;
+  public final ImageView petProfileAllergiesButton;
 
   @NonNull
-  public final TextView title;
+  public final TextView petProfileAllergiesSubtitle;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView petProfileAllergiesTitle;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText petProfileBreed;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout petProfileBreedLayout;
 
   @NonNull
-  public final MaterialButton saveButton;
+  public final MaterialButton petProfileCatButton;
 
   @NonNull
-  public final AppCompatButton cancelButton;
+  public final AppCompatButton petProfileDeleteButton;
 
   @NonNull
-  public final AppCompatEditText ageInput;
+  public final AppCompatEditText petProfileDob;
 
   @NonNull
-  public final TextInputLayout ageLayout;
+  public final TextInputLayout petProfileDobLayout;
 
   @NonNull
-  public final MaterialButton deleteButton;
+  public final MaterialButton petProfileDogButton;
 
   @NonNull
-  public final AppCompatAutoCompleteTextView breedInput;
+  public final AppCompatAutoCompleteTextView petProfileGender;
 
   @NonNull
-  public final TextInputLayout breedLayout;
+  public final TextInputLayout petProfileGenderLayout;
 
   @NonNull
-  public final TextInputEditText weightInput;
+  public final TextInputEditText petProfileHeight;
 
   @NonNull
-  public final TextInputLayout weightLayout;
+  public final TextInputLayout petProfileHeightLayout;
 
   @NonNull
-  public final AppCompatAutoCompleteTextView genderInput;
+  public final AppCompatAutoCompleteTextView petProfileHeightUnit;
 
   @NonNull
-  public final TextInputLayout genderLayout;
+  public final TextInputLayout petProfileHeightUnitLayout;
 
   @NonNull
-  public final CardView card;
+  public final CardView petProfileImageContainer;
 
   @NonNull
-  public final ExpandableLayout detailsLayout;
+  public final ExpandableLayout petProfileLicenseInfoContainer;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout petProfileLicenseInfoCard;
 
   @NonNull
-  public final AppCompatAutoCompleteTextView typeInput;
+  public final AppCompatAutoCompleteTextView petProfileLifestyle;
 
   @NonNull
-  public final TextInputLayout typeLayout;
+  public final TextInputLayout petProfileLifestyleLayout;
 
   @NonNull
-  public final ImageView photo;
+  public final ImageView petProfileMedicationsButton;
 
   @NonNull
-  public final TextView label1;
+  public final TextView petProfileMedicationsSubtitle;
 
   @NonNull
-  public final TextView label2;
+  public final TextView petProfileMedicationsTitle;
 
   @NonNull
-  public final TextInputEditText noteInput;
+  public final TextInputEditText petProfileName;
 
   @NonNull
-  public final TextInputLayout noteLayout;
+  public final TextInputLayout petProfileNameLayout;
 
   @NonNull
-  public final ExpandableLayout expandable;
+  public final ExpandableLayout petProfileRabiesContainer;
 
   @NonNull
-  public final FrameLayout detailsFrame;
+  public final FrameLayout petProfileRabiesCard;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton petProfileSaveButton;
 
   @NonNull
-  public final TextInputEditText input2;
+  public final TextInputEditText petProfileTemperament;
 
   @NonNull
-  public final TextInputLayout layout2;
+  public final TextInputLayout petProfileTemperamentLayout;
 
   @NonNull
-  public final TextInputEditText input3;
+  public final TextInputEditText petProfileWeight;
 
   @NonNull
-  public final TextInputLayout layout3;
+  public final TextInputLayout petProfileWeightLayout;
 
   @NonNull
-  public final AppCompatAutoCompleteTextView dropdown;
+  public final AppCompatAutoCompleteTextView petProfileWeightUnit;
 
   @NonNull
-  public final TextInputLayout layout4;
+  public final TextInputLayout petProfileWeightUnitLayout;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -150,10 +150,10 @@ public abstract class FragmentPetProfileDetailsBinding extends ViewDataBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final TextView caption;
+  public final TextView selectSpecies;
 
   @NonNull
-  public final Toolbar toolbarView;
+  public final Toolbar toolbar;
 
   /**
    * Views are matched by position, not by name. Many neighbouring parameters share a type
@@ -161,64 +161,64 @@ public abstract class FragmentPetProfileDetailsBinding extends ViewDataBinding {
    * them still compiles but wires the wrong view, so keep this order in step with every caller.
    */
   protected FragmentPetProfileDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, AppCompatImageView icon, ConstraintLayout container, ImageView banner,
-      TextView title, TextView subtitle, TextInputEditText nameInput, TextInputLayout nameLayout,
-      MaterialButton saveButton, AppCompatButton cancelButton, AppCompatEditText ageInput,
-      TextInputLayout ageLayout, MaterialButton deleteButton, AppCompatAutoCompleteTextView breedInput,
-      TextInputLayout breedLayout, TextInputEditText weightInput, TextInputLayout weightLayout,
-      AppCompatAutoCompleteTextView genderInput, TextInputLayout genderLayout, CardView card,
-      ExpandableLayout detailsLayout, FrameLayout frame, AppCompatAutoCompleteTextView typeInput,
-      TextInputLayout typeLayout, ImageView photo, TextView label1, TextView label2,
-      TextInputEditText noteInput, TextInputLayout noteLayout, ExpandableLayout expandable,
-      FrameLayout detailsFrame, AppCompatButton button, TextInputEditText input2,
-      TextInputLayout layout2, TextInputEditText input3, TextInputLayout layout3,
-      AppCompatAutoCompleteTextView dropdown, TextInputLayout layout4, ProgressBar progressBar,
-      ScrollView scrollView, TextView caption, Toolbar toolbarView) {
+      AppBarLayout appbar, AppCompatImageView petProfileImage, ConstraintLayout container, ImageView petProfileAllergiesButton,
+      TextView petProfileAllergiesSubtitle, TextView petProfileAllergiesTitle, TextInputEditText petProfileBreed, TextInputLayout petProfileBreedLayout,
+      MaterialButton petProfileCatButton, AppCompatButton petProfileDeleteButton, AppCompatEditText petProfileDob,
+      TextInputLayout petProfileDobLayout, MaterialButton petProfileDogButton, AppCompatAutoCompleteTextView petProfileGender,
+      TextInputLayout petProfileGenderLayout, TextInputEditText petProfileHeight, TextInputLayout petProfileHeightLayout,
+      AppCompatAutoCompleteTextView petProfileHeightUnit, TextInputLayout petProfileHeightUnitLayout, CardView petProfileImageContainer,
+      ExpandableLayout petProfileLicenseInfoContainer, FrameLayout petProfileLicenseInfoCard, AppCompatAutoCompleteTextView petProfileLifestyle,
+      TextInputLayout petProfileLifestyleLayout, ImageView petProfileMedicationsButton, TextView petProfileMedicationsSubtitle, TextView petProfileMedicationsTitle,
+      TextInputEditText petProfileName, TextInputLayout petProfileNameLayout, ExpandableLayout petProfileRabiesContainer,
+      FrameLayout petProfileRabiesCard, AppCompatButton petProfileSaveButton, TextInputEditText petProfileTemperament,
+      TextInputLayout petProfileTemperamentLayout, TextInputEditText petProfileWeight, TextInputLayout petProfileWeightLayout,
+      AppCompatAutoCompleteTextView petProfileWeightUnit, TextInputLayout petProfileWeightUnitLayout, ProgressBar progressBar,
+      ScrollView scrollView, TextView selectSpecies, Toolbar toolbar) {
     // Java runs the base constructor before any field is assigned. _localFieldCount and the
     // component are handed through unchanged.
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
-    this.icon = icon;
+    this.appbar = appbar;
+    this.petProfileImage = petProfileImage;
     this.container = container;
-    this.banner = banner;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.nameInput = nameInput;
-    this.nameLayout = nameLayout;
-    this.saveButton = saveButton;
-    this.cancelButton = cancelButton;
-    this.ageInput = ageInput;
-    this.ageLayout = ageLayout;
-    this.deleteButton = deleteButton;
-    this.breedInput = breedInput;
-    this.breedLayout = breedLayout;
-    this.weightInput = weightInput;
-    this.weightLayout = weightLayout;
-    this.genderInput = genderInput;
-    this.genderLayout = genderLayout;
-    this.card = card;
-    this.detailsLayout = detailsLayout;
-    this.frame = frame;
-    this.typeInput = typeInput;
-    this.typeLayout = typeLayout;
-    this.photo = photo;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.noteInput = noteInput;
-    this.noteLayout = noteLayout;
-    this.expandable = expandable;
-    this.detailsFrame = detailsFrame;
-    this.button = button;
-    this.input2 = input2;
-    this.layout2 = layout2;
-    this.input3 = input3;
-    this.layout3 = layout3;
-    this.dropdown = dropdown;
-    this.layout4 = layout4;
+    this.petProfileAllergiesButton = petProfileAllergiesButton;
+    this.petProfileAllergiesSubtitle = petProfileAllergiesSubtitle;
+    this.petProfileAllergiesTitle = petProfileAllergiesTitle;
+    this.petProfileBreed = petProfileBreed;
+    this.petProfileBreedLayout = petProfileBreedLayout;
+    this.petProfileCatButton = petProfileCatButton;
+    this.petProfileDeleteButton = petProfileDeleteButton;
+    this.petProfileDob = petProfileDob;
+    this.petProfileDobLayout = petProfileDobLayout;
+    this.petProfileDogButton = petProfileDogButton;
+    this.petProfileGender = petProfileGender;
+    this.petProfileGenderLayout = petProfileGenderLayout;
+    this.petProfileHeight = petProfileHeight;
+    this.petProfileHeightLayout = petProfileHeightLayout;
+    this.petProfileHeightUnit = petProfileHeightUnit;
+    this.petProfileHeightUnitLayout = petProfileHeightUnitLayout;
+    this.petProfileImageContainer = petProfileImageContainer;
+    this.petProfileLicenseInfoContainer = petProfileLicenseInfoContainer;
+    this.petProfileLicenseInfoCard = petProfileLicenseInfoCard;
+    this.petProfileLifestyle = petProfileLifestyle;
+    this.petProfileLifestyleLayout = petProfileLifestyleLayout;
+    this.petProfileMedicationsButton = petProfileMedicationsButton;
+    this.petProfileMedicationsSubtitle = petProfileMedicationsSubtitle;
+    this.petProfileMedicationsTitle = petProfileMedicationsTitle;
+    this.petProfileName = petProfileName;
+    this.petProfileNameLayout = petProfileNameLayout;
+    this.petProfileRabiesContainer = petProfileRabiesContainer;
+    this.petProfileRabiesCard = petProfileRabiesCard;
+    this.petProfileSaveButton = petProfileSaveButton;
+    this.petProfileTemperament = petProfileTemperament;
+    this.petProfileTemperamentLayout = petProfileTemperamentLayout;
+    this.petProfileWeight = petProfileWeight;
+    this.petProfileWeightLayout = petProfileWeightLayout;
+    this.petProfileWeightUnit = petProfileWeightUnit;
+    this.petProfileWeightUnitLayout = petProfileWeightUnitLayout;
     this.progressBar = progressBar;
     this.scrollView = scrollView;
-    this.caption = caption;
-    this.toolbarView = toolbarView;
+    this.selectSpecies = selectSpecies;
+    this.toolbar = toolbar;
   }
 
   /**

@@ -126,7 +126,7 @@ public abstract class PetBatterySettingsBinding extends ViewDataBinding {
   public final MaterialButton saveButton;
 
   @NonNull
-  public final ScrollView settingsScroll;
+  public final ScrollView scrollView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -136,6 +136,24 @@ public abstract class PetBatterySettingsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView helpValue;
+
+  @NonNull
+  public final LinearLayout advancedBatterySettingsContainer;
+
+  @NonNull
+  public final TextView batteryTip2;
+
+  @NonNull
+  public final TextView batteryLifeTip1Bullet;
+
+  @NonNull
+  public final TextView batteryLifeTips2;
+
+  @NonNull
+  public final TextView batteryLifeTips3;
+
+  @NonNull
+  public final TextView batteryLifeTips4;
 
   /**
    * The subclass passes views in exactly this parameter order. Many parameters share a type
@@ -153,8 +171,8 @@ public abstract class PetBatterySettingsBinding extends ViewDataBinding {
       TextView batteryNoteLabel, TextView batteryNoteValue, TextView batteryTimeLabel,
       TextView batteryTimeValue, ProgressBar batteryProgress, TextView batteryPercentLabel,
       TextView batteryPercentValue, SeekBar lowLevelSeekBar, ImageView lowLevelIcon,
-      SeekBar highLevelSeekBar, MaterialButton saveButton, ScrollView settingsScroll,
-      Toolbar toolbar, TextView helpLabel, TextView helpValue) {
+      SeekBar highLevelSeekBar, MaterialButton saveButton, ScrollView scrollView,
+      Toolbar toolbar, TextView helpLabel, TextView helpValue, LinearLayout advancedBatterySettingsContainer, TextView batteryTip2, TextView batteryLifeTip1Bullet, TextView batteryLifeTips2, TextView batteryLifeTips3, TextView batteryLifeTips4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.batteryContainer = batteryContainer;
     this.batteryTitle = batteryTitle;
@@ -189,10 +207,16 @@ public abstract class PetBatterySettingsBinding extends ViewDataBinding {
     this.lowLevelIcon = lowLevelIcon;
     this.highLevelSeekBar = highLevelSeekBar;
     this.saveButton = saveButton;
-    this.settingsScroll = settingsScroll;
+    this.scrollView = scrollView;
     this.toolbar = toolbar;
     this.helpLabel = helpLabel;
     this.helpValue = helpValue;
+    this.advancedBatterySettingsContainer = advancedBatterySettingsContainer;
+    this.batteryTip2 = batteryTip2;
+    this.batteryLifeTip1Bullet = batteryLifeTip1Bullet;
+    this.batteryLifeTips2 = batteryLifeTips2;
+    this.batteryLifeTips3 = batteryLifeTips3;
+    this.batteryLifeTips4 = batteryLifeTips4;
   }
 
   @NonNull

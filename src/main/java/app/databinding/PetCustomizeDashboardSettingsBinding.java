@@ -28,7 +28,7 @@ public abstract class PetCustomizeDashboardSettingsBinding extends ViewDataBindi
   public final MaterialCheckBox checkBox1;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView activityHoursError;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -37,19 +37,19 @@ public abstract class PetCustomizeDashboardSettingsBinding extends ViewDataBindi
   public final MaterialCheckBox checkBox2;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView companionTimeError;
 
   @NonNull
   public final MaterialCheckBox checkBox3;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView distanceError;
 
   @NonNull
   public final MaterialCheckBox checkBox4;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView fitUnitsError;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -58,13 +58,13 @@ public abstract class PetCustomizeDashboardSettingsBinding extends ViewDataBindi
   public final MaterialCheckBox checkBox5;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView hhScoreError;
 
   @NonNull
   public final MaterialCheckBox checkBox6;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView mostRecentError;
 
   @NonNull
   public final ScrollView scrollView;
@@ -73,25 +73,25 @@ public abstract class PetCustomizeDashboardSettingsBinding extends ViewDataBindi
   public final MaterialCheckBox checkBox7;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView sleepTimeError;
 
   @NonNull
   public final MaterialCheckBox checkBox8;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView stepsError;
 
   @NonNull
   public final MaterialCheckBox checkBox9;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView temperatureError;
 
   @NonNull
   public final MaterialCheckBox checkBox10;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView timeInBoxError;
 
   @NonNull
   public final Toolbar toolbar;
@@ -100,55 +100,55 @@ public abstract class PetCustomizeDashboardSettingsBinding extends ViewDataBindi
   public final MaterialCheckBox checkBox11;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView visitsError;
 
   @NonNull
   public final MaterialCheckBox checkBox12;
 
   @NonNull
-  public final TextView textView12;
+  public final TextView weightError;
 
   protected PetCustomizeDashboardSettingsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialCheckBox checkBox1, TextView textView1, AppBarLayout appBar,
-      MaterialCheckBox checkBox2, TextView textView2, MaterialCheckBox checkBox3,
-      TextView textView3, MaterialCheckBox checkBox4, TextView textView4,
-      LinearLayout linearLayout, MaterialCheckBox checkBox5, TextView textView5,
-      MaterialCheckBox checkBox6, TextView textView6, ScrollView scrollView,
-      MaterialCheckBox checkBox7, TextView textView7, MaterialCheckBox checkBox8,
-      TextView textView8, MaterialCheckBox checkBox9, TextView textView9,
-      MaterialCheckBox checkBox10, TextView textView10, Toolbar toolbar,
-      MaterialCheckBox checkBox11, TextView textView11, MaterialCheckBox checkBox12,
-      TextView textView12) {
+      int _localFieldCount, MaterialCheckBox checkBox1, TextView activityHoursError, AppBarLayout appBar,
+      MaterialCheckBox checkBox2, TextView companionTimeError, MaterialCheckBox checkBox3,
+      TextView distanceError, MaterialCheckBox checkBox4, TextView fitUnitsError,
+      LinearLayout linearLayout, MaterialCheckBox checkBox5, TextView hhScoreError,
+      MaterialCheckBox checkBox6, TextView mostRecentError, ScrollView scrollView,
+      MaterialCheckBox checkBox7, TextView sleepTimeError, MaterialCheckBox checkBox8,
+      TextView stepsError, MaterialCheckBox checkBox9, TextView temperatureError,
+      MaterialCheckBox checkBox10, TextView timeInBoxError, Toolbar toolbar,
+      MaterialCheckBox checkBox11, TextView visitsError, MaterialCheckBox checkBox12,
+      TextView weightError) {
     // _localFieldCount is the number of observable fields the subclass watches for changes.
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox1 = checkBox1;
-    this.textView1 = textView1;
+    this.activityHoursError = activityHoursError;
     this.appBar = appBar;
     this.checkBox2 = checkBox2;
-    this.textView2 = textView2;
+    this.companionTimeError = companionTimeError;
     this.checkBox3 = checkBox3;
-    this.textView3 = textView3;
+    this.distanceError = distanceError;
     this.checkBox4 = checkBox4;
-    this.textView4 = textView4;
+    this.fitUnitsError = fitUnitsError;
     this.linearLayout = linearLayout;
     this.checkBox5 = checkBox5;
-    this.textView5 = textView5;
+    this.hhScoreError = hhScoreError;
     this.checkBox6 = checkBox6;
-    this.textView6 = textView6;
+    this.mostRecentError = mostRecentError;
     this.scrollView = scrollView;
     this.checkBox7 = checkBox7;
-    this.textView7 = textView7;
+    this.sleepTimeError = sleepTimeError;
     this.checkBox8 = checkBox8;
-    this.textView8 = textView8;
+    this.stepsError = stepsError;
     this.checkBox9 = checkBox9;
-    this.textView9 = textView9;
+    this.temperatureError = temperatureError;
     this.checkBox10 = checkBox10;
-    this.textView10 = textView10;
+    this.timeInBoxError = timeInBoxError;
     this.toolbar = toolbar;
     this.checkBox11 = checkBox11;
-    this.textView11 = textView11;
+    this.visitsError = visitsError;
     this.checkBox12 = checkBox12;
-    this.textView12 = textView12;
+    this.weightError = weightError;
   }
 
   @NonNull

@@ -31,6 +31,7 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
@@ -199,7 +200,7 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentPetProfileDetailsBinding.b(inflater, container, false)
+        _binding = FragmentPetProfileDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -238,7 +239,7 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
         // action bar. Inside it, the fragment's app bar is hidden instead.
         if (requireActivity() !is PetProfileActivity) {
             (requireActivity() as AppCompatActivity).supportActionBar?.hide()
-            viewModel.setOnboarding(true)
+            viewModel.onboarding = true
 
             val navController = findNavController()
             // With no top-level destinations given, every destination shows an up button.
@@ -278,9 +279,9 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
         // A petId above 0 means an existing pet and edit mode. Otherwise the form creates a new
         // pet, and savePet receives that non-positive id.
         if (args.petId > 0) {
-            viewModel.loadPet(args.petId)
-            viewModel.loadMedications(args.petId)
-            viewModel.loadAllergies(args.petId)
+            viewModel.fetchPet(args.petId)
+            viewModel.fetchMedications(args.petId)
+            viewModel.fetchAllergies(args.petId)
             // An existing pet must come with a species argument; a null throws here.
             species = args.species!!
             mode = PetProfileDetailsFragment.Mode.EDIT
@@ -703,23 +704,23 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
     }
 
     private fun toggleRabiesSection(b: FragmentPetProfileDetailsBinding) {
-        if (b.petProfileRabiesContainer.o()) {
-            b.petProfileRabiesContainer.h()
+        if (b.petProfileRabiesContainer.isExpanded) {
+            b.petProfileRabiesContainer.collapse()
         } else {
-            b.petProfileRabiesContainer.j()
+            b.petProfileRabiesContainer.expand()
         }
     }
 
     private fun toggleLicenseSection(b: FragmentPetProfileDetailsBinding) {
-        if (b.petProfileLicenseInfoContainer.o()) {
-            b.petProfileLicenseInfoContainer.h()
+        if (b.petProfileLicenseInfoContainer.isExpanded) {
+            b.petProfileLicenseInfoContainer.collapse()
         } else {
-            b.petProfileLicenseInfoContainer.j()
+            b.petProfileLicenseInfoContainer.expand()
         }
     }
 
     private fun onRabiesNumberFocus(b: FragmentPetProfileDetailsBinding, field: View, hasFocus: Boolean) {
-        if (hasFocus && !b.petProfileLicenseInfoContainer.o()) {
+        if (hasFocus && !b.petProfileLicenseInfoContainer.isExpanded) {
             b.scrollView.postDelayed({
                 scrollToRabiesSection(b)
             }, 250)
@@ -733,7 +734,7 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
     }
 
     private fun onLicenseNumberFocus(b: FragmentPetProfileDetailsBinding, field: View, hasFocus: Boolean) {
-        if (hasFocus && !b.petProfileRabiesContainer.o()) {
+        if (hasFocus && !b.petProfileRabiesContainer.isExpanded) {
             b.scrollView.postDelayed({
                 scrollToLicenseSection(b)
             }, 250)
@@ -820,7 +821,7 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
         viewModel.pet.observe(viewLifecycleOwner) { pet ->
             if (pet != null) {
                 b.petProfileName.setText(pet.name)
-                b.petProfileBreed.setText(pet.breed)
+                b.petProfileBreed.setText(pet.getBreedsString())
                 // This reruns setupDropdowns, which resets both unit fields to the first entry of
                 // their arrays.
                 setupDropdowns(b)
@@ -831,7 +832,7 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
                 if (genderPosition > -1) {
                     b.petProfileGender.setText(resources.getStringArray(com.tordavio.wagz.R.array.genderDisplay)[genderPosition], false)
                 }
-                selectedLifestyle = pet.lifeStyle.orEmpty()
+                selectedLifestyle = pet.lifestyle.orEmpty()
                 // The snapshot is read back from the form just after it is filled, so unchanged
                 // fields compare equal in hasChanges. Lifestyle is taken from the pet because its
                 // dropdown options may not have arrived yet.
@@ -847,12 +848,12 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
                     .into(binding.petProfileImage)
             }
         }
-        viewModel.allergies.observe(viewLifecycleOwner) { allergies ->
+        viewModel.allergies.map { it.take() }.observe(viewLifecycleOwner) { allergies ->
             if (!allergies.isNullOrEmpty()) {
                 b.petProfileAllergiesSubtitle.text = allergies.joinToString(", ")
             }
         }
-        viewModel.medications2.observe(viewLifecycleOwner) { medications ->
+        viewModel.medications.observe(viewLifecycleOwner) { medications ->
             if (!medications.isNullOrEmpty()) {
                 b.petProfileMedicationsSubtitle.text = medications.joinToString(", ")
             }

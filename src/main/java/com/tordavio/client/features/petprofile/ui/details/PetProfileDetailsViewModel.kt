@@ -76,8 +76,8 @@ class PetProfileDetailsViewModel(
     val lifestyleNames: LiveData<List<String>>
         get() = _lifestyles.map { it.toNames() }
 
-    private val _saveComplete = MutableLiveData<Boolean?>()
-    val saveComplete: LiveData<Boolean?> = _saveComplete
+    private val _saveComplete = MutableLiveData<Boolean>()
+    val saveComplete: LiveData<Boolean> = _saveComplete
 
     private val _errorMessage = MutableLiveData<String?>()
     val errorMessage: LiveData<String?> = _errorMessage
@@ -85,8 +85,8 @@ class PetProfileDetailsViewModel(
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
-    private val _actionComplete = MutableLiveData<Boolean?>()
-    val actionComplete: LiveData<Boolean?> = _actionComplete
+    private val _actionComplete = MutableLiveData<Boolean>()
+    val actionComplete: LiveData<Boolean> = _actionComplete
 
     private val _pet = MutableLiveData<Pet?>()
     val pet: LiveData<Pet?> = _pet

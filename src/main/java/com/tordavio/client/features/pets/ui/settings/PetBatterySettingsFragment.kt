@@ -128,7 +128,7 @@ class PetBatterySettingsFragment : PetBatterySettingsHiltFragment() {
 
         binding.lowLevelIcon.setOnClickListener {
             // The help screen receives the species so it can match the texts shown here.
-            val action = RefreshFrequencyHelpDirections.factory(navArgs.petSpecies)
+            val action = RefreshFrequencyHelpDirections.openRefreshFrequencyHelp(navArgs.petSpecies)
             findNavController().navigate(action)
         }
 
@@ -178,21 +178,21 @@ class PetBatterySettingsFragment : PetBatterySettingsHiltFragment() {
             binding.batteryLifeTips4.visibility = View.GONE
         }
 
-        viewModel.loading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.batteryProgress.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        viewModel.errorMessage().observe(viewLifecycleOwner) { error ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
             if (error != null && !error.isBlank()) {
                 Snackbar.make(binding.root, error, Snackbar.LENGTH_LONG).show()
             }
         }
 
-        viewModel.loadPerformanceSettings(navArgs.deviceId).observe(viewLifecycleOwner) {
+        viewModel.getPerformanceSettings(navArgs.deviceId).observe(viewLifecycleOwner) {
             // Loading and error responses leave the controls untouched. The scroll view is made
             // visible only once settings arrive here.
             if (it is NetworkResponse.Success) {
-                applySettings(it.body.data)
+                applySettings(it.body.data!!)
             }
         }
     }
@@ -200,7 +200,7 @@ class PetBatterySettingsFragment : PetBatterySettingsHiltFragment() {
     private fun applySettings(settings: PerformanceSettings) {
         binding.highLevelSeekBar.progress = settings.wifiUpdateProgress
         binding.lowLevelSeekBar.progress = settings.cellUpdateProgress
-        binding.batterySaverSwitch.isChecked = settings.isModemShutdownOnWifi
+        binding.batterySaverSwitch.isChecked = settings.isModemShutdownOnWifi()
         binding.scrollView.visibility = View.VISIBLE
     }
 
@@ -208,7 +208,7 @@ class PetBatterySettingsFragment : PetBatterySettingsHiltFragment() {
         var result = false
         // With no loaded settings there is nothing to compare against, so this returns false and
         // back navigates without the save prompt.
-        viewModel.currentPerformanceSettings()?.let { data ->
+        viewModel.performanceSettings?.let { data ->
             if (binding.lowLevelSeekBar.progress != data.cellUpdateProgress ||
                 binding.highLevelSeekBar.progress != data.wifiUpdateProgress
             ) {
@@ -226,7 +226,7 @@ class PetBatterySettingsFragment : PetBatterySettingsHiltFragment() {
     }
 
     private fun showSaveDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.save_changes,
             R.string.pet_settings_changes_made_dialog,
@@ -260,7 +260,7 @@ class PetBatterySettingsFragment : PetBatterySettingsHiltFragment() {
         // no request is made at all.
         if (hasChanges()) {
             val list = mutableListOf<UpdatePetCollarSettingsRequest.UpdatePerformanceSetting>()
-            viewModel.currentPerformanceSettings()?.let { data ->
+            viewModel.performanceSettings?.let { data ->
                 if (binding.lowLevelSeekBar.progress != data.cellUpdateProgress) {
                     val performanceSetting = UpdatePetCollarSettingsRequest.UpdatePerformanceSetting(
                         PerformanceSetting.CELL_UPDATE_INTERVAL.value,

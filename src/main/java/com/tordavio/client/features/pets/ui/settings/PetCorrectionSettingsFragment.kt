@@ -136,7 +136,7 @@ class PetCorrectionSettingsFragment : PetCorrectionSettingsHiltFragment() {
             binding.angleSeekBar.progress = 2
         }
 
-        viewModel.petCollar().observe(viewLifecycleOwner) { collar ->
+        viewModel.petAndDevice.observe(viewLifecycleOwner) { collar ->
             collar.second.planInfo?.featureFlags?.let { features ->
                 geofencesEnabled = features.geofences
                 binding.invisibleLeashLayout.visibility = View.GONE
@@ -145,7 +145,7 @@ class PetCorrectionSettingsFragment : PetCorrectionSettingsHiltFragment() {
             binding.scrollView.visibility = View.VISIBLE
         }
 
-        viewModel.shields().observe(viewLifecycleOwner) { shields ->
+        viewModel.shieldDevices.observe(viewLifecycleOwner) { shields ->
             if (shields.isNotEmpty()) {
                 binding.tagzCorrectionsLayout.visibility = View.VISIBLE
                 binding.tagzCorrections.visibility = View.VISIBLE
@@ -157,17 +157,17 @@ class PetCorrectionSettingsFragment : PetCorrectionSettingsHiltFragment() {
             }
         }
 
-        viewModel.loadGeofenceSettings(args.petId).observe(viewLifecycleOwner) {
+        viewModel.getGeofenceSettings(args.petId).observe(viewLifecycleOwner) {
             // Only successful responses update the switches; on failure they keep their layout
             // defaults.
             if (it is NetworkResponse.Success) updateGeofenceViews(it.body.data)
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.loadingProgressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        viewModel.errorMessage().observe(viewLifecycleOwner) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
                 Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show()
             }
@@ -175,7 +175,7 @@ class PetCorrectionSettingsFragment : PetCorrectionSettingsHiltFragment() {
 
         // Leaving the screen after a save happens here, not in save(), so the screen stays open
         // until the view model reports success.
-        viewModel.settingsSaved().observe(viewLifecycleOwner) {
+        viewModel.settingsSaved.observe(viewLifecycleOwner) {
             if (it) {
                 findNavController().navigateUp()
             }
@@ -284,8 +284,8 @@ class PetCorrectionSettingsFragment : PetCorrectionSettingsHiltFragment() {
         }
         // Until geofence settings have loaded, this reports no change, so geofence edits cannot be
         // saved before then.
-        return if (viewModel.currentGeofenceSettings() != null) {
-            val geofenceSettings = viewModel.currentGeofenceSettings()!!
+        return if (viewModel.geofenceSettings != null) {
+            val geofenceSettings = viewModel.geofenceSettings!!
             geofenceSettings.corrections != correction ||
                 geofenceSettings.disableGeofencesOnWifi != preference
         } else {
@@ -300,8 +300,8 @@ class PetCorrectionSettingsFragment : PetCorrectionSettingsHiltFragment() {
             binding.reminderSwitch.isChecked
         )
         // Until the collar has loaded, this reports no change.
-        return if (viewModel.petCollar().value != null) {
-            val collarSettings = viewModel.petCollar().value!!.second.settings as CollarSettings
+        return if (viewModel.petAndDevice.value != null) {
+            val collarSettings = viewModel.petAndDevice.value!!.second.settings as CollarSettings
             val originalSettings =
                 CorrectionSettings(collarSettings.correctionType)
             originalSettings.isAudibleTone != correctionSettings.isAudibleTone ||
@@ -322,7 +322,7 @@ class PetCorrectionSettingsFragment : PetCorrectionSettingsHiltFragment() {
 
     // True when any shield lacks this pet or differs from the corrections switch
     private fun shieldChanged(): Boolean {
-        val shields = viewModel.shields().value
+        val shields = viewModel.shieldDevices.value
         var changed = false
         if (shields != null) {
             // The loop has no early exit; one differing shield is enough to mark a change.
@@ -346,7 +346,7 @@ class PetCorrectionSettingsFragment : PetCorrectionSettingsHiltFragment() {
 
     private fun showSaveDialog() {
         // Cancel discards the edits and navigates up without saving.
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.save_changes,
             R.string.pet_settings_changes_made_dialog,
@@ -360,7 +360,7 @@ class PetCorrectionSettingsFragment : PetCorrectionSettingsHiltFragment() {
     private fun save() {
         // Each part is null unless it changed. For example, editing only a seek bar sends a collar
         // request with null geofence and shield values.
-        viewModel.updatePetSettings(
+        viewModel.updateSettings(
             args.petId,
             collarRequest(),
             geofenceRequest(),

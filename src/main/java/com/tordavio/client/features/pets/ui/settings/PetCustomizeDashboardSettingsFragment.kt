@@ -152,7 +152,7 @@ class PetCustomizeDashboardSettingsFragment :
             binding.timeInBoxError.updateErrorVisibility(checked, PetDashboardOption.TIME_IN_HEALTH_BOX.id)
         }
 
-        viewModel.dashboardOptions().observe(viewLifecycleOwner) {
+        viewModel.dashboardOptions.observe(viewLifecycleOwner) {
             checkOptions(it)
         }
         viewModel.loadDashboardOptions(navArgs.petId)
@@ -268,7 +268,7 @@ class PetCustomizeDashboardSettingsFragment :
         } else {
             // Stored as ids joined by commas in collectCheckedIds order, which is the same form
             // checkOptions and isDirty split.
-            viewModel.saveDashboardOptions(navArgs.petId, collectCheckedIds().joinToString(","))
+            viewModel.setDashboardOptions(navArgs.petId, collectCheckedIds().joinToString(","))
             findNavController().navigateUp()
         }
     }
@@ -310,7 +310,7 @@ class PetCustomizeDashboardSettingsFragment :
     private fun isDirty(): Boolean {
         // This is null before any options have loaded. In that case contentEquals returns false,
         // so the screen counts as changed.
-        val initialOptions = viewModel.dashboardOptions().value?.split(",")?.map { it.toInt() }?.toTypedArray()
+        val initialOptions = viewModel.dashboardOptions.value?.split(",")?.map { it.toInt() }?.toTypedArray()
 
         // if the arrays are IDENTICAL then nothing has changed
         return !initialOptions.contentEquals(collectCheckedIds().toTypedArray())

@@ -119,10 +119,10 @@ class PetSettingsListFragment : PetSettingsListHiltFragment() {
         }
 
         // Bound to viewLifecycleOwner so updates stop at onDestroyView, when binding becomes null.
-        viewModel.loadingState().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.isVisible = it
         }
-        viewModel.petWithDevice().observe(viewLifecycleOwner) {
+        viewModel.petAndDevice.observe(viewLifecycleOwner) {
             requireActivity().title = getString(R.string.pet_settings_title, it.first.name)
             // Hides the row only on an explicit false; a null planInfo, featureFlags or
             // corrections keeps it visible.
@@ -135,7 +135,7 @@ class PetSettingsListFragment : PetSettingsListHiltFragment() {
         }
 
         // Called after both observers are registered.
-        viewModel.loadPetWithDevice(args.petId, args.deviceId)
-        viewModel.loadPetDetails(args.petId)
+        viewModel.getPetAndDevice(args.petId, args.deviceId)
+        viewModel.getTagzDevices(args.petId)
     }
 }
