@@ -14,17 +14,17 @@ import com.tordavio.client.App
 object BluetoothHelper {
     val hasConnectPermission: Boolean
         get() = (!requiresRuntimeBluetoothPermissions()
-                || ContextCompat.checkSelfPermission(App.getAppContext(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)
+                || ContextCompat.checkSelfPermission(App.appContext, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)
 
     val hasScanPermission: Boolean
         get() = (!requiresRuntimeBluetoothPermissions()
-                || ContextCompat.checkSelfPermission(App.getAppContext(), Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)
+                || ContextCompat.checkSelfPermission(App.appContext, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)
 
     /**
      * Defaults to true below S and to false from S on, until the stored value overrides it.
      */
     val isLocationRequired: Boolean
-        get() = PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
+        get() = PreferenceManager.getDefaultSharedPreferences(App.appContext)
             .getBoolean("location_required", !requiresRuntimeBluetoothPermissions())
 
     /**
@@ -33,7 +33,7 @@ object BluetoothHelper {
      */
     val isBluetoothEnabled: Boolean
         get() {
-            val maybeBluetoothManager = App.getAppContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
+            val maybeBluetoothManager = App.appContext.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?
             if (maybeBluetoothManager != null) {
                 val localAdapter = maybeBluetoothManager.adapter
                 return (localAdapter != null) && localAdapter.isEnabled
@@ -43,19 +43,19 @@ object BluetoothHelper {
 
     val isLocationServiceOn: Boolean
         get() {
-            val maybeLocationManager = App.getAppContext().getSystemService(LocationManager::class.java)
-            return LocationManagerCompat.isLocationEnabled(maybeLocationManager)
+            val maybeLocationManager = App.appContext.getSystemService(LocationManager::class.java)
+            return LocationManagerCompat.isLocationEnabled(maybeLocationManager!!)
         }
 
     fun hasFineLocationPermission(): Boolean {
-        return (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(App.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION))
+        return (PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(App.appContext, Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
     /**
      * Stores false, so every later read of isLocationRequired returns false on any SDK.
      */
     fun dismissLocationRequirement() {
-        PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).edit()
+        PreferenceManager.getDefaultSharedPreferences(App.appContext).edit()
             .putBoolean("location_required", false)
             .apply()
     }

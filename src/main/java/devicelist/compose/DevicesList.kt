@@ -19,11 +19,11 @@ fun DevicesList(
 ) {
     LazyColumn(modifier = modifier) {
         items(devices) { device ->
-            val petAvatar = if (device.isAPrinoTec) {
+            val petAvatar = if (device.isAPrinoTec()) {
                 R.drawable.ic_wagz_health_box
             } else {
                 device.assignedPet?.let {
-                    if (it.isADog)
+                    if (it.isADog())
                         R.drawable.ic_dog_avatar
                     else R.drawable.ic_cat_avatar
                 } ?: R.drawable.ic_collar
@@ -35,9 +35,9 @@ fun DevicesList(
                         device.id, DeviceType.fromValue(device.deviceType) ?: DeviceType.COLLAR
                     )
                 },
-                avatar = petAvatar,
-                name = device.nickname,
-                petId = if (device.isAPrinoTec) -1 else device.petId
+                imageRes = petAvatar,
+                deviceName = device.nickname,
+                petId = if (device.isAPrinoTec()) -1 else device.petId
             )
 
             Divider()

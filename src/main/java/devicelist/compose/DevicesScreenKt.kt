@@ -64,9 +64,9 @@ fun DevicesList(
         modifier = modifier,
         floatingActionButton = {
             if (hasDevices) buttonWithIcon(
-                iconId = R.drawable.ic_add_white,
-                labelId = R.string.add_device,
-                clicked = onAddDevice
+                icon = R.drawable.ic_add_white,
+                text = R.string.add_device,
+                onClick = onAddDevice
             )
         }
     ) { padding ->

@@ -21,7 +21,7 @@ class GetDevicesByTypeUseCase(
         fetchRemoteDeviceData: Boolean = true,
         ): Flow<Resource<List<Device>?>> {
         return deviceRepo.getDevices(
-            deviceTypes, statusGroup = statusGroup, fetchRemoteDeviceData = fetchRemoteDeviceData
+            deviceTypes, statusGroup = statusGroup, fetchRemote = fetchRemoteDeviceData
         )
     }
 }

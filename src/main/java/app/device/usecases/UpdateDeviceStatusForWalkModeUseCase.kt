@@ -16,7 +16,7 @@ class UpdateDeviceStatusForWalkModeUseCase(
         deviceStatus.walkModeActive = walkModeActive
         // The start time is reset even when walk mode is turned off, and lastUpdated gets the same
         // instant.
-        deviceStatus.walkStartTime = DateTimeUtils.instance.currentEpochMillis()
+        deviceStatus.walkStartTime = DateTimeUtils.formatEpochMillis()
         deviceStatus.lastUpdated = deviceStatus.walkStartTime
         deviceStatusRepo.insertDeviceStatus(deviceStatus)
 

@@ -30,6 +30,7 @@ import com.tordavio.client.bluetooth.model.WifiSSID
 import com.tordavio.client.bluetooth.model.WifiSchema
 import com.google.gson.Gson
 import java.util.UUID
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import logging.AppLogger
@@ -393,14 +394,14 @@ class WagzCollarBleManager(context: Context) : BleManager(context) {
         request: BluetoothActionRequest
     ): Flow<BluetoothResponse<String>> {
         return callbackFlow {
-            AppLogger.logger.log("sendAction: ${request.actionRequestString} to productId ${productId}")
+            AppLogger.logger.log("sendAction: ${request.getActionRequestString()} to productId ${productId}")
             // No status characteristic is subscribed here, so the flow sends no values; collecting
             // it only performs the write.
             beginAtomicRequestQueue()
                 .add(
                     writeCharacteristic(
                         actionCharacteristic,
-                        request.actionRequestString.toByteArray(),
+                        request.getActionRequestString().toByteArray(),
                         BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
                     )
                 ).enqueue()

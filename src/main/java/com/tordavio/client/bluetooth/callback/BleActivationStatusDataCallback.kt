@@ -3,10 +3,10 @@ package com.tordavio.client.bluetooth.callback
 import android.bluetooth.BluetoothDevice
 import com.tordavio.client.bluetooth.model.ActivateNotification
 import com.tordavio.client.bluetooth.model.BluetoothResponse
-import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.callback.profile.ProfileDataCallback
 import no.nordicsemi.android.ble.data.Data
 
-abstract class BleActivationStatusDataCallback : DataReceivedCallback, BleActivationCallback {
+abstract class BleActivationStatusDataCallback : ProfileDataCallback, BleActivationCallback {
     override fun onDataReceived(device: BluetoothDevice, data: Data) {
         val response = String(data.value!!)
         var value = ""

@@ -3,10 +3,10 @@ package com.tordavio.client.bluetooth.callback
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import com.tordavio.client.bluetooth.model.BluetoothDeviceLocation
-import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.callback.profile.ProfileDataCallback
 import no.nordicsemi.android.ble.data.Data
 
-abstract class BleDeviceLocationDataCallback : DataReceivedCallback, BleDeviceLocationCallback {
+abstract class BleDeviceLocationDataCallback : ProfileDataCallback, BleDeviceLocationCallback {
 
     @SuppressLint("MissingPermission")
     override fun onDataReceived(device: BluetoothDevice, data: Data) {

@@ -3,10 +3,10 @@ package com.tordavio.client.bluetooth.callback
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import com.tordavio.client.bluetooth.model.BluetoothDeviceMetrics
-import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.callback.profile.ProfileDataCallback
 import no.nordicsemi.android.ble.data.Data
 
-abstract class BleDeviceMetricsDataCallback : DataReceivedCallback, BleDeviceMetricsCallback {
+abstract class BleDeviceMetricsDataCallback : ProfileDataCallback, BleDeviceMetricsCallback {
 
     @SuppressLint("MissingPermission")
     override fun onDataReceived(device: BluetoothDevice, data: Data) {

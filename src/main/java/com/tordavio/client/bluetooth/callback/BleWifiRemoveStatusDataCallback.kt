@@ -3,10 +3,10 @@ package com.tordavio.client.bluetooth.callback
 import android.bluetooth.BluetoothDevice
 import com.tordavio.client.bluetooth.model.BluetoothResponse
 import com.tordavio.client.bluetooth.model.WifiNotification
-import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.callback.profile.ProfileDataCallback
 import no.nordicsemi.android.ble.data.Data
 
-abstract class BleWifiRemoveStatusDataCallback : DataReceivedCallback, BleWifiRemoveStatusCallback {
+abstract class BleWifiRemoveStatusDataCallback : ProfileDataCallback, BleWifiRemoveStatusCallback {
 
     override fun onDataReceived(device: BluetoothDevice, data: Data) {
         val wifiNotification = WifiNotification.valueOf(String(data.value!!))

@@ -50,12 +50,12 @@ data class BluetoothDeviceLocation(private val id: String, private val location:
         }
     }
 
-    fun toRalsaVio(petId: Int, accountId: Int): RalsaVio {
+    fun toRalsaVio(deviceId: Int, petId: Int): RalsaVio {
         return RalsaVio(
+            deviceId,
             petId,
-            accountId,
-            lat,
-            lng,
+            lat.toDouble(),
+            lng.toDouble(),
             locationAccuracy,
             source,
             posted,
@@ -63,10 +63,10 @@ data class BluetoothDeviceLocation(private val id: String, private val location:
         )
     }
 
-    fun toUpdateRalsaVioRequest(petId: Int, accountId: Int): UpdateRalsaVioRequest {
+    fun toUpdateRalsaVioRequest(deviceId: Int, petId: Int): UpdateRalsaVioRequest {
         return UpdateRalsaVioRequest(
+            deviceId,
             petId,
-            accountId,
             lat,
             lng,
             locationAccuracy,

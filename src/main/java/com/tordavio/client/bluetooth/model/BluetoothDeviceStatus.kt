@@ -259,52 +259,52 @@ data class BluetoothDeviceStatus(
             sysmode = SysModeEnum.fromLabel(sysmode).label,
             registrationStatus = RegistrationStatusEnum.fromId(this.registrationStatus).label,
             cellMode = CellModeEnum.fromLabel(cellMode).label,
-            recordedAt = DateTimeUtils.formatEpochMillis(lastUpdate)
+            posted = DateTimeUtils.formatEpochMillis(lastUpdate)
         )
 
     /**
-     * uploadState is stored as the entity's uploadRetryCount. The whole status object is kept as
+     * petId is stored with the entity's deviceId. The whole status object is kept as
      * data.
      */
-    fun toBluetoothStatusPendingUpload(uploadState: Int) =
+    fun toBluetoothStatusPendingUpload(petId: Int) =
         BluetoothStatusSyncEntity(
             deviceId = deviceId,
-            uploadRetryCount = uploadState,
+            petId = petId,
             data = this
         )
 
     fun toCombinedStatusRequest() =
         CombinedStatusRequest(
             status = toDeviceStatus(),
-            log = toConnectivityLog()
+            connectivityLog = toConnectivityLog()
         )
 
     /**
-     * deviceHeating and audioBusy are always reported false. A walkStartTime of 0 is formatted as
+     * lowPowerActive is always reported false. A walkStartTime of 0 is formatted as
      * epoch millis 0.
      */
     fun toDeviceStatus() =
         DeviceStatus(
             deviceId = deviceId,
-            ssid = ssid,
-            wifi = wifi,
-            cellular = cellular,
+            currentSSID = ssid,
+            wifiLevel = wifi,
+            cellLevel = cellular,
             batteryLevel = battery,
             locationAccuracy = locationAccuracy,
             rawLocationAccuracy = rawLocationAccuracy,
-            temperature = temperature,
-            deviceHeating = false,
-            alerts = areAlertsEnabled,
+            temperatureLevel = temperature,
+            batteryCharging = isBatteryCharging,
+            alertsActive = areAlertsEnabled,
             lightOn = isLightOn,
             bluetooth = isBluetoothOn,
-            lowBattery = hasLowBattery,
-            invisibleLeash = isInvisibleLeashEnabled,
-            audioBusy = false,
-            barkDetection = isBarkDetentionEnabled,
-            idleTime = idleSeconds,
-            walk = isWalkEnabled,
+            lowBatteryAlert = hasLowBattery,
+            invisibleLeashActive = isInvisibleLeashEnabled,
+            lowPowerActive = false,
+            barkDetectionActive = isBarkDetentionEnabled,
+            idleSeconds = idleSeconds,
+            walkModeActive = isWalkEnabled,
             walkStartTime = DateTimeUtils.formatEpochMillis(walkStartTime),
-            recordedAt = DateTimeUtils.formatEpochMillis(lastUpdate)
+            lastUpdated = DateTimeUtils.formatEpochMillis(lastUpdate)
         )
 
 }

@@ -26,8 +26,8 @@ import no.nordicsemi.android.support.v18.scanner.ScanSettings
 
 class ScannerViewModel(application: Application) : AndroidViewModel(application) {
 	var scannerStateLiveData: ScannerStateLiveData = ScannerStateLiveData(
-		BluetoothHelper.isBluetoothEnabled(),
-		BluetoothHelper.isLocationServiceOn()
+		BluetoothHelper.isBluetoothEnabled,
+		BluetoothHelper.isLocationServiceOn
 	)
 	var devicesLiveData: DevicesLiveData = DevicesLiveData()
 	private val locationProviderReceiver = LocationProviderReceiver()
@@ -60,7 +60,7 @@ class ScannerViewModel(application: Application) : AndroidViewModel(application)
 
             // Receiving results while location services are off dismisses the location
             // requirement.
-            if (BluetoothHelper.isLocationRequired() && !BluetoothHelper.isLocationServiceOn()) {
+            if (BluetoothHelper.isLocationRequired && !BluetoothHelper.isLocationServiceOn) {
 	            BluetoothHelper.dismissLocationRequirement()
             }
         }
@@ -72,7 +72,7 @@ class ScannerViewModel(application: Application) : AndroidViewModel(application)
 	 */
 	private fun getScanFilters(): List<ScanFilter> {
 		val filters = mutableListOf<ScanFilter>()
-		for (serviceId in WagzCollarBleManager.parceledServices) {
+		for (serviceId in WagzCollarBleManager.ParceledServices) {
 			val filter = ScanFilter.Builder()
 				.setServiceUuid(serviceId)
 				.build()
@@ -110,7 +110,7 @@ class ScannerViewModel(application: Application) : AndroidViewModel(application)
 		}
 
 		// first check location
-		if (BluetoothHelper.isLocationRequired() && !BluetoothHelper.isLocationServiceOn()) {
+		if (BluetoothHelper.isLocationRequired && !BluetoothHelper.isLocationServiceOn) {
             if (!PermissionDialogs.isLocationDisabledShown()) {
 	            PermissionDialogs.showLocationServicesDisabledDialog(fragment)
             }
@@ -122,14 +122,14 @@ class ScannerViewModel(application: Application) : AndroidViewModel(application)
 		if (!BluetoothHelper.hasFineLocationPermission()) {
 			if (!PermissionDialogs.isPermissionRationaleShown()) {
 				// Re-reads the scanner state after the user answers.
-				PermissionDialogs.showPermissionRationale(fragment) { refresh() }
+				PermissionDialogs.showLocationPermissionDialog(fragment) { refresh() }
 			}
             errorCallback?.invoke()
 			return
 		}
 
 		// then check bluetooth permissions for newer android versions
-		if (BluetoothHelper.requiresRuntimeBluetoothPermissions() && !BluetoothHelper.hasScanPermission()) {
+		if (BluetoothHelper.requiresRuntimeBluetoothPermissions() && !BluetoothHelper.hasScanPermission) {
 			if (!PermissionDialogs.isBluetoothPermissionShown()) {
 				PermissionDialogs.showBluetoothPermissionDialog(fragment) { refresh() }
 			}
@@ -217,7 +217,7 @@ class ScannerViewModel(application: Application) : AndroidViewModel(application)
 
 	inner class LocationProviderReceiver : BroadcastReceiver() {
 		override fun onReceive(context: Context, intent: Intent) {
-			val enabled = BluetoothHelper.isLocationServiceOn()
+			val enabled = BluetoothHelper.isLocationServiceOn
 			scannerStateLiveData.setLocationEnabled(enabled)
 		}
 	}

@@ -168,8 +168,8 @@ class WagzBleMultiConnectService : Hilt_WagzBleMultiConnectService() {
                         // device without a name is reported with an empty name.
                         _connectionStateLiveData.postValue(
                             BluetoothDeviceConnectionInfo(
-                                deviceName = device.name ?: "",
-                                isConnected = false
+                                productId = device.name ?: "",
+                                connected = false
                             )
                         )
                     }
@@ -178,8 +178,8 @@ class WagzBleMultiConnectService : Hilt_WagzBleMultiConnectService() {
                         AppLogger.log("onDeviceReady ${device.name}")
                         _connectionStateLiveData.postValue(
                             BluetoothDeviceConnectionInfo(
-                                deviceName = device.name ?: "",
-                                isConnected = true
+                                productId = device.name ?: "",
+                                connected = true
                             )
                         )
                     }
@@ -192,8 +192,8 @@ class WagzBleMultiConnectService : Hilt_WagzBleMultiConnectService() {
                         AppLogger.log("onDeviceDisconnected ${device.name} $reason")
                         _connectionStateLiveData.postValue(
                             BluetoothDeviceConnectionInfo(
-                                deviceName = device.name ?: "",
-                                isConnected = false
+                                productId = device.name ?: "",
+                                connected = false
                             )
                         )
                     }
@@ -292,7 +292,7 @@ class WagzBleMultiConnectService : Hilt_WagzBleMultiConnectService() {
                 val bleManager = bleManagers[device]
                 val request = BluetoothActionRequest(
                     action = Action.CHECK_FOR_ACTIONS.command,
-                    timeStamp = DateTimeUtils.currentTimestamp(),
+                    startTime = DateTimeUtils.formatEpochMillis(),
                     userId = UserPrefs.getUserId().toInt()
                 )
                  // productId serves as the name here, since the device was found by name equality.
@@ -347,7 +347,7 @@ class WagzBleMultiConnectService : Hilt_WagzBleMultiConnectService() {
         )
         receiverRegistered = true
         // Clearing the user id stops the service. onDestroy then closes every manager.
-        UserPrefs.getUserIdCleared().observe(this) {
+        UserPrefs.userIdCleared.observe(this) {
             if (it) {
                 stopSelf()
             }
@@ -381,7 +381,7 @@ class WagzBleMultiConnectService : Hilt_WagzBleMultiConnectService() {
         super.onStartCommand(intent, flags, startId)
         // Foreground promotion only happens with Bluetooth on and API 26 or higher. Otherwise the
         // service stays in the background.
-        if (BluetoothHelper.isBluetoothEnabled()) {
+        if (BluetoothHelper.isBluetoothEnabled) {
             // Promote service to foreground if not already promoted
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 101 is both the notification id checked here and the one passed to
@@ -389,7 +389,7 @@ class WagzBleMultiConnectService : Hilt_WagzBleMultiConnectService() {
                 if (!notificationHelper.isNotificationActive(101)) {
                     startForeground(
                         101,
-                        notificationHelper.buildNotification()
+                        notificationHelper.buildOngoingNotification()
                     )
                 }
             }

@@ -124,7 +124,7 @@ class WagzBleServiceRepository(
                     userId = UserPrefs.getUserId().toInt(),
                     petId = device.petId,
                     deviceId = status.deviceId,
-                    request = status.toCombinedStatusRequest()
+                    combinedDataRequest = status.toCombinedStatusRequest()
                 )
                 if (response !is NetworkResponse.Success) {
                     AppLogger.log("BLE Status PENDING $status")
@@ -144,18 +144,18 @@ class WagzBleServiceRepository(
             // Only with a rawLocationAccuracy of -1: report the phone's current location for the pet
             if (status.rawLocationAccuracy != -1) return@launch
             // Without a phone fix there is nothing to report, so the status alone is kept.
-            if (LocationService.locationData.value == null) return@launch
+            if (LocationService.getLocationData().value == null) return@launch
 
             if (ForceRefreshTracker.shouldRefreshLocation(device.petId)) {
                 ralsaVioService.updateRalsaVio(
                     userId = UserPrefs.getUserId().toInt(),
                     petId = device.petId,
-                    request = LocationService.locationData.value!!.toUpdateRequest(device.id, device.petId)
+                    updateLocationRequest = LocationService.getLocationData().value!!.toUpdateRequest(device.id, device.petId)
                 )
                 ForceRefreshTracker.recordLocationUpdate(device.petId)
             }
             ralsaVioDao.insertLocation(
-                LocationService.locationData.value!!.toRalsaVio(device.id, device.petId)
+                LocationService.getLocationData().value!!.toRalsaVio(device.id, device.petId)
             )
         }
     }
@@ -172,7 +172,7 @@ class WagzBleServiceRepository(
                 val response = ralsaVioService.updateRalsaVio(
                     userId = UserPrefs.getUserId().toInt(),
                     petId = device.petId,
-                    request = location.toUpdateRalsaVioRequest(device.id, device.petId)
+                    updateLocationRequest = location.toUpdateRalsaVioRequest(device.id, device.petId)
                 )
                 if (response !is NetworkResponse.Success) {
                     AppLogger.log("BLE Pet Location PENDING $location")
@@ -186,7 +186,7 @@ class WagzBleServiceRepository(
                     locationData += location
                     bluetoothLocationSyncDao.insert(
                         BluetoothLocationSyncEntity(
-                            id = device.id,
+                            deviceId = device.id,
                             petId = device.petId,
                             data = locationData
                         )
@@ -223,7 +223,7 @@ class WagzBleServiceRepository(
                 metricData += metrics
                 bluetoothMetricsSyncDao.insert(
                     BluetoothMetricsSyncEntity(
-                        id = device.id,
+                        deviceId = device.id,
                         petId = device.petId,
                         data = metricData
                     )

@@ -41,6 +41,12 @@ data class Device(
     @Ignore
     var assignedPet: Pet? = null
 
+    @Ignore
+    var network: DeviceNetwork? = null
+
+    @Ignore
+    var networks: List<DeviceNetwork>? = null
+
     // Characters 4..5 of the product id identify the device family
     val familyFromProductId get() = productId.substring(4, 6)
 

@@ -29,7 +29,7 @@ class DeviceMetadataNetworkBoundResource(
                 // emissions; only a thrown exception produces Error.
                 if (networkResponse is NetworkResponse.Success) {
                     val devices = networkResponse.body.data
-                    dao.insertAll(devices)
+                    dao.insert(devices!!)
                 }
             } catch (e: Throwable) {
                 // Later cache changes keep arriving, each paired with the same throwable.

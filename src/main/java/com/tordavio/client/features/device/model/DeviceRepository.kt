@@ -21,15 +21,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class DeviceRepository constructor(
-    private val service: DeviceService,
-    private val deviceDao: DeviceDao,
-    private val deviceMetadataDao: DeviceMetadataDao,
-    private val deviceNetworkDao: DeviceNetworkDao,
+    internal val service: DeviceService,
+    internal val deviceDao: DeviceDao,
+    internal val deviceMetadataDao: DeviceMetadataDao,
+    internal val deviceNetworkDao: DeviceNetworkDao,
     private val linkedPetDao: LinkedPetDao,
     private val performanceSettingsDao: PerformanceSettingsDao
 ) {
@@ -58,7 +58,7 @@ class DeviceRepository constructor(
                     linkedPetDao.deleteByDeviceId(deviceId)
 
                     // Save the fetched linked pets
-                    linkedPetDao.insertAll(response.body.data)
+                    linkedPetDao.insertAll(response.body.data!!)
                 }
             } catch (error: Throwable) {
                 // Any failure, including a user id that is not a number, keeps serving cached rows
@@ -76,11 +76,11 @@ class DeviceRepository constructor(
     suspend fun requestPerformanceSettings(deviceId: Int) =
         service.getPerformanceSettings(UserPrefs.getUserId().toInt(), deviceId)
 
-    private suspend fun requestDevices(expand: String) =
+    internal suspend fun requestDevices(expand: String) =
         service.getDevices(UserPrefs.getUserId().toInt(), expand)
     suspend fun requestQueueAction(deviceId: Int, request: ActionRequest) =
         service.queueAction(UserPrefs.getUserId().toInt(),deviceId,request)
-    private suspend fun requestDevice(deviceId: Int) =
+    internal suspend fun requestDevice(deviceId: Int) =
         service.getDevice(UserPrefs.getUserId().toInt(), deviceId)
 
     /**
@@ -101,13 +101,13 @@ class DeviceRepository constructor(
                 // If every given type is disabled, the filter gets an empty type list. It does not
                 // fall back to the status-only query.
                 if (enabledTypes.isEmpty()) {
-                    deviceDao.findByFilter(emptyList(), getStatusList(statusGroup))
+                    deviceDao.observeByTypeAndStatuses(emptyList(), getStatusListForGroup(statusGroup))
                 } else {
-                    deviceDao.findByFilter(enabledTypes, getStatusList(statusGroup))
+                    deviceDao.observeByTypeAndStatuses(enabledTypes.map { it.value }, getStatusListForGroup(statusGroup))
                 }
             } else {
                 // No types filter - status-only query
-                deviceDao.observeByStatusGroup(statusGroup.groupOrder)
+                deviceDao.observeByStatuses(getStatusListForGroup(statusGroup))
             }
         },
         fetch = {
@@ -123,7 +123,7 @@ class DeviceRepository constructor(
                         response.body.data?.forEach { device ->
 
                             device.metadata?.let { meta ->
-                                deviceMetadataDao.insert(meta)
+                                deviceMetadataDao.insert(listOf(meta))
                             }
 
                             // Parent devices are saved before their metadata and network rows. A
@@ -145,7 +145,7 @@ class DeviceRepository constructor(
         networkBoundResource(
             fetchRemote = fetchRemote,
             query = {
-                deviceMetadataDao.observeMetadata()
+                deviceMetadataDao.observeAll()
             },
             fetch = {
                 0
@@ -173,7 +173,7 @@ class DeviceRepository constructor(
         if (fetchRemote) {
             scope.launch(Dispatchers.IO) {
                 val response = requestDevice(deviceId)
-                if (response is NetworkResponse.Success) insertDevice(response.body.data)
+                if (response is NetworkResponse.Success) insertDevice(response.body.data!!)
 
             }
         }
@@ -185,11 +185,11 @@ class DeviceRepository constructor(
         fetchRemote: Boolean = true
     ): Flow<Resource<Device>> {
 
-        // The query wraps one findById read in flowOf, so it is a single snapshot, not an
+        // The query takes one observeById read, so it is a single snapshot, not an
         // observing flow. A fetch happens only when no row is cached.
         return networkBoundResource(
             fetchRemote = fetchRemote,
-            query = { flowOf(deviceDao.findById(deviceId)) },
+            query = { deviceDao.observeById(deviceId).take(1) },
             fetch = { requestDevice(deviceId) },
             saveFetchResult = { response ->
                 when (response) {
@@ -215,12 +215,12 @@ class DeviceRepository constructor(
         // reads this device's networks once, as a single snapshot.
         return networkBoundResource(
             fetchRemote = true,
-            query = { flowOf(deviceNetworkDao.findByDeviceId(deviceId)) },
+            query = { deviceNetworkDao.queryByDeviceId(deviceId).take(1) },
             fetch = { requestDevices("device_networks") },
             saveFetchResult = { response ->
                 when (response) {
                     is NetworkResponse.Success -> {
-                        deviceNetworkDao.insertAll(response.body.data?.firstOrNull()?.networks)
+                        deviceNetworkDao.insertAll(response.body.data?.firstOrNull()?.networks.orEmpty())
                     }
 
                     else -> {}
@@ -265,7 +265,7 @@ class DeviceRepository constructor(
         service.getLinkedPets(UserPrefs.getUserId().toInt(), deviceId).also { response ->
         if (response is NetworkResponse.Success) {
             val pets = response.body.data
-            linkedPetDao.insertAll(pets)
+            linkedPetDao.insertAll(pets!!)
         }
     }
 

@@ -27,7 +27,7 @@ suspend fun DeviceRepositoryGetDeviceNetworksNetworkBoundResource1(collector: Fl
 
         //fetch thing shadow data from this server
         val shadowFetchedFromServer =
-            repository.service.getDeviceShadow(UserPrefs.userId.toInt(), shadowDeviceId)
+            repository.service.getDeviceShadow(UserPrefs.getUserId().toInt(), shadowDeviceId)
 
         // A non-success response skips the merge, and stored rows are still emitted as success.
         if (shadowFetchedFromServer is NetworkResponse.Success) {

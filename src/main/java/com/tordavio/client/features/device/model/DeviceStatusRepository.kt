@@ -33,12 +33,12 @@ class DeviceStatusRepository(
 
     suspend fun fetchDeviceStatus(deviceId: Int) {
         return withContext(Dispatchers.IO) {
-            val userId = UserPrefs.userId.toInt()
+            val userId = UserPrefs.getUserId().toInt()
             val res = service.getDeviceStatus(userId, deviceId)
             // Non-success responses are dropped, leaving the stored status unchanged.
             if (res is NetworkResponse.Success) {
                 // time from server side
-                val remoteTime = DateTimeUtils.parseUtc(res.body.data.lastUpdated)
+                val remoteTime = DateTimeUtils.parseUtc(res.body.data!!.lastUpdated)
 
                 val count = dao.countByDeviceId(deviceId)
                 // With no stored row, the server status is inserted without any time comparison.
@@ -61,7 +61,7 @@ class DeviceStatusRepository(
     }
 
     suspend fun getCollarBatteryStatus(deviceId: Int): NetworkResponse<BaseResponse<CollarBatteryStatus>, ErrorResponse> {
-        return service.getCollarBatteryStatus(UserPrefs.userIdAsInt, deviceId)
+        return service.getCollarBatteryStatus(UserPrefs.getUserIdAsInt(), deviceId)
     }
 
     suspend fun insertDeviceStatus(deviceStatus: DeviceStatus) {
@@ -77,7 +77,7 @@ class DeviceStatusRepository(
     }
 
     suspend fun updateDeviceStatus(deviceId: Int, deviceStatus: DeviceStatus) {
-        val userId = UserPrefs.userId.toInt()
+        val userId = UserPrefs.getUserId().toInt()
         service.updateDeviceStatus(userId, deviceId, deviceStatus)
         // The local copy is written whatever the server call returns, unless that call throws.
         insertDeviceStatus(deviceStatus)

@@ -5,6 +5,9 @@ enum class DeviceType(val value: String) {
     SHIELD("shield"),
     HEALTH_BOX("prinoTec");
 
+    val isEnabled: Boolean
+        get() = true
+
     companion object {
         /**
          * Case-sensitive match on value; null or unmatched input returns null.

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.flow
 import resource.Resource
 
 fun DeviceRepository.getDeviceNetworkBoundFlow(deviceId: Int,updateInBackground:Boolean): Flow<Resource<Device>> = flow {
-    val localData = deviceDao.getDevice(deviceId).first()
+    val localData = deviceDao.observeById(deviceId).first()
     if(!updateInBackground){
-        emitAll(GetDeviceSuccessFlow(deviceDao.getDevice(deviceId))) //cache.
+        emitAll(GetDeviceSuccessFlow(deviceDao.observeById(deviceId))) //cache.
         return@flow
     }
     // Loading carries the snapshot read above, so cached data can show while the request runs.
@@ -20,11 +20,11 @@ fun DeviceRepository.getDeviceNetworkBoundFlow(deviceId: Int,updateInBackground:
         // Only a Success response is stored; other responses still fall through to the cached
         // stream.
         if(apiCall is NetworkResponse.Success) {
-            insertDevice(apiCall.body.data)
+            insertDevice(apiCall.body.data!!)
         }
-        GetDeviceSuccessFlow(deviceDao.getDevice(deviceId)) //refresh cache.
+        GetDeviceSuccessFlow(deviceDao.observeById(deviceId)) //refresh cache.
     }catch (throwable:Throwable){
-        GetDeviceErrorFlow(deviceDao.getDevice(deviceId),throwable) //error situation.
+        GetDeviceErrorFlow(deviceDao.observeById(deviceId),throwable) //error situation.
     }
     // Collected outside the try, so failures while observing the cache are not reported as Error.
     emitAll(remoteData)

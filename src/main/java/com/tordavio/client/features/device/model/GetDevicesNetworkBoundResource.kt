@@ -57,14 +57,14 @@ class GetDevicesNetworkBoundResource(
 
                 repository.requestDevices(filterNewDevices).also { response ->
                     if (response is NetworkResponse.Success) {
-                        response.body.data.map { device ->
+                        response.body.data!!.map { device ->
                             device
                         }.also {
                             // Only cached rows whose status is in statusGroup1's list are swapped
                             // for the response; rows with other statuses stay.
                             repository.deviceDao.replaceByStatuses(
-                                deviceList = it,
-                                requestStatusFilter = getStatusListForGroup(statusGroup1),
+                                devices = it,
+                                statuses = getStatusListForGroup(statusGroup1),
                             )
                         }
                     }

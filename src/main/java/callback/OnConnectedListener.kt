@@ -1,0 +1,7 @@
+package callback
+
+import android.bluetooth.BluetoothDevice
+
+fun interface OnConnectedListener {
+    fun onConnected(device: BluetoothDevice)
+}

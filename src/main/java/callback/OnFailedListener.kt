@@ -1,0 +1,7 @@
+package callback
+
+import android.bluetooth.BluetoothDevice
+
+fun interface OnFailedListener {
+    fun onFailed(device: BluetoothDevice, status: Int)
+}
