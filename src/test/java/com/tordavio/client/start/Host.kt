@@ -74,8 +74,8 @@ class Host {
     /** Types the account into the sign-in screen and taps its button, as a user would. */
     fun signIn(activity: Activity, email: String, password: String) {
         fun id(name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
-        activity.findViewById<EditText>(id("email_input")).setText(email)
-        activity.findViewById<EditText>(id("password_input")).setText(password)
-        activity.findViewById<View>(id("sign_in_button")).performClick()
+        activity.findViewById<EditText>(id("email_input"))!!.setText(email)
+        activity.findViewById<EditText>(id("password_input"))!!.setText(password)
+        activity.findViewById<View>(id("sign_in_button"))!!.performClick()
     }
 }
