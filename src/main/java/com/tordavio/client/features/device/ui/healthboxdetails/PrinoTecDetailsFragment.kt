@@ -218,7 +218,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 	 * Cancel discards the edits and leaves the screen.
 	 */
 	private fun showUnsavedDialog() {
-		DialogHelper.showDialog(
+		DialogHelper.showMessageDialog(
 			requireActivity(),
 			R.string.save_changes,
 			R.string.device_settings_changes_made_dialog,

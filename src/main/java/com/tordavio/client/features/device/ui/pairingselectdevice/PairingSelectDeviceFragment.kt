@@ -124,7 +124,7 @@ class PairingSelectDeviceFragment : HiltPairingSelectDeviceFragment() {
     }
 
     private fun showDeviceListDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.device_list_dialog_title,
             R.string.device_list_dialog_message,
@@ -148,7 +148,7 @@ class PairingSelectDeviceFragment : HiltPairingSelectDeviceFragment() {
     }
 
     private fun showNoActiveCollarsDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.no_active_freedom_collars,
             R.string.no_active_freedom_collars_description,

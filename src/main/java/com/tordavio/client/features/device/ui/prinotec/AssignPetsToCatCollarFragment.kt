@@ -92,6 +92,7 @@ class AssignPetsToCatCollarFragment : BaseAssignPetsFragment(), DeviceAssignAdap
                 R.string.assign_pet_locating_serial_number,
                 R.string.assign_pet_locating_serial_number_message,
                 R.string.ok,
+                null,
             )
         }
 

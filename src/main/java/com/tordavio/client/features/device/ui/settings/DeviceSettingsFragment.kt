@@ -296,7 +296,7 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
     }
 
     private fun onRemoveClick(view: View) {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.remove_device,
             R.string.remove_device_message,
@@ -367,7 +367,7 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
     }
 
     private fun showSaveChangesDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.save_changes,
             R.string.device_settings_changes_made_dialog,

@@ -81,11 +81,11 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
         // A polygon needs at least three points
         if (points.size < 3) {
             DialogHelper.showMessageDialog(
-                context = requireActivity(),
+                activity = requireActivity(),
                 title = R.string.geofence_points_invalid_title,
                 message = R.string.geofence_points_invalid_desc,
-                okText = R.string.ok,
-                onOkPress = null
+                positiveButton = R.string.ok,
+                positiveListener = null
             )
             return false
         }
@@ -267,12 +267,12 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
             // selection directly.
             if (args.mode == NEW_GEOFENCE && selectedPets.isEmpty()) {
                 DialogHelper.showMessageDialog(
-                    context = requireActivity(),
+                    activity = requireActivity(),
                     title = R.string.assign_a_pet,
                     message = R.string.assign_a_pet_dialog_message,
-                    okText = R.string.save,
-                    onOkPress = { saveGeofence(selectedPets) },
-                    cancelText = R.string.cancel
+                    positiveButton = R.string.save,
+                    positiveListener = { saveGeofence(selectedPets) },
+                    negativeButton = R.string.cancel
                 )
             } else {
                 saveGeofence(selectedPets)
@@ -298,7 +298,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
             }
             dataBinding.removeButton.setOnClickListener { view ->
                 DialogHelper.showDeleteDialog(
-                    context = requireActivity(),
+                    activity = requireActivity(),
                     message = R.string.geofence_delete_confirmation,
                     onPositiveButtonPressed = {
                         viewModel.deleteGeofence(args.geofenceId.toInt())
@@ -394,15 +394,15 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
     private fun showSaveChangesDialog() {
         // OK re-runs the full save path, including validation. Cancel drops the edits and leaves.
         DialogHelper.showMessageDialog(
-            context = requireActivity(),
+            activity = requireActivity(),
             title = R.string.save_changes,
             message = R.string.geofence_changes_made_dialog,
-            okText = R.string.save,
-            onOkPress = {
+            positiveButton = R.string.save,
+            positiveListener = {
                 dataBinding.secondaryButton.performClick()
             },
-            cancelText = R.string.cancel,
-            onCancelPress = {
+            negativeButton = R.string.cancel,
+            negativeListener = {
                 this@GeofenceDetailsFragment.navigateUpOrFinish()
             }
         )

@@ -82,13 +82,13 @@ class GeofenceListFragment :
     private fun showNoCollarDialog() {
         DialogHelper.showMessageDialog(
             requireActivity(),
-            messageId = R.string.no_active_freedom_collars,
-            messageDescriptionId = R.string.no_active_freedom_collars_description,
-            primaryButtonId = R.string.setup_a_freedom_collar,
-            primaryButtonTask = {
+            title = R.string.no_active_freedom_collars,
+            message = R.string.no_active_freedom_collars_description,
+            positiveButton = R.string.setup_a_freedom_collar,
+            positiveListener = {
                 DeviceActivity.startPairing(requireContext())
             },
-            secondaryButtonId = R.string.cancel,
+            negativeButton = R.string.cancel,
         )
     }
 
@@ -153,10 +153,10 @@ class GeofenceListFragment :
         if (item.itemId == R.id.menu_item_info) {
             DialogHelper.showMessageDialog(
                 activity = requireActivity(),
-                messageId = R.string.about_geofences,
-                messageDescriptionId = R.string.about_geofences_info,
-                primaryButtonId = R.string.got_it,
-                primaryButtonTask = null,
+                title = R.string.about_geofences,
+                message = R.string.about_geofences_info,
+                positiveButton = R.string.got_it,
+                positiveListener = null,
             )
             // Returning true consumes the info item, so the superclass never sees it.
             return true

@@ -255,12 +255,12 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
             // Show a dialog if the walk has ended
             endedWalk?.let {
                 DialogHelper.showDialog(
-                    context = requireActivity(),
+                    activity = requireActivity(),
                     title = getString(R.string.walk_mode_ended_title, it.petName),
-                    msg = getString(R.string.walk_mode_ended_body),
-                    positiveBtnResource = R.string.start_a_new_walk,
-                    positiveBtnAction = { DeviceConnectionEvents.startNewWalk(it.deviceId) },
-                    negativeBtnStrRes = R.string.cancel
+                    message = getString(R.string.walk_mode_ended_body),
+                    positiveButton = R.string.start_a_new_walk,
+                    positiveListener = { DeviceConnectionEvents.startNewWalk(it.deviceId) },
+                    negativeButton = R.string.cancel
                 )
             }
         }

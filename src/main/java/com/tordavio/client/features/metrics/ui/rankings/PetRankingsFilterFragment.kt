@@ -163,14 +163,14 @@ class PetRankingsFilterFragment : PetRankingsFilterHiltFragment() {
     }
 
     private fun confirmDiscard() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.save_changes,
             R.string.metrics_filters_changes_made_dialog,
             R.string.save,
-            positiveAction = { saveAndExit() },
+            positiveListener = { saveAndExit() },
             R.string.cancel,
-            negativeAction = { cancelAndNavigateUp() }
+            negativeListener = { cancelAndNavigateUp() }
         )
     }
 

@@ -150,7 +150,7 @@ class NotificationSettingsDetailsFragment : NotificationSettingsDetailsFragmentB
 
 	private fun showSaveConfirmation() {
 		val context = requireActivity()
-		DialogHelper.showDialog(
+		DialogHelper.showMessageDialog(
 			context,
 			null,
 			R.string.notification_settings_save_changes,

@@ -226,7 +226,7 @@ class PetBatterySettingsFragment : PetBatterySettingsHiltFragment() {
     }
 
     private fun showSaveDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.save_changes,
             R.string.pet_settings_changes_made_dialog,

@@ -346,7 +346,7 @@ class PetCorrectionSettingsFragment : PetCorrectionSettingsHiltFragment() {
 
     private fun showSaveDialog() {
         // Cancel discards the edits and navigates up without saving.
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.save_changes,
             R.string.pet_settings_changes_made_dialog,
