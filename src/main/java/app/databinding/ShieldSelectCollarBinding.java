@@ -27,15 +27,11 @@ public final class ShieldSelectCollarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  /**
-   * Field names do not follow the ids. negativeButton is R.id.btn_negative and positiveButton is
-   * R.id.btn_positive, so renaming a layout id means editing the lookup in bind.
-   */
   @NonNull
-  public final MaterialButton negativeButton;
+  public final MaterialButton btnNegative;
 
   @NonNull
-  public final MaterialButton positiveButton;
+  public final MaterialButton btnPositive;
 
   @NonNull
   public final RecyclerView collarsRecycler;
@@ -70,15 +66,15 @@ public final class ShieldSelectCollarBinding implements ViewBinding {
    * binds the wrong views.
    */
   private ShieldSelectCollarBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton negativeButton, @NonNull MaterialButton positiveButton,
+      @NonNull MaterialButton btnNegative, @NonNull MaterialButton btnPositive,
       @NonNull RecyclerView collarsRecycler, @NonNull TextView description,
       @NonNull TashieLoader dotsLoader, @NonNull TextView mainTitle,
       @NonNull ImageView pairingTagzImage, @NonNull ProgressBar progressBar,
       @NonNull ProgressBar progressBarLoading, @NonNull TextView scanMessage,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
+    this.btnNegative = btnNegative;
+    this.btnPositive = btnPositive;
     this.collarsRecycler = collarsRecycler;
     this.description = description;
     this.dotsLoader = dotsLoader;
@@ -116,14 +112,14 @@ public final class ShieldSelectCollarBinding implements ViewBinding {
     missingId: {
       // Assigned before the lookup so that the exception after a break names this id.
       id = R.id.btn_negative;
-      MaterialButton negativeButton = ViewBindings.findChildViewById(rootView, id);
-      if (negativeButton == null) {
+      MaterialButton btnNegative = ViewBindings.findChildViewById(rootView, id);
+      if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btn_positive;
-      MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
-      if (positiveButton == null) {
+      MaterialButton btnPositive = ViewBindings.findChildViewById(rootView, id);
+      if (btnPositive == null) {
         break missingId;
       }
 
@@ -183,7 +179,7 @@ public final class ShieldSelectCollarBinding implements ViewBinding {
 
       // The root must be a LinearLayout. Any other root throws ClassCastException even when every
       // child was found.
-      return new ShieldSelectCollarBinding((LinearLayout) rootView, negativeButton, positiveButton,
+      return new ShieldSelectCollarBinding((LinearLayout) rootView, btnNegative, btnPositive,
           collarsRecycler, description, dotsLoader, mainTitle, pairingTagzImage, progressBar,
           progressBarLoading, scanMessage, toolbar);
     }

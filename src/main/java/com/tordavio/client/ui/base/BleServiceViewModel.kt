@@ -3,6 +3,7 @@ package com.tordavio.client.ui.base
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import app.common2.SingleLiveEvent
 import com.tordavio.client.bluetooth.service.WagzBleMultiConnectService
 import com.tordavio.client.bluetooth.service.WagzBleMultiConnectServiceConnection
 import com.tordavio.client.features.location.service.LocationService
@@ -18,6 +19,11 @@ open class BleServiceViewModel(application: Application) : AndroidViewModel(appl
     var serviceConnection: WagzBleMultiConnectServiceConnection? = null
         private set
 
+    /**
+     * Posted each time the service is bound, so the screens can start their BLE work.
+     */
+    val connected = SingleLiveEvent<Boolean>()
+
     val bleService: WagzBleMultiConnectService.LocalBinder?
         get() = serviceConnection?.bleService
 
@@ -29,7 +35,7 @@ open class BleServiceViewModel(application: Application) : AndroidViewModel(appl
      */
     fun startBleService(context: Context, withLocation: Boolean = false, isFromTrainingMode: Boolean = false) {
         if (serviceConnection == null) {
-            serviceConnection = WagzBleMultiConnectServiceConnection().also { it.start(context) }
+            serviceConnection = WagzBleMultiConnectServiceConnection { connected.postValue(true) }.also { it.start(context) }
         }
         if (withLocation || isFromTrainingMode) {
             LocationService.start(context)

@@ -54,7 +54,7 @@ class ActivateDeviceViewModel(
 
     private fun checkForExistingPets() {
         viewModelScope.launch {
-            val pets = petsRepository.getPets(refresh = false)
+            val pets = petsRepository.getPets(false)
             // Updated on every emission. Null or empty data leaves hasPets false, and it stays
             // false until the first emission.
             pets.collect { petResponse ->
@@ -73,7 +73,7 @@ class ActivateDeviceViewModel(
                 bleService?.activate(
                     device!!.name,
                     "https://api.service.example/",
-                    ActivationRequest(UserPrefs.getUserId(), UserPrefs.getJwt(), ReleaseChecker.getBuildType())
+                    ActivationRequest(UserPrefs.getUserId(), UserPrefs.getJwt(), ReleaseChecker.buildType)
                 )?.collect { response ->
                     statusMessage = response.message ?: ""
                     if (response.success) {
@@ -111,7 +111,7 @@ class ActivateDeviceViewModel(
                             )
                         )
                         WagzAnalytics.instance.actionEvent(
-                            eventName = "onboarding_device_activation_success",
+                            "onboarding_device_activation_success",
                             "productId" to statusMessage,
                             "deviceId" to network.id.toString()
                         )

@@ -33,11 +33,11 @@ class PairingSelectDeviceViewModel @Inject constructor(
 
     private fun loadActiveCollars() {
         viewModelScope.launch {
-            deviceRepo.getDevices(statusGroup = DeviceStatusGroup.ACTIVE, synchronizeWithApi = true).collect {
+            deviceRepo.getDevices(statusGroup = DeviceStatusGroup.ACTIVE, fetchRemote = true).collect {
                 if (it is Resource.DataResourceSuccess) {
                     // Non-success emissions are skipped, so the previous list is kept. Only
                     // collars are stored.
-                    activeCollars = it.data!!.filter { device -> device.isACollar }
+                    activeCollars = it.data!!.filter { device -> device.isACollar() }
                 }
             }
         }
@@ -45,11 +45,11 @@ class PairingSelectDeviceViewModel @Inject constructor(
 
     private fun loadPendingDevices() {
         viewModelScope.launch {
-            deviceRepo.getDevices(statusGroup = DeviceStatusGroup.PENDING, synchronizeWithApi = true).collect {
+            deviceRepo.getDevices(statusGroup = DeviceStatusGroup.PENDING, fetchRemote = true).collect {
                 if (it is Resource.DataResourceSuccess) {
                     // postValue delivers later, so findDeviceByFamily can briefly see the older
                     // list.
-                    allDevices.postValue(it.data?.filter { device -> device.isStatusPending })
+                    allDevices.postValue(it.data?.filter { device -> device.isStatusPending() })
                 }
             }
         }

@@ -104,7 +104,7 @@ class AssignPetsToCatCollarFragment : BaseAssignPetsFragment(), DeviceAssignAdap
             findNavController().navigate(R.id.openOnboardingCompleteFragment)
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
 

@@ -62,7 +62,7 @@ class DeviceAssignAdapter(
 	}
 
 	interface PetAssignListener {
-		fun onAssignPet(device: Device, pet: Pet?)
+		fun onAssignPet(device: Device, pet: Pet)
 	}
 
 	private class DeviceDiffCallback : DiffUtil.ItemCallback<DeviceWithPets>() {

@@ -51,7 +51,7 @@ class PrinoTecOnboardingCompleteFragment : BasePrinoTecOnboardingCompleteFragmen
 
         // The == true check treats a null flag as not a cat collar. An empty device list gives
         // false.
-        val hasCatCollar = viewModel.devices.firstOrNull { it.isCatCollar == true } != null
+        val hasCatCollar = viewModel.devices.firstOrNull { it.isCatCollar() == true } != null
 
         // The text names the full system only when at least one cat collar was onboarded.
         // Otherwise it names the health box alone.

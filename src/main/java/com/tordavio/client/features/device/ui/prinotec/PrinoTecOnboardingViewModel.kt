@@ -49,23 +49,24 @@ class PrinoTecOnboardingViewModel(
     val getActivation: LiveData<Pair<BluetoothDevice, String>> = activationResult
     private val deviceFailure = SingleLiveEvent<Pair<BluetoothDevice, String>>()
     val getDeviceFailure: LiveData<Pair<BluetoothDevice, String>> = deviceFailure
-    private val onboardingState = SingleLiveEvent<CurrentOnboardingState?>()
-    val getOnboardingState: LiveData<CurrentOnboardingState?> = onboardingState
+    private val onboardingState = SingleLiveEvent<CurrentOnboardingState>()
+    val getOnboardingState: LiveData<CurrentOnboardingState> = onboardingState
     private val deviceCats = MutableLiveData<List<Pet>?>()
-    val getPets: LiveData<List<Pet>?> = deviceCats
+    val petsResult: LiveData<List<Pet>?> = deviceCats
     val discoveredList = mutableListOf<DiscoveredBluetoothDevice>()
-    val connectedList = mutableListOf<BluetoothDevice>()
-    val activatedList = mutableListOf<BluetoothDevice>()
-    val addedDevices = mutableListOf<Device>()
-    val petDeviceMap = HashMap<Int, Int>()
-    val onboardingDevices = mutableListOf<MultiDeviceSetupItem>()
+    val connectedDevices = mutableListOf<BluetoothDevice>()
+    val activatedDevices = mutableListOf<BluetoothDevice>()
+    val devices = mutableListOf<Device>()
+    val petAssignments = HashMap<Int, Int>()
+    val setupItems = mutableListOf<MultiDeviceSetupItem>()
+    val connectNextEvent: LiveData<Boolean> = connected
     private val countdownTimer = OnboardingCountdownTimer(this)
     var onboardingCurrentState: CurrentOnboardingState? = null // Posted when the countdown runs out
     /**
      * Recomputed on each access from the current addedDevices.
      */
-    val catDevices: List<Device>
-        get() = addedDevices.filter { it.isCatCollar() }
+    val catCollars: List<Device>
+        get() = devices.filter { it.isCatCollar() }
 
     /**
      * Pets are requested as soon as the model is created, so the list may be ready before the pet
@@ -83,7 +84,7 @@ class PrinoTecOnboardingViewModel(
                 if (resource is Resource.DataResourceSuccess) {
                     val foundDevice = resource.data?.find { it.productId == productId }
                     if (foundDevice != null) {
-                        addedDevices.add(foundDevice)
+                        devices.add(foundDevice)
                         val deviceNetwork = DeviceNetwork(foundDevice.id, ssid, 1)
                         deviceRepository.insertDeviceNetwork(deviceNetwork)
                         WagzAnalytics.instance.actionEvent(
@@ -123,14 +124,14 @@ class PrinoTecOnboardingViewModel(
                 device.name, "https://api.example/", ActivationRequest(
                     UserPrefs.getUserId(),
                     UserPrefs.getJwt(),
-                    ReleaseChecker.getBuildType()
+                    ReleaseChecker.buildType
                 )
             )?.collect { result ->
                 countdownTimer.cancel()
                 if (result.success) {
                     // Added before the event is posted so observers already see the device in
                     // activatedList.
-                    activatedList.add(device)
+                    activatedDevices.add(device)
                     // This launches its own coroutine and returns at once, so the device may not
                     // be in addedDevices yet when observers receive the activation event below.
                     getDeviceAndAddNetwork(result.message!!, ssid)
@@ -175,7 +176,7 @@ class PrinoTecOnboardingViewModel(
                 if (result.success) {
                     when (result.data) {
                         WifiNotification.WIFI_CONNECTED -> {
-                            connectedList.add(device)
+                            connectedDevices.add(device)
                             WagzAnalytics.instance.actionEvent(
                                 "onboarding_wifi_setup_connected",
                                 Pair("productId", device.name),
@@ -210,7 +211,7 @@ class PrinoTecOnboardingViewModel(
             loading.postValue(true)
             // Keys are device ids and values pet ids, so each device links to at most one pet.
             // Links are made one after another and failures are not reported.
-            petDeviceMap.forEach { deviceIdPair ->
+            petAssignments.forEach { deviceIdPair ->
                 val deviceId = deviceIdPair.key
                 val petId = deviceIdPair.value
                 val response = deviceRepository.linkDevice(deviceId, petId)

@@ -84,7 +84,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         binding.statusRecyclerView.adapter = adapter
 
         // Observe the loading state of the ViewModel and update the UI accordingly
-        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             // Show or hide the loading progress bar based on the isLoading value
             binding.progressBarLoading.isVisible = loading
         }
@@ -96,12 +96,12 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         }
 
         // Observe onboarding errors in the ViewModel and update the UI accordingly
-        viewModel.onboardingStateLive.observe(viewLifecycleOwner) { device ->
+        viewModel.getOnboardingState.observe(viewLifecycleOwner) { device ->
             showFailureState(device.device, device.state)
         }
 
         // Observe connected bluetooth devices in the ViewModel and update the corresponding device item in the adapter list
-        viewModel.connectedDevice.observe(viewLifecycleOwner) { connectedDevice ->
+        viewModel.getConnectedDevice.observe(viewLifecycleOwner) { connectedDevice ->
             showSuccessState(connectedDevice, MultiDeviceOnboardingState.CONNECTING)
             // Get all devices from NavArgs
             val devices = navArgs.bluetoothDevices
@@ -122,13 +122,13 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         }
 
         // Observe disconnected device in the ViewModel and update the UI accordingly
-        viewModel.disconnectedDevice.observe(viewLifecycleOwner) { disconnectedDevice ->
+        viewModel.getDisconnectedDevice.observe(viewLifecycleOwner) { disconnectedDevice ->
             // Show failure state in UI
             showFailureState(disconnectedDevice, MultiDeviceOnboardingState.CONNECTING)
         }
 
         // Observe wifi connection result in the ViewModel and update the UI accordingly
-        viewModel.wifiResult.observe(viewLifecycleOwner) { result ->
+        viewModel.getWifiResult.observe(viewLifecycleOwner) { result ->
             when (result.first) {
                 // Only WIFI_CONNECTED and WIFI_CONFIG_FAIL change the UI; any other notification
                 // is ignored.
@@ -164,7 +164,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         }
 
         // Observe activation result in the ViewModel and update the UI accordingly
-        viewModel.activationResult2.observe(viewLifecycleOwner) { device ->
+        viewModel.getActivation.observe(viewLifecycleOwner) { device ->
             // Show success state in UI
             showSuccessState(device.first, MultiDeviceOnboardingState.ACTIVATION)
             // Get all devices from NavArgs
@@ -187,7 +187,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         }
 
         // Observe onboarding errors in the ViewModel and update the UI accordingly
-        viewModel.activationResult.observe(viewLifecycleOwner) { device ->
+        viewModel.getDeviceFailure.observe(viewLifecycleOwner) { device ->
             // Show failure state in UI
             showFailureState(device.first, MultiDeviceOnboardingState.ACTIVATION)
         }
@@ -208,7 +208,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         binding.animationView.repeatCount = LottieDrawable.INFINITE
         binding.animationView.scaleX = 1.5f
         binding.animationView.scaleY = 1.5f
-        binding.animationView.t()
+        binding.animationView.playAnimation()
     }
 
     /**
@@ -219,7 +219,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
     @SuppressLint("MissingPermission")
     private fun addDeviceItem(device: BluetoothDevice, state: MultiDeviceOnboardingState) {
         // Records the device and step so onRetry can repeat exactly this step.
-        viewModel.onboardingState = CurrentOnboardingState(device, state)
+        viewModel.onboardingCurrentState = CurrentOnboardingState(device, state)
         val text = when (state) {
             // Entries are numbered size + 1, so the first entry is 1 and numbering runs across all
             // steps. With two devices: connect 1, connect 2, Wi-Fi 3, and so on.
@@ -261,7 +261,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         binding.retryButton.isVisible = true
         // Show failure animation in the UI
         binding.animationView.setProgress(0.5f)
-        binding.animationView.s()
+        binding.animationView.pauseAnimation()
         // Update last item item with failure state in the adapter list
         viewModel.setupItems.lastOrNull()?.let { item ->
             item.success = false
@@ -324,9 +324,9 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         viewModel.setupItems.removeLast()
         adapter.notifyItemRemoved(adapter.currentList.lastIndex + 1)
         // Retry based on the current onboarding state
-        when(viewModel.onboardingState!!.state) {
-            MultiDeviceOnboardingState.CONNECTING -> viewModel.connectDevice(viewModel.onboardingState!!.device)
-            MultiDeviceOnboardingState.ACTIVATION -> viewModel.activateDevice(viewModel.onboardingState!!.device, navArgs.networkName)
+        when(viewModel.onboardingCurrentState!!.state) {
+            MultiDeviceOnboardingState.CONNECTING -> viewModel.connectDevice(viewModel.onboardingCurrentState!!.device)
+            MultiDeviceOnboardingState.ACTIVATION -> viewModel.activateDevice(viewModel.onboardingCurrentState!!.device, navArgs.networkName)
             // A Wi-Fi failure is retried by navigating back to the previous destination rather
             // than by calling the view model again.
             MultiDeviceOnboardingState.WIFI -> findNavController().navigateUp()
@@ -334,7 +334,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         // The retried step gets a fresh entry with the same state. Its number is taken from the
         // list size after the failed entry was removed, so it keeps its number. For example, if
         // entry 3 failed, the size drops to 2 and the new entry is numbered 3 again.
-        addDeviceItem(viewModel.onboardingState!!.device, viewModel.onboardingState!!.state)
+        addDeviceItem(viewModel.onboardingCurrentState!!.device, viewModel.onboardingCurrentState!!.state)
     }
 
     /**
@@ -369,7 +369,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         binding.updateSoftware.isVisible = true
 
         binding.animationView.setProgress(0.5f)
-        binding.animationView.s()
+        binding.animationView.pauseAnimation()
         // Sent once per run, when the last device reports activation.
         WagzAnalytics.instance.actionEvent("onboarding_ended", "deviceType" to DeviceFamily.HEALTH_BOX.label)
     }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ShieldSelectCollarBinding
 
 @AndroidEntryPoint
-class ShieldSelectCollarFragment() : Fragment(), CollarAdapter.CollarSelectionListener {
+class ShieldSelectCollarFragment() : Fragment(), CollarAdapter.OnDeviceSelectedListener {
 
     private var _binding: ShieldSelectCollarBinding? = null
     private val shieldViewModel: ShieldSelectCollarViewModel by viewModels()
@@ -58,11 +58,11 @@ class ShieldSelectCollarFragment() : Fragment(), CollarAdapter.CollarSelectionLi
         binding.description.text = getString(R.string.select_tagz_collar_description)
         // Clear the old selection and list so stale devices disappear; Continue stays disabled
         // until a new pick re-enables it.
-        adapter.setSelectedPosition(-1)
+        adapter.selectedPosition = -1
         adapter.submitList(ArrayList())
         // Scan here only if collar IDs are already loaded; otherwise the collarIds observer starts
         // it when they arrive.
-        shieldViewModel.collarIds.value.let { trackers ->
+        shieldViewModel.productIds.value.let { trackers ->
             if (!trackers.isNullOrEmpty()) {
                 startScan()
             }
@@ -88,8 +88,8 @@ class ShieldSelectCollarFragment() : Fragment(), CollarAdapter.CollarSelectionLi
 
     private fun startScan() {
         // Scanning and the "searching" indicators start only after BLE permissions are granted.
-        scannerViewModel.checkPermissionsForBleScanning(this, onGranted = {
-            scannerViewModel.startScan(deviceIds = shieldViewModel.collarIds.value)
+        scannerViewModel.checkPermissionsForBleScanning(this, successCallback = {
+            scannerViewModel.startScan(productIds = shieldViewModel.productIds.value)
             binding.scanMessage.text = getString(R.string.searching)
             binding.scanMessage.visibility = View.VISIBLE
             binding.dotsLoader.visibility = View.VISIBLE
@@ -122,8 +122,8 @@ class ShieldSelectCollarFragment() : Fragment(), CollarAdapter.CollarSelectionLi
         showLoadingState()
     }
 
-    override fun onCollarSelected(device: KnownBleDevice) {
-        shieldViewModel.selectDevice(device)
+    override fun onDeviceSelected(device: KnownBleDevice) {
+        shieldViewModel.selectedDevice = device
         binding.btnPositive.isEnabled = true
     }
 
@@ -183,21 +183,21 @@ class ShieldSelectCollarFragment() : Fragment(), CollarAdapter.CollarSelectionLi
         }
         binding.collarsRecycler.setAdapter(adapter)
         binding.progressBar.progress = 75
-        scannerViewModel.getScannerStateLiveData().observe(viewLifecycleOwner) { state ->
-            if (!state.isScanning && !state.hasRecords()) {
+        scannerViewModel.scannerStateLiveData.observe(viewLifecycleOwner) { state ->
+            if (!state.isScanning && !state.hasRecords) {
                 showScanFailed()
             }
         }
-        scannerViewModel.getDevicesLiveData().observe(viewLifecycleOwner) { devices ->
+        scannerViewModel.devicesLiveData.observe(viewLifecycleOwner) { devices ->
             if (devices != null) {
                 // Only devices the view model recognises as known collars reach the list.
-                showDevices(shieldViewModel.filterKnownDevices(devices))
+                showDevices(shieldViewModel.getKnownDevices(devices))
             }
         }
         shieldViewModel.connected.observe(viewLifecycleOwner) {
-            shieldViewModel.onBleServiceStateChanged()
+            shieldViewModel.reset()
         }
-        shieldViewModel.collarIds.observe(viewLifecycleOwner) {
+        shieldViewModel.productIds.observe(viewLifecycleOwner) {
             startScan()
         }
         showLoadingState()

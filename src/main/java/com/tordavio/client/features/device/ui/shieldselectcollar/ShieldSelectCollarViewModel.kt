@@ -30,7 +30,7 @@ class ShieldSelectCollarViewModel(
         viewModelScope.launch {
             // Errors, loading states, null data and empty lists all leave the current list and
             // event untouched.
-            deviceRepository.getDevices(includeOrder = false).collect {
+            deviceRepository.getDevices(fetchRemote = false).collect {
                 if (it is Resource.DataResourceSuccess) {
                     it.data?.let { data ->
                         if (data.isNotEmpty()) {
