@@ -41,8 +41,7 @@ object BluetoothHelper {
             return false
         }
 
-    val isLocationServiceOn: Boolean
-        get() {
+    fun isLocationServiceOn(): Boolean {
             val maybeLocationManager = App.getAppContext().getSystemService(LocationManager::class.java)
             return LocationManagerCompat.isLocationEnabled(maybeLocationManager)
         }

@@ -37,7 +37,7 @@ public abstract class FragmentActivateDeviceBinding extends ViewDataBinding {
   public final TextView footerView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView activatingSetupTopImage;
 
   @NonNull
   public final ProgressBar loadingProgressBar;
@@ -71,7 +71,7 @@ public abstract class FragmentActivateDeviceBinding extends ViewDataBinding {
   protected FragmentActivateDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, TextView titleView, MaterialButton actionButton,
       TextView subtitleView, TextView statusView, TextView footerView,
-      RelativeLayout contentLayout, ImageView iconView, RelativeLayout overlayLayout,
+      RelativeLayout contentLayout, ImageView activatingSetupTopImage, RelativeLayout overlayLayout,
       ViewFlipper viewFlipper, LottieAnimationView animationView, ProgressBar progressBar,
       ProgressBar loadingProgressBar) {
     // The bindingComponent, root and local field count go to ViewDataBinding before any field is
@@ -84,7 +84,7 @@ public abstract class FragmentActivateDeviceBinding extends ViewDataBinding {
     this.statusView = statusView;
     this.footerView = footerView;
     this.contentLayout = contentLayout;
-    this.iconView = iconView;
+    this.activatingSetupTopImage = activatingSetupTopImage;
     this.overlayLayout = overlayLayout;
     this.viewFlipper = viewFlipper;
     this.animationView = animationView;

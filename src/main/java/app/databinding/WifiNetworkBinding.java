@@ -33,12 +33,14 @@ public class WifiNetworkBinding extends WifiSetupBinding  {
         sViewsWithIds.put(R.id.label, 13);
         sViewsWithIds.put(R.id.toolbar, 14);
         sViewsWithIds.put(R.id.icon, 15);
+        sViewsWithIds.put(R.id.remove, 16);
+        sViewsWithIds.put(R.id.progress_bar, 17);
     }
     @NonNull
     private final android.view.View mboundView0;
 
     public WifiNetworkBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private WifiNetworkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -57,6 +59,8 @@ public class WifiNetworkBinding extends WifiSetupBinding  {
             , (android.widget.TextView) bindings[13]
             , (androidx.appcompat.widget.Toolbar) bindings[14]
             , (android.widget.ImageView) bindings[15]
+            , (com.google.android.material.button.MaterialButton) bindings[16]
+            , (android.widget.ProgressBar) bindings[17]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);

@@ -72,12 +72,18 @@ public abstract class WifiSetupBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
+  @NonNull
+  public final MaterialButton remove;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
   protected WifiSetupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, MaterialButton button, AppCompatAutoCompleteTextView ssidInput,
       TextInputLayout ssidLayout, ProgressBar progress, TextView statusText,
       TextInputEditText passwordInput, TextInputLayout passwordLayout, ProgressBar loadingProgress,
       AppCompatButton firstButton, AppCompatButton secondButton, FrameLayout frame, TextView label,
-      Toolbar toolbar, ImageView icon) {
+      Toolbar toolbar, ImageView icon, MaterialButton remove, ProgressBar progressBar) {
     // The superclass keeps the component and root, and uses the field count to size its tracking
     // of observed variables.
     super(_bindingComponent, _root, _localFieldCount);
@@ -96,6 +102,8 @@ public abstract class WifiSetupBinding extends ViewDataBinding {
     this.label = label;
     this.toolbar = toolbar;
     this.icon = icon;
+    this.remove = remove;
+    this.progressBar = progressBar;
   }
 
   @NonNull

@@ -169,7 +169,7 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
         } else if (deviceFamily == DeviceFamily.FREEDOM_COLLAR || deviceFamily == DeviceFamily.FREEDOM_2023) {
             // Freedom collars clear the padding so their image fills the view.
             val padding =
-                requireContext().dpToPixels(0f).toInt()
+                UiUtils.dpToPixels(requireContext(), 0f).toInt()
             activatingSetupTopImage.setPadding(padding, padding, padding, padding)
             activatingSetupTopImage.setImageResource(R.drawable.pairing_collar_success)
         }
@@ -189,7 +189,7 @@ class ActivateDeviceFragment : Hilt_ActivateDeviceFragment() {
                     0,
                     0,
                     0,
-                    requireContext().dpToPixels(bottomMarginDp).toInt()
+                    UiUtils.dpToPixels(requireContext(), bottomMarginDp).toInt()
                 )
             }
     }

@@ -40,10 +40,10 @@ class WifiSetupFragment : WifiSetupFragmentBase() {
         super.onCreate(savedInstanceState)
         // Setup mode follows the arguments: 0 single device, 1 several devices, 3 saved network, 2 none of these
         when {
-            args.device != null -> setupViewModel.setSetupMode(0)
-            args.devices != null -> setupViewModel.setSetupMode(1)
-            args.networkName != null -> setupViewModel.setSetupMode(3)
-            else -> setupViewModel.setSetupMode(2)
+            args.bluetoothDevice != null -> setupViewModel.setupMode = 0
+            args.bluetoothDevices != null -> setupViewModel.setupMode = 1
+            args.networkName != null -> setupViewModel.setupMode = 3
+            else -> setupViewModel.setupMode = 2
         }
     }
 
@@ -105,8 +105,8 @@ class WifiSetupFragment : WifiSetupFragmentBase() {
             UiUtils.hideKeyboard(requireActivity())
             // In single-device setup the device is disconnected before leaving, so a BLE
             // connection is not left open.
-            if (setupViewModel.setupMode == 0 && args.device != null) {
-                setupViewModel.disconnectDevice(args.device!!)
+            if (setupViewModel.setupMode == 0 && args.bluetoothDevice != null) {
+                setupViewModel.disconnectDevice(args.bluetoothDevice!!)
             }
             findNavController().navigateUp()
         }
@@ -206,7 +206,7 @@ class WifiSetupFragment : WifiSetupFragmentBase() {
         }
 
         scannerViewModel.scannerStateLiveData.observe(viewLifecycleOwner) { state ->
-            if (!state.isScanning && !state.hasRecords()) {
+            if (!state.isScanning && !state.hasRecords) {
                 UiUtils.showSnackbar(binding.frame, getString(R.string.wifi_setup_device_not_found))
                 binding.progressBar.visibility = View.GONE
             }
@@ -270,7 +270,7 @@ class WifiSetupFragment : WifiSetupFragmentBase() {
         if (setupViewModel.setupMode == 0) {
             findNavController().navigate(
                 WifiSetupFragmentDirections.actionOpenActivateDeviceFragment(
-                    ssid, args.device!!, args.deviceFamily!!
+                    ssid, args.bluetoothDevice!!, args.deviceFamily!!
                 )
             )
         } else {
@@ -282,7 +282,7 @@ class WifiSetupFragment : WifiSetupFragmentBase() {
     @SuppressLint("MissingPermission")
     private fun submitCredentials() {
         UiUtils.hideKeyboard(requireActivity())
-        if (setupViewModel.isFormValid()) {
+        if (setupViewModel.checkWifiSchema()) {
             setupViewModel.setNetworkPassword(binding.passwordInput.text.toString())
             // Mode 0 writes credentials straight to the passed device, mode 1 hands SSID and
             // password to the next screen for all devices, and modes 2 and 3 ask for confirmation
@@ -290,7 +290,7 @@ class WifiSetupFragment : WifiSetupFragmentBase() {
             when (setupViewModel.setupMode) {
                 0 -> {
                     setupViewModel.addWifiNetwork(
-                        args.device!!.name!!, binding.ssidInput.text.toString(), null
+                        args.bluetoothDevice!!.name!!, binding.ssidInput.text.toString(), null
                     )
                 }
 
@@ -299,7 +299,7 @@ class WifiSetupFragment : WifiSetupFragmentBase() {
                         WifiSetupFragmentDirections.actionOpenWifiSetupAndActivationFragment(
                             binding.ssidInput.text.toString(),
                             binding.passwordInput.text.toString(),
-                            args.devices!!
+                            args.bluetoothDevices!!
                         )
                     )
                 }
@@ -367,10 +367,10 @@ class WifiSetupFragment : WifiSetupFragmentBase() {
             return
         }
 
-        scannerViewModel.checkPermissionsForBleScanning(this, onGranted = {
+        scannerViewModel.checkPermissionsForBleScanning(this, successCallback = {
             when (setupViewModel.setupMode) {
                 0 -> {
-                    setupViewModel.connectDevice(requireContext(), args.device!!)
+                    setupViewModel.connectDevice(requireContext(), args.bluetoothDevice!!)
                 }
 
                 else -> {

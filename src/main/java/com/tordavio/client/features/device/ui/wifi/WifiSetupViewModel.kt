@@ -44,8 +44,8 @@ class WifiSetupViewModel(
     val errorMessage = mutableErrorMessage as LiveData<String>
 
     // notification, network name
-    private val mutableNotification = SingleLiveEvent<Pair<WifiNotification, String?>>()
-    val notification = mutableNotification as LiveData<Pair<WifiNotification, String?>>
+    private val mutableNotification = SingleLiveEvent<Pair<WifiNotification, String>>()
+    val notification = mutableNotification as LiveData<Pair<WifiNotification, String>>
 
     private val mutableSuccessMessage = MutableLiveData<String?>()
     val successMessage = mutableSuccessMessage as LiveData<String?>
@@ -253,8 +253,8 @@ class WifiSetupViewModel(
                                 deviceRepository.insertDeviceNetwork(
                                     DeviceNetwork(
                                         deviceId = devId,
-                                        ssid = networkName,
-                                        inuse = 1
+                                        name = networkName,
+                                        isConnected = 1
                                     )
                                 )
                             }
@@ -275,7 +275,7 @@ class WifiSetupViewModel(
     }
 
     /**
-     * A removed network is kept as a row with inuse 0 and outdated true rather than being deleted.
+     * A removed network is kept as a row with isConnected 0 and deleteRequested true rather than being deleted.
      */
     fun removeWifiNetwork(deviceId: Int, productId: String, networkName: String) {
         if (checkWifiSchema()) {
@@ -289,9 +289,9 @@ class WifiSetupViewModel(
                             deviceRepository.insertDeviceNetwork(
                                 DeviceNetwork(
                                     deviceId = deviceId,
-                                    ssid = networkName,
-                                    inuse = 0,
-                                    outdated = true
+                                    name = networkName,
+                                    isConnected = 0,
+                                    deleteRequested = true
                                 )
                             )
                         }
@@ -314,10 +314,10 @@ class WifiSetupViewModel(
         // A failure still marks Bluetooth ready so loading can clear, and a failure message is
         // shown in place of the success message.
         serviceConnection?.bleService?.connect(device,
-            successCallback = {
+            {
                 onBluetoothConnected(context)
             },
-            failureCallback = { _, _ ->
+            { _, _ ->
                 mutableFailureMessage.postValue(context.getString(R.string.bluetooth_connection_failed_title))
                 bluetoothReady = true
                 finishLoadingIfReady()
