@@ -36,7 +36,7 @@ public final class DeviceSettingsBinding implements ViewBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout content;
 
   @NonNull
   public final LinearLayout deleteLayout;
@@ -91,7 +91,7 @@ public final class DeviceSettingsBinding implements ViewBinding {
    */
   private DeviceSettingsBinding(@NonNull ConstraintLayout rootView,
       @NonNull Button addWifiNetworkButton, @NonNull AppBarLayout appBar,
-      @NonNull LinearLayout contentLayout, @NonNull LinearLayout deleteLayout,
+      @NonNull LinearLayout content, @NonNull LinearLayout deleteLayout,
       @NonNull TextInputEditText deviceNameInput, @NonNull TextInputLayout deviceNameLayout,
       @NonNull TextView deviceType, @NonNull TextView fccId, @NonNull TextView firmwareVersion,
       @NonNull RecyclerView networksRecycler, @NonNull RecyclerView petsRecycler,
@@ -102,7 +102,7 @@ public final class DeviceSettingsBinding implements ViewBinding {
     this.rootView = rootView;
     this.addWifiNetworkButton = addWifiNetworkButton;
     this.appBar = appBar;
-    this.contentLayout = contentLayout;
+    this.content = content;
     this.deleteLayout = deleteLayout;
     this.deviceNameInput = deviceNameInput;
     this.deviceNameLayout = deviceNameLayout;
@@ -160,8 +160,8 @@ public final class DeviceSettingsBinding implements ViewBinding {
       // This id comes from the SDK's R class rather than R.ViewIds, so the layout's content view
       // must carry that id or bind throws.
       id = com.zendesk.sdk.R.id.content;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, com.zendesk.sdk.R.id.content);
-      if (contentLayout == null) {
+      LinearLayout content = ViewBindings.findChildViewById(rootView, com.zendesk.sdk.R.id.content);
+      if (content == null) {
         break missingId;
       }
 
@@ -263,7 +263,7 @@ public final class DeviceSettingsBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout; any other type throws ClassCastException.
       return new DeviceSettingsBinding((ConstraintLayout) rootView, addWifiNetworkButton, appBar,
-          contentLayout, deleteLayout, deviceNameInput, deviceNameLayout, deviceType, fccId,
+          content, deleteLayout, deviceNameInput, deviceNameLayout, deviceType, fccId,
           firmwareVersion, networksRecycler, petsRecycler, progressBar, reassignPetTitle,
           removeDeviceButton, saveButton, serialNumber, sqnFccId, toolbar, unassignDeviceButton);
     }

@@ -23,7 +23,7 @@ import app.common2.DialogHelper
 import app.common2.ExternalLinks
 import app.common2.UiUtils
 import app.databinding.PrinoTecDetailsBinding
-import formatting.TextNormalizer
+import firmware.FirmwareVersionFormatter
 
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.device.model.Device
@@ -139,7 +139,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 		
 		// firmware version
 		
-		val version = TextNormalizer.normalizeId(device.firmwareVersion)
+		val version = FirmwareVersionFormatter.format(device.firmwareVersion)
 		// Hidden when normalisation leaves nothing to show.
 		if (version.isNotEmpty()) {
 			requireBinding.firmwareVersion.text = getString(R.string.firmware_version, version)

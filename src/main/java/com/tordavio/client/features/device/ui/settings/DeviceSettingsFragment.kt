@@ -52,7 +52,7 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
     private val binding get() = _binding!!
 
     override fun onPetClick(pet: Pet) {
-        val device = viewModel.currentDevice
+        val device = viewModel.getCurrentDevice()
 
         // Without a currently assigned pet the new one is assigned directly.
         if (null == device?.petId || device.petId <= 0) {
@@ -265,13 +265,13 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
     }
 
     private fun getDeviceTitle(): String {
-        val device = viewModel.currentDevice
+        val device = viewModel.getCurrentDevice()
 
         // Returns "" until a device is loaded. A non-collar device shows its type with the first
         // letter capitalized, e.g. "feeder" becomes "Feeder".
         return device?.run {
-            when (device.isACollar) {
-                true -> when (device.isFreedomCollar) {
+            when (device.isACollar()) {
+                true -> when (device.isFreedomCollar()) {
                     true -> getString(R.string.freedom_collar)
                     else -> getString(R.string.small_pet_collar)
                 }
@@ -287,11 +287,11 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
     }
 
     private fun onReassignClick(view: View) {
-        val device = viewModel.currentDevice
+        val device = viewModel.getCurrentDevice()
 
         device?.run {
             findNavController().navigate(DeviceSettingsDirections
-                .toAddNetwork(device.id, device.productId))
+                .openWifiSetupFragment(device.id, device.productId))
         }
     }
 
@@ -315,7 +315,7 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
     }
 
     private fun onUnassignClick(view: View) {
-        val device = viewModel.currentDevice
+        val device = viewModel.getCurrentDevice()
 
         // Only an assigned device (petId > 0) prompts; otherwise the click does nothing.
         if (null != device?.petId && device.petId > 0) {
@@ -359,7 +359,7 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
                 when {
                     // An unchanged name skips the update and leaves at once; a changed one leaves
                     // only when the updated observer fires.
-                    deviceName != nickname -> viewModel.updateNickname(deviceName)
+                    deviceName != nickname -> viewModel.updateDevice(deviceName)
                     else -> findNavController().navigateUp()
                 }
             }
@@ -382,7 +382,7 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
     private fun hasNicknameChanged(): Boolean = nickname != binding.deviceNameInput.text.toString()
 
     override fun onNetworkClick(network: DeviceNetwork) {
-        findNavController().navigate(DeviceSettingsDirections.toNetworkDetails(network.deviceId,
-            viewModel.currentDevice?.productId, network.name))
+        findNavController().navigate(DeviceSettingsDirections.openWifiSetupFragment(network.deviceId,
+            viewModel.getCurrentDevice()?.productId, network.name))
     }
 }

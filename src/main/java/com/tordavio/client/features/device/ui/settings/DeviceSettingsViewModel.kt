@@ -103,7 +103,7 @@ class DeviceSettingsViewModel(
 
     private fun checkForActions(device: Device) {
         // Does nothing when no BLE service is available.
-        getBleService()?.sendCheckForActions(viewModelScope, device.productId)
+        bleService?.sendCheckForActions(viewModelScope, device.productId)
     }
 
     private fun unlinkPetFromDevice(
@@ -126,7 +126,7 @@ class DeviceSettingsViewModel(
             _loading.postValue(true)
             val response = deviceRepo.linkDevice(deviceId, petId)
             if (response !is NetworkResponse.Success) {
-                _errorMessage.postValue(getErrorMessage(response))
+                _errorMessage.postValue(response.getErrorMessage())
             } else {
                 WagzAnalytics.instance.actionEvent(
                     "device_reassigned",
@@ -134,7 +134,7 @@ class DeviceSettingsViewModel(
                     "petId" to petId.toString()
                 )
 
-                val device = response.body.data
+                val device = response.body.data!!
                 // The returned device is cached before it is published, so later reads from the
                 // repository match what observers receive.
                 deviceRepo.insertDevice(device)
@@ -156,7 +156,7 @@ class DeviceSettingsViewModel(
                 if (response is NetworkResponse.Success) {
                     assignPetToDevice(device.id, pet.id.toInt())
                 } else {
-                    _errorMessage.postValue(getErrorMessage(response))
+                    _errorMessage.postValue(response.getErrorMessage())
                 }
             }
         } else {
@@ -169,7 +169,7 @@ class DeviceSettingsViewModel(
         val device = getCurrentDevice() ?: return
         unlinkPetFromDevice(device.id, device.petId) { response ->
             if (response is NetworkResponse.Success) {
-                if (response.body.data.unlinked) {
+                if (response.body.data!!.unlinked) {
                     // -1 marks the device as having no pet, matching the petId > 0 test in
                     // assignPet.
                     device.petId = -1
@@ -184,7 +184,7 @@ class DeviceSettingsViewModel(
                     checkForActions(device)
                 }
             } else {
-                _errorMessage.postValue(getErrorMessage(response))
+                _errorMessage.postValue(response.getErrorMessage())
             }
         }
     }
@@ -196,12 +196,12 @@ class DeviceSettingsViewModel(
                 when (val response =
                     deviceRepo.requestUpdateDevice(device, DeviceUpdateRequest(deviceName))) {
                     is NetworkResponse.Success -> {
-                        DevicePerformanceHelper.trackDeviceEvent("device_updated", response.body.data.id)
+                        DevicePerformanceHelper.trackDeviceEvent("device_updated", response.body.data!!.id)
                         _updated.postValue(true)
                     }
 
                     else -> {
-                        _errorMessage.postValue(getErrorMessage(response))
+                        _errorMessage.postValue(response.getErrorMessage())
                     }
                 }
                 _loading.postValue(false)
@@ -265,7 +265,7 @@ class DeviceSettingsViewModel(
             val deleteResponse = deviceRepo.deleteDevice(device.id)
             // Deletion counts only when the call succeeds and the server reports deleted; anything
             // else is posted as an error.
-            if (deleteResponse is NetworkResponse.Success && deleteResponse.body.data.deleted) {
+            if (deleteResponse is NetworkResponse.Success && deleteResponse.body.data!!.deleted) {
                 DevicePerformanceHelper.trackDeviceEvent("device_deleted", device.id)
                 // making sure to turn off walk mode if we delete a device
                 val status = deviceStatusRepo.queryDeviceStatus(device.id).firstOrNull()
@@ -275,10 +275,10 @@ class DeviceSettingsViewModel(
                 }
 
                 // disconnect when deleting device
-                getBleService()?.disconnect(device.productId)
+                bleService?.disconnect(device.productId)
                 _deleted.postValue(true)
             } else {
-                _errorMessage.postValue(getErrorMessage(deleteResponse))
+                _errorMessage.postValue(deleteResponse.getErrorMessage())
                 _loading.postValue(false)
             }
         }
