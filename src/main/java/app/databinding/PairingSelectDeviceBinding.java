@@ -68,7 +68,7 @@ public abstract class PairingSelectDeviceBinding extends ViewDataBinding {
   public final ConstraintLayout fifthLayout;
 
   @NonNull
-  public final ConstraintLayout fourthLayout;
+  public final ConstraintLayout trackingCollar;
 
   @NonNull
   public final ProgressBar progressIndicator;
@@ -77,10 +77,10 @@ public abstract class PairingSelectDeviceBinding extends ViewDataBinding {
   public final ConstraintLayout secondLayout;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout healthBox;
 
   @NonNull
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout freedom2023Collar;
 
   /**
    * The parameter order differs from the field declaration order, and many parameters share a type
@@ -88,17 +88,17 @@ public abstract class PairingSelectDeviceBinding extends ViewDataBinding {
    * compiles but binds the wrong views.
    */
   protected PairingSelectDeviceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout topLayout, View firstDivider, View secondDivider,
+      ConstraintLayout freedom2023Collar, View firstDivider, View secondDivider,
       RelativeLayout firstRowLayout, ConstraintLayout secondLayout, View thirdDivider,
-      View fourthDivider, RelativeLayout secondRowLayout, ConstraintLayout thirdLayout,
+      View fourthDivider, RelativeLayout secondRowLayout, ConstraintLayout healthBox,
       View fifthDivider, View sixthDivider, RelativeLayout thirdRowLayout,
-      ProgressBar progressIndicator, ConstraintLayout fourthLayout, View seventhDivider,
+      ProgressBar progressIndicator, ConstraintLayout trackingCollar, View seventhDivider,
       View eighthDivider, RelativeLayout fourthRowLayout, ConstraintLayout fifthLayout,
       View ninthDivider, View tenthDivider, RelativeLayout fifthRowLayout) {
     // The binding component, root and local field count go to the base class. This class only
     // keeps the view references.
     super(_bindingComponent, _root, _localFieldCount);
-    this.topLayout = topLayout;
+    this.freedom2023Collar = freedom2023Collar;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.firstRowLayout = firstRowLayout;
@@ -106,12 +106,12 @@ public abstract class PairingSelectDeviceBinding extends ViewDataBinding {
     this.thirdDivider = thirdDivider;
     this.fourthDivider = fourthDivider;
     this.secondRowLayout = secondRowLayout;
-    this.thirdLayout = thirdLayout;
+    this.healthBox = healthBox;
     this.fifthDivider = fifthDivider;
     this.sixthDivider = sixthDivider;
     this.thirdRowLayout = thirdRowLayout;
     this.progressIndicator = progressIndicator;
-    this.fourthLayout = fourthLayout;
+    this.trackingCollar = trackingCollar;
     this.seventhDivider = seventhDivider;
     this.eighthDivider = eighthDivider;
     this.fourthRowLayout = fourthRowLayout;

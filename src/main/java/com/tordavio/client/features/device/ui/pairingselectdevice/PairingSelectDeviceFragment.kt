@@ -71,11 +71,11 @@ class PairingSelectDeviceFragment : HiltPairingSelectDeviceFragment() {
         binding.freedom2023Collar.setOnClickListener {
             onDeviceSelected(viewModel.findDeviceByFamily(FREEDOM_2023.value))
         }
-        binding.prinoTec.setOnClickListener {
-            findNavController().navigate(PairingSelectDeviceFragmentDirections.actionToPrinoTec())
+        binding.healthBox.setOnClickListener {
+            findNavController().navigate(PairingSelectDeviceFragmentDirections.toPrinoTecSetup())
         }
         // The health box tile is only shown in builds that are not release-like.
-        binding.prinoTec.isVisible = !ReleaseChecker.isReleaseLike
+        binding.healthBox.isVisible = !ReleaseChecker.isReleaseLike
         // Only offer the device types that have a pending device to pair
         viewModel.devices.observe(viewLifecycleOwner) {
             // The FREEDOM_COLLAR tile stays visible whatever the list holds. Tapping it with no
@@ -102,9 +102,9 @@ class PairingSelectDeviceFragment : HiltPairingSelectDeviceFragment() {
             // Health box devices use their own flow. Every other family goes to generic pairing
             // with the family passed as an argument.
             if (HEALTH_BOX.value == deviceFamily) {
-                findNavController().navigate(PairingSelectDeviceFragmentDirections.actionToPrinoTec())
+                findNavController().navigate(PairingSelectDeviceFragmentDirections.toPrinoTecSetup())
             } else {
-                val action = PairingSelectDeviceFragmentDirections.actionToDevicePairing(deviceFamily)
+                val action = PairingSelectDeviceFragmentDirections.toPairingOverview(deviceFamily)
                 findNavController().navigate(action)
             }
         } else {
@@ -116,7 +116,7 @@ class PairingSelectDeviceFragment : HiltPairingSelectDeviceFragment() {
         // Reads whatever the last successful ACTIVE load stored. Before that arrives, the list is
         // empty and the dialog is shown.
         if (viewModel.activeCollars.isNotEmpty()) {
-            val action = PairingSelectDeviceFragmentDirections.actionToActiveCollars()
+            val action = PairingSelectDeviceFragmentDirections.toTagzSetup()
             findNavController().navigate(action)
         } else {
             showNoActiveCollarsDialog()

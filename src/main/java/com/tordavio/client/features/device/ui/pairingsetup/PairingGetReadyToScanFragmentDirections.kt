@@ -8,7 +8,7 @@ class PairingGetReadyToScanFragmentDirections private constructor() {
     private data class ToPrinoTecSetup(
         val deviceFamily: String
     ) : NavDirections {
-        override val actionId: Int = R.id.toPrinoTecSetup
+        override val actionId: Int = R.id.openPrinoTecSetupFragment
 
         override val arguments: Bundle
             get() {

@@ -9,7 +9,7 @@ class PairingOverviewFragmentDirections private constructor() {
     private data class ToTagzSetup(
         val deviceFamily: String
     ) : NavDirections {
-        override val actionId: Int = R.id.toTagzSetup
+        override val actionId: Int = R.id.openTagzSetupFragment
 
         override val arguments: Bundle
             get() {
@@ -21,6 +21,6 @@ class PairingOverviewFragmentDirections private constructor() {
 
     companion object {
         fun toTagzSetup(deviceFamily: String): NavDirections = ToTagzSetup(deviceFamily)
-        fun toPrinoTecSetup(): NavDirections = ActionOnlyNavDirections(R.id.toPrinoTecSetup)
+        fun toPrinoTecSetup(): NavDirections = ActionOnlyNavDirections(R.id.openPrinoTecSetupFragment)
     }
 }

@@ -72,7 +72,7 @@ class PetAdapter(
             binding.petImage.loadPetImageByUrl(
                 pet.id,
                 false,
-                if (pet.isADog) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar,
+                if (pet.isADog()) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar,
             )
             binding.root.setOnClickListener {
                 // Tapping the pet that is already selected does not invoke the callback.
