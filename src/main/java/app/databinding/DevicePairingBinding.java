@@ -51,12 +51,13 @@ public class DevicePairingBinding extends DevicePairingBindingBase {
         viewIdMap.put(R.id.negative_button, 14);
         viewIdMap.put(R.id.positive_button, 15);
         viewIdMap.put(R.id.progress_bar_loading, 16);
+        viewIdMap.put(R.id.tv_title, 17);
     }
 
     public DevicePairingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the 16 mapped ids plus the root at slot 0. This size must grow with viewIdMap, or
         // the highest slot would not fit.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includedLayouts, viewIdMap));
     }
 
     private DevicePairingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,6 +80,7 @@ public class DevicePairingBinding extends DevicePairingBindingBase {
                 , (com.agrawalsuneet.dotsloader.loaders.TashieLoader) bindings[8]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+                , (android.widget.TextView) bindings[17]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after mapping, and setRootTag then attaches this binding to root.

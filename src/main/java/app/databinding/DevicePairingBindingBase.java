@@ -58,6 +58,9 @@ public abstract class DevicePairingBindingBase extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout setupLayout;
 
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
   protected DevicePairingBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       com.airbnb.lottie.LottieAnimationView animationView,
       androidx.constraintlayout.widget.ConstraintLayout buttonLayout,
@@ -74,7 +77,8 @@ public abstract class DevicePairingBindingBase extends ViewDataBinding {
       android.widget.ProgressBar progressBarLoading,
       com.agrawalsuneet.dotsloader.loaders.TashieLoader searching,
       androidx.constraintlayout.widget.ConstraintLayout searchingLayout,
-      androidx.constraintlayout.widget.ConstraintLayout setupLayout) {
+      androidx.constraintlayout.widget.ConstraintLayout setupLayout,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
     this.buttonLayout = buttonLayout;
@@ -92,6 +96,7 @@ public abstract class DevicePairingBindingBase extends ViewDataBinding {
     this.searching = searching;
     this.searchingLayout = searchingLayout;
     this.setupLayout = setupLayout;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -74,12 +74,15 @@ public abstract class FragmentTagzGetReadyToScanBinding extends ViewDataBinding 
 
     @NonNull
     public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView getReadyDesc;
     /**
      * Sixteen view parameters are assigned one-to-one to fields, and a subclass must pass them in
      * this order. The two ConstraintLayouts, the two MaterialButtons and the step TextViews share
      * types. A swap among them compiles but binds the wrong view.
      */
-    protected FragmentTagzGetReadyToScanBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, TextView titleText, TextView subtitleText, ViewFlipper messageFlipper, TextView firstStepText, TextView secondStepText, TextView thirdStepText, MaterialButton backButton, RecyclerView deviceList, MaterialButton nextButton, ProgressBar progressBar, TashieLoader loader, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ImageView scanImage, Toolbar toolbar) {
+    protected FragmentTagzGetReadyToScanBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, TextView titleText, TextView subtitleText, ViewFlipper messageFlipper, TextView firstStepText, TextView secondStepText, TextView thirdStepText, MaterialButton backButton, RecyclerView deviceList, MaterialButton nextButton, ProgressBar progressBar, TashieLoader loader, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ImageView scanImage, Toolbar toolbar, TextView getReadyDesc) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.titleText = titleText;
@@ -97,6 +100,7 @@ public abstract class FragmentTagzGetReadyToScanBinding extends ViewDataBinding 
         this.footerLayout = footerLayout;
         this.scanImage = scanImage;
         this.toolbar = toolbar;
+        this.getReadyDesc = getReadyDesc;
     }
     /**
      * Delegates with the default binding component from DataBindingUtil, null unless one was

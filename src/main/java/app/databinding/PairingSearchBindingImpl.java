@@ -34,12 +34,13 @@ public class PairingSearchBindingImpl extends FragmentTagzGetReadyToScanBinding 
         sViewsWithIds.put(R.id.footer_layout, 14);
         sViewsWithIds.put(R.id.scan_image, 15);
         sViewsWithIds.put(R.id.toolbar, 16);
+        sViewsWithIds.put(R.id.get_ready_desc, 17);
     }
     @NonNull
     private final android.view.View mboundView0;
 
     public PairingSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private PairingSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -59,6 +60,7 @@ public class PairingSearchBindingImpl extends FragmentTagzGetReadyToScanBinding 
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (androidx.appcompat.widget.Toolbar) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);

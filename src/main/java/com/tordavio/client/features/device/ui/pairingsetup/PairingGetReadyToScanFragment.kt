@@ -73,7 +73,7 @@ class PairingGetReadyToScanFragment : HiltPairingGetReadyToScanFragment(){
         // Navigates on only once the BLE scanning permissions are granted
         viewModel.checkPermissionsForBleScanning(
             this,
-            onPermissionsGranted = {
+            successCallback = {
                 findNavController().navigate(PairingGetReadyToScanFragmentDirections.toPrinoTecSetup(navArgs.deviceFamily))
             }
         )

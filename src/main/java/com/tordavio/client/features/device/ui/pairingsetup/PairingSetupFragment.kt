@@ -95,7 +95,7 @@ class PairingSetupFragment : HiltPairingSetupFragment(), DeviceListAdapter.OnDev
 
     // Clearing the flag first means an empty, stopped scanner state emitted during the reset is
     // not shown as a scan error.
-    pairingViewModel.setPairingInProgress(false)
+    pairingViewModel.pairingInProgress = false
     resetScanState()
     startScanning()
     pairingViewModel.startBleService(requireContext())
@@ -134,7 +134,7 @@ class PairingSetupFragment : HiltPairingSetupFragment(), DeviceListAdapter.OnDev
 
     // A finished scan without any result while pairing is in progress counts as a scan error
     scannerViewModel.scannerStateLiveData.observe(viewLifecycleOwner) { state ->
-      if (pairingViewModel.pairingInProgress && !state.isScanning && !state.hasRecords()) {
+      if (pairingViewModel.pairingInProgress && !state.isScanning && !state.hasRecords) {
         showScanError()
       }
     }
@@ -173,7 +173,7 @@ class PairingSetupFragment : HiltPairingSetupFragment(), DeviceListAdapter.OnDev
     adapter.submitList(mutableListOf())
 
     scannerViewModel.stopScan()
-    pairingViewModel.setPairingInProgress(false)
+    pairingViewModel.pairingInProgress = false
   }
 
   private fun startActivation() {
@@ -266,7 +266,7 @@ class PairingSetupFragment : HiltPairingSetupFragment(), DeviceListAdapter.OnDev
       // selectedDevice.
       btnPrimary.isEnabled = pairingViewModel.selectedDevice != null
 
-      animationView.h()
+      animationView.cancelAnimation()
       animationView.isVisible = false
 
       when (deviceFamily) {
@@ -338,7 +338,7 @@ class PairingSetupFragment : HiltPairingSetupFragment(), DeviceListAdapter.OnDev
 
       animationView.isVisible = true
       animationView.repeatCount = ValueAnimator.INFINITE
-      animationView.t()
+      animationView.playAnimation()
     }
 
     adapter.submitList(mutableListOf())
@@ -353,7 +353,7 @@ class PairingSetupFragment : HiltPairingSetupFragment(), DeviceListAdapter.OnDev
 
       // Clearing the flag keeps the scanner observer from raising this error again while it is
       // already shown.
-      pairingViewModel.setPairingInProgress(false)
+      pairingViewModel.pairingInProgress = false
 
       buttonLayout.isVisible = true
       progressBarLoading.isVisible = false
@@ -367,7 +367,7 @@ class PairingSetupFragment : HiltPairingSetupFragment(), DeviceListAdapter.OnDev
       }
 
       with(animationView) {
-        h()
+        cancelAnimation()
         setImageResource(R.drawable.ic_bluetooth_scan_failed)
       }
 
@@ -389,18 +389,18 @@ class PairingSetupFragment : HiltPairingSetupFragment(), DeviceListAdapter.OnDev
         // SHIELD scans are narrowed to the product ids known to the pairing view model.
         DeviceFamily.SHIELD -> scannerViewModel.startScan(
           listOf(DeviceFamily.SHIELD),
-          pairingViewModel.shieldProductIds
+          pairingViewModel.getShieldProductIds()
         )
         else -> {
           scannerViewModel.startScan(listOf(deviceFamily))
         }
       }
 
-      pairingViewModel.setPairingInProgress(true)
+      pairingViewModel.pairingInProgress = true
       startScanning()
     }
 
-    scannerViewModel.checkPermissionsForBleScanning(this, onPermissionGranted = callback)
+    scannerViewModel.checkPermissionsForBleScanning(this, successCallback = callback)
   }
 
   override fun onDeviceClicked(device: DiscoveredBluetoothDevice) {

@@ -73,7 +73,7 @@ class TagzGetReadyToScanFragment : Fragment() {
             }
         } else {
             // In other hosts the activity's toolbar is kept, so this screen's app bar is hidden.
-            requireBinding.appbar.visibility = View.GONE
+            requireBinding.appBar.visibility = View.GONE
         }
 
         requireBinding.getReadyDesc.text = TextFormatter.format(getString(R.string.pairing_tagz_prompt))
@@ -91,9 +91,9 @@ class TagzGetReadyToScanFragment : Fragment() {
 
         requireBinding.nextButton.setOnClickListener {
             // Navigation to pairing only happens once BLE scanning permissions are granted.
-            viewModel.checkPermissionsForBleScanning(this, onPermissionsGranted = {
+            viewModel.checkPermissionsForBleScanning(this, successCallback = {
                 findNavController().navigate(
-                    PairingOverviewDirections.toShield(DeviceFamily.SHIELD.value)
+                    PairingOverviewDirections.openPairingSetup(DeviceFamily.SHIELD.value)
                 )
             })
         }
