@@ -19,16 +19,16 @@ public abstract class CheckBoxImageBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView listItemPetImage;
 
   /**
    * Subclasses pass the check box before the image; localFieldCount goes to the superclass.
    */
   protected CheckBoxImageBinding(@Nullable final Object bindingComponent, @NonNull final View root,
       final int localFieldCount, @NonNull final CheckBox checkBox, @NonNull
-      final ImageView image) {
+      final ImageView listItemPetImage) {
     super(bindingComponent, root, localFieldCount);
     this.checkBox = checkBox;
-    this.image = image;
+    this.listItemPetImage = listItemPetImage;
   }
 }

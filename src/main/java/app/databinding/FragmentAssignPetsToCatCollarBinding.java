@@ -30,19 +30,19 @@ public abstract class FragmentAssignPetsToCatCollarBinding extends ViewDataBindi
   public final ImageView catImage;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final TextView emptyText;
 
   protected FragmentAssignPetsToCatCollarBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton assignButton, RecyclerView petList, ImageView catImage,
-      ProgressBar loadingProgress, TextView emptyText) {
+      ProgressBar progressBar, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.assignButton = assignButton;
     this.petList = petList;
     this.catImage = catImage;
-    this.loadingProgress = loadingProgress;
+    this.progressBar = progressBar;
     this.emptyText = emptyText;
   }
 

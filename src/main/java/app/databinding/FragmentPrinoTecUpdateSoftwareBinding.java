@@ -34,10 +34,10 @@ public abstract class FragmentPrinoTecUpdateSoftwareBinding extends ViewDataBind
   public final RelativeLayout detailsLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout healthBoxOnlyLayout;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout healthBoxSystemLayout;
 
   @NonNull
   public final MaterialButton updateButton;
@@ -61,16 +61,16 @@ public abstract class FragmentPrinoTecUpdateSoftwareBinding extends ViewDataBind
    */
   protected FragmentPrinoTecUpdateSoftwareBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, RelativeLayout headerLayout,
-      TextView versionText, RelativeLayout detailsLayout, ConstraintLayout contentLayout,
-      ConstraintLayout footerLayout, MaterialButton updateButton, ImageView statusIcon,
+      TextView versionText, RelativeLayout detailsLayout, ConstraintLayout healthBoxOnlyLayout,
+      ConstraintLayout healthBoxSystemLayout, MaterialButton updateButton, ImageView statusIcon,
       ProgressBar downloadProgress, ProgressBar installProgress, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.versionText = versionText;
     this.detailsLayout = detailsLayout;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
+    this.healthBoxOnlyLayout = healthBoxOnlyLayout;
+    this.healthBoxSystemLayout = healthBoxSystemLayout;
     this.updateButton = updateButton;
     this.statusIcon = statusIcon;
     this.downloadProgress = downloadProgress;

@@ -110,7 +110,7 @@ class PrinoTecUpdateSoftwareFragment : PrinoTecUpdateSoftwareFragmentBase() {
 			binding!!.versionText.text = getString(R.string.onboarding_health_box_update_software_desc_no_pet)
 		}
 		// With no health box, both layouts stay hidden.
-		binding!!.prinoTecSystemLayout.isVisible = hasPrinoTec && hasCatCollars
-		binding!!.prinoTecOnlyLayout.isVisible = hasPrinoTec && hasCatCollars.not()
+		binding!!.healthBoxSystemLayout.isVisible = hasPrinoTec && hasCatCollars
+		binding!!.healthBoxOnlyLayout.isVisible = hasPrinoTec && hasCatCollars.not()
 	}
 }
