@@ -33,7 +33,7 @@ class AssignPetFragment : Fragment(), PetListAdapter.OnPetClickListener {
     override fun onPetClick(pet: Pet) {
         // Relies on the pets value already holding data, because the list is filled only from a
         // success that carried data.
-        val petsWithDevice = viewModel.getPetsWithDevice().value!!
+        val petsWithDevice = viewModel.petsWithDevice.value!!
         val device = petsWithDevice.data!!.device
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(
@@ -84,7 +84,7 @@ class AssignPetFragment : Fragment(), PetListAdapter.OnPetClickListener {
         requireActivity().onBackPressedDispatcher
             .addCallback(this) {
                 trackSkipped()
-                findNavController().navigate(AssignPetNavDirections.actionDevicesFragment())
+                findNavController().navigate(AssignPetNavDirections.openDevicesDirections())
             }
         setHasOptionsMenu(true)
         binding!!.recyclerView.adapter = adapter
@@ -105,22 +105,22 @@ class AssignPetFragment : Fragment(), PetListAdapter.OnPetClickListener {
         }
 
         binding!!.button1.setOnClickListener {
-            findNavController().navigate(AssignPetNavDirections.actionAddPetFragment())
+            findNavController().navigate(AssignPetNavDirections.openPetProfileDetailsDirections())
         }
 
         binding!!.button2.setOnClickListener {
             trackSkipped()
-            findNavController().navigate(AssignPetNavDirections.actionDevicesFragment())
+            findNavController().navigate(AssignPetNavDirections.openDevicesDirections())
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding!!.progressBar.visibility =
                 if (isLoading) View.VISIBLE else View.GONE
         }
 
         // The progress bar is also driven by isLoading, so whichever of the two observers fires
         // last decides its visibility.
-        viewModel.getPetsWithDevice().observe(viewLifecycleOwner) { petsWithDevice: Resource<PetsWithDevice>? ->
+        viewModel.petsWithDevice.observe(viewLifecycleOwner) { petsWithDevice: Resource<PetsWithDevice>? ->
             binding!!.progressBar.visibility =
                 if (petsWithDevice is Resource.Loading) View.VISIBLE else View.GONE
 
@@ -134,13 +134,13 @@ class AssignPetFragment : Fragment(), PetListAdapter.OnPetClickListener {
             }
         }
 
-        viewModel.getAssignedPet().observe(viewLifecycleOwner) { pet: Pet ->
+        viewModel.assignedPet.observe(viewLifecycleOwner) { pet: Pet ->
             trackPetAssigned(pet)
             // A confirmed assignment moves on to the app tour.
             IntroAppTourActivity.start(requireContext())
         }
 
-        viewModel.getErrorMessage().observe(viewLifecycleOwner) { message ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             UiUtils.showSnackbar(binding!!.snackbarContainer, message)
         }
     }
@@ -152,7 +152,7 @@ class AssignPetFragment : Fragment(), PetListAdapter.OnPetClickListener {
     private fun trackPetAssigned(pet: Pet) {
         // Same assumption as onPetClick: assignment is only reachable after the pets-with-device
         // data has loaded.
-        val petsWithDevice = viewModel.getPetsWithDevice().value!!
+        val petsWithDevice = viewModel.petsWithDevice.value!!
         val device = petsWithDevice.data!!.device
         WagzAnalytics.instance.actionEvent(
             "onboarding_pet_assigned",

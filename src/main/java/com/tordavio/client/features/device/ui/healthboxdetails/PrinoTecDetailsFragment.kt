@@ -79,7 +79,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 		// last sets its visibility.
 		viewModel.device.observe(viewLifecycleOwner) { response ->
 			requireBinding.progressBar.visibility = if (response is Resource.Loading) View.VISIBLE else View.GONE
-			val device = response.data
+			val device = response?.data
 			// Content stays hidden until a successful response carries a device.
 			if (response is Resource.DataResourceSuccess && device != null) {
 				bindDevice(device)
@@ -104,7 +104,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 		requireBinding.addWifiNetworkButton.setOnClickListener {
 			// Does nothing until the device has loaded.
 			val device = viewModel.device.value?.data ?: return@setOnClickListener
-			findNavController().navigate(DeviceSettingsDirections.create(device.id, device.productId))
+			findNavController().navigate(DeviceSettingsDirections.openWifiSetupFragment(device.id, device.productId))
 		}
 		
 		viewModel.updateSuccess.observe(viewLifecycleOwner) {
@@ -123,7 +123,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 	
 	override fun onNetworkClick(network: DeviceNetwork) {
 		findNavController().navigate(
-			DeviceSettingsDirections.create(
+			DeviceSettingsDirections.openWifiSetupFragment(
 				network.deviceId,
 				viewModel.device.value?.data?.productId,
 				network.name
@@ -169,7 +169,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 		
 		// trays remaining
 		
-		device.prinoTecSettings?.let {
+		device.getPrinoTecSettings()?.let {
 			setTraysRemaining(it.traysRemaining)
 			// Stores the loaded count as the baseline; setTraysRemaining only updates the display.
 			traysRemaining = it.traysRemaining
@@ -208,8 +208,8 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 			findNavController().navigateUp()
 		} else {
 			viewModel.updateDevice(
-				nickname = if (nicknameChanged) deviceNameText else null,
-				traysRemaining = if (traysChanged) trayCount else null
+				if (nicknameChanged) deviceNameText else null,
+				if (traysChanged) trayCount else null
 			)
 		}
 	}
@@ -236,7 +236,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 		builder.setTitle(R.string.update_trays_remaining)
 		builder.setView(dialogView)
 		
-		val picker = dialogView.findViewById<NumberPicker>(R.id.dialog_number_picker)
+		val picker = dialogView.findViewById<NumberPicker>(R.id.dialog_number_picker)!!
 		// Counts run from 1 to 99 and start at the current on-screen value.
 		picker.minValue = 1
 		picker.maxValue = 99

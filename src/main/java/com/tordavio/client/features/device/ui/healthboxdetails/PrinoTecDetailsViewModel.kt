@@ -40,8 +40,8 @@ class PrinoTecDetailsViewModel(
     private val mutableDeviceNetworks = MutableLiveData<List<DeviceNetwork>>()
     val deviceNetworks: LiveData<List<DeviceNetwork>> get() = mutableDeviceNetworks
 
-    private val mutableDevice = MutableLiveData<Resource<Device>?>()
-    val device: LiveData<Resource<Device>?> get() = mutableDevice
+    private val mutableDevice = MutableLiveData<Resource<Device?>?>()
+    val device: LiveData<Resource<Device?>?> get() = mutableDevice
 
     private val mutableUpdateSuccess = SingleLiveEvent<Boolean>()
     val updateSuccess: LiveData<Boolean> get() = mutableUpdateSuccess
@@ -96,7 +96,7 @@ class PrinoTecDetailsViewModel(
                 if ((deviceResult != null && deviceResult !is NetworkResponse.Success) || (deviceSettingsResult != null && deviceSettingsResult !is NetworkResponse.Success)) {
                     mutableErrorMessage.postValue(deviceResult?.getErrorMessage() ?: deviceSettingsResult?.getErrorMessage() ?: "")
                 } else {
-                    DevicePerformanceHelper.instance.trackDeviceEvent("device_updated", device.id)
+                    DevicePerformanceHelper.trackDeviceEvent("device_updated", device.id)
                     mutableUpdateSuccess.postValue(true)
                 }
                 // Loading is cleared on both the error and success paths.

@@ -22,15 +22,15 @@ class DeviceListFragment : DeviceListFragmentBase() {
     private fun openDeviceDetails(id: Int, type: DeviceType) {
         findNavController().navigate(
             if (type == DeviceType.HEALTH_BOX) {
-                DeviceListFragmentDirections.deviceDetailsPrinoTec(id)
+                DeviceListFragmentDirections.openPrinoTecDetailsFragment(id)
             } else {
-                DeviceListFragmentDirections.deviceDetails(id)
+                DeviceListFragmentDirections.openDeviceSettings(id)
             }
         )
     }
 
     private fun openSelectDeviceScreen() {
-        findNavController().navigate(DeviceListFragmentDirections.selectDevice())
+        findNavController().navigate(DeviceListFragmentDirections.openPairingSelectDeviceFragment())
     }
 
     override fun onCreateView(
@@ -48,8 +48,8 @@ class DeviceListFragment : DeviceListFragmentBase() {
                 WagzTheme {
                     DevicesScreen(
                         onDeviceClicked = ::openDeviceDetails,
-                        onAddDeviceClicked = ::openSelectDeviceScreen,
-                        viewModel = viewModel
+                        onAddDevice = ::openSelectDeviceScreen,
+                        model = viewModel
                     )
                 }
             }

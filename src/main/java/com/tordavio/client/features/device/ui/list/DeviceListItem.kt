@@ -35,7 +35,7 @@ internal fun DeviceListItem(
         ) {
             PetImage(
                 petId = petId,
-                imageRes = imageRes,
+                placeholder = imageRes,
                 modifier = Modifier.size(48.dp),
             )
             Text(

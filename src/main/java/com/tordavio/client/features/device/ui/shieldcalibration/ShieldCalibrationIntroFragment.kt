@@ -32,7 +32,7 @@ class ShieldCalibrationIntroFragment : Hilt_ShieldCalibrationIntroFragment() {
     private val binding get() = _binding!!
 
     private val viewModel: ShieldCalibrationIntroViewModel by viewModels()
-    private val navArgs: ActivateDeviceDirections by navArgs()
+    private val navArgs: ShieldCalibrationIntroFragmentArgs by navArgs()
     private val adapter = ShieldSelectPetAdapter()
 
     private var state = ScreenState.INITIAL_STATE
@@ -87,13 +87,13 @@ class ShieldCalibrationIntroFragment : Hilt_ShieldCalibrationIntroFragment() {
             binding.progressBarLoading.isVisible = it
         }
         // Both observers write the same spinner, so whichever emits last wins.
-        viewModel.petsResult.observe(viewLifecycleOwner) { result ->
+        viewModel.pets.observe(viewLifecycleOwner) { result ->
             binding.progressBarLoading.isVisible = result is Resource.Loading
             if (result is Resource.DataResourceSuccess) {
                 // Null data leaves the list and the empty message as they were.
                 val pets = result.data ?: return@observe
                 if (pets.isNotEmpty()) {
-                    adapter.pets = pets
+                    adapter.setPets(pets)
                     binding.assignPetsEmpty.isVisible = false
                 } else {
                     // The adapter keeps any pets it already had. Only the message shows.
@@ -101,7 +101,7 @@ class ShieldCalibrationIntroFragment : Hilt_ShieldCalibrationIntroFragment() {
                 }
             }
         }
-        viewModel.loadDevice(navArgs.deviceId)
+        viewModel.getDevice(navArgs.deviceId)
     }
 
     override fun onCreateView(
@@ -160,9 +160,9 @@ class ShieldCalibrationIntroFragment : Hilt_ShieldCalibrationIntroFragment() {
                 viewModel.linkDevice(navArgs.deviceId, petIds)
 
                 findNavController().navigate(
-                    ShieldCalibrationIntroDirections.actionToAssignPets(
+                    ShieldCalibrationIntroDirections.openShieldSelectCollar(
                         deviceId = navArgs.deviceId,
-                        deviceName = navArgs.deviceName,
+                        productId = navArgs.productId,
                     ),
                 )
             }

@@ -104,7 +104,7 @@ class ShieldStartCalibrationFragment : ShieldStartCalibrationHiltFragment() {
         viewModel.successMessage.observe(viewLifecycleOwner) {
             showSnackbar(it)
             // From here on, a lost connection is reported as a calibration error.
-            viewModel.connectionState?.observe(viewLifecycleOwner) { connectionInfo ->
+            viewModel.getConnectionState()?.observe(viewLifecycleOwner) { connectionInfo ->
                 if (!connectionInfo.connected) {
                     showCalibrationError()
                 }
@@ -162,7 +162,7 @@ class ShieldStartCalibrationFragment : ShieldStartCalibrationHiltFragment() {
 
     private fun navigateToDone() {
         findNavController().navigate(
-            ShieldStartCalibrationFragmentDirections.actionToDone(
+            ShieldStartCalibrationFragmentDirections.actionPopUpToShieldCalibrationIntro(
                 navArgs.deviceId,
                 navArgs.productId,
             )

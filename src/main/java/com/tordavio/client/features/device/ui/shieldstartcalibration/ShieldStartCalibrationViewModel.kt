@@ -92,8 +92,8 @@ class ShieldStartCalibrationViewModel(
             deviceRepository.updateShieldSettings(
                 deviceId,
                 UpdateShieldSettingsRequest(
-                    stdDev = response.stdDev,
-                    rssi = response.rssi,
+                    shieldDeviation = response.stdDev,
+                    shieldRange = response.rssi,
                 )
             )
 
