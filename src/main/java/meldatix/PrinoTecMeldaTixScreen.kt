@@ -142,12 +142,12 @@ private fun VisitHistoryItem(
     ) {
         // The pattern quotes 'Z' as a literal, so startTime must match it exactly and no offset is
         // applied when reading the date.
-        val visitDate = DateTimeUtils.parseLocalDateTime(
-            dateVal = visit.startTime,
-            format = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+        val visitDate = DateTimeUtils.parseLocal(
+            visit.startTime,
+            "yyyy-MM-dd'T'HH:mm:ss'Z'"
         )
         val formattedDate = DateTimeUtils.formatLocalDateTime(
-            dateVal = visitDate,
+            dateTime = visitDate,
             format = "MMM d"
         )
         Text(
@@ -182,7 +182,7 @@ private fun VisitHistoryItem(
         )
 
         Text(
-            text = visit.duration,
+            text = visit.getDuration(),
             modifier = Modifier.fillMaxWidth(),
             fontSize = 14.sp,
             textAlign = TextAlign.End

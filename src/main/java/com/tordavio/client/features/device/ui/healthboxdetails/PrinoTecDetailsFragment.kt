@@ -224,8 +224,8 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 			R.string.device_settings_changes_made_dialog,
 			R.string.save,
 			{ saveChanges() },
-			R.string.cancel
-		) { findNavController().navigateUp() }
+			R.string.cancel,
+			{ findNavController().navigateUp() })
 	}
 	
 	private fun showTraysPicker() {

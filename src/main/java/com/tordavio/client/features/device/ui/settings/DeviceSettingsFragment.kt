@@ -373,10 +373,10 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
             R.string.device_settings_changes_made_dialog,
             R.string.save,
             this::saveNickname,
-            R.string.cancel
-        ) {
-            findNavController().navigateUp()
-        }
+            R.string.cancel,
+            {
+                findNavController().navigateUp()
+            })
     }
 
     private fun hasNicknameChanged(): Boolean = nickname != binding.deviceNameInput.text.toString()

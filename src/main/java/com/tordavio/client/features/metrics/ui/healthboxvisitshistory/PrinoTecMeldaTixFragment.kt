@@ -28,7 +28,7 @@ class PrinoTecMeldaTixFragment : PrinoTecMeldaTixHiltFragment() {
                 WagzTheme {
                     PrinoTecMeldaTixScreen(
                         viewModel = viewModel,
-                        onBack = findNavController()::navigateUp
+                        onBackPressed = findNavController()::navigateUp
                     )
                 }
             }

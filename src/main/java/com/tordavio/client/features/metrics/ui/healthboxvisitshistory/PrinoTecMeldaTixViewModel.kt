@@ -41,7 +41,7 @@ class PrinoTecMeldaTixViewModel @Inject constructor(
         return if (!result.isNullOrEmpty()) {
             result.first().startTime
         } else {
-            DateTimeUtils.formatLocalDateTime(
+            DateTimeUtils.formatZonedDateTime(
                 DateTimeUtils.startOfDayOffset(-MetricsPrinoTecIntervalEnum.INTERVAL_180.value)
             )
         }

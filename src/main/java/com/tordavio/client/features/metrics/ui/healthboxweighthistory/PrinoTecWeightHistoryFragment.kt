@@ -38,7 +38,7 @@ class PrinoTecWeightHistoryFragment : Fragment() {
                 val navController = findNavController()
                 PrinoTecWeightHistoryScreen(
                     viewModel = viewModel,
-                    navigateUp = { navController.navigateUp() }
+                    onBackPressed = { navController.navigateUp() }
                 )
             }
         }

@@ -39,7 +39,7 @@ class PrinoTecWeightHistoryViewModel(
         return if (!visitsList.isNullOrEmpty()) {
             visitsList.first().startTime
         } else {
-            DateTimeUtils.formatLocalDateTime(
+            DateTimeUtils.formatZonedDateTime(
                 DateTimeUtils.startOfDayOffset(-MetricsPrinoTecIntervalEnum.INTERVAL_180.value)
             )
         }
@@ -49,10 +49,10 @@ class PrinoTecWeightHistoryViewModel(
         viewModelScope.launch {
             val visits = visitRepository.getVisits(
                 scope = this,
-                prinoTecId = navArgs.prinoTecId,
-                from = getVisitEpoch(healthBadgeId = navArgs.prinoTecId),
-                to = DateTimeUtils.formatEndOfToday(),
-                forceRefresh = true
+                deviceId = navArgs.prinoTecId,
+                start = getVisitEpoch(healthBadgeId = navArgs.prinoTecId),
+                end = DateTimeUtils.formatEndOfToday(),
+                fetch = true
             )
 
             // Runs until viewModelScope is cancelled, and each emission replaces the whole list.
