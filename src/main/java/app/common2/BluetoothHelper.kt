@@ -41,7 +41,8 @@ object BluetoothHelper {
             return false
         }
 
-    fun isLocationServiceOn(): Boolean {
+    val isLocationServiceOn: Boolean
+        get() {
             val maybeLocationManager = App.getAppContext().getSystemService(LocationManager::class.java)
             return LocationManagerCompat.isLocationEnabled(maybeLocationManager)
         }

@@ -397,7 +397,7 @@ class WifiSetupFragment : WifiSetupFragmentBase() {
             populateNetworkList(listOf(args.networkName!!))
             return
         }
-        if (!BluetoothHelper.isLocationServiceOn()) {
+        if (!BluetoothHelper.isLocationServiceOn) {
             PermissionDialogs.showLocationServicesDisabledDialog(this)
             // The spinner is hidden on each early return so it does not keep running while a
             // dialog is shown.
