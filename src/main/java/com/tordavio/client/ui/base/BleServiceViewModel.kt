@@ -3,7 +3,8 @@ package com.tordavio.client.ui.base
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
-import app.common2.SingleLiveEvent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.tordavio.client.bluetooth.service.WagzBleMultiConnectService
 import com.tordavio.client.bluetooth.service.WagzBleMultiConnectServiceConnection
 import com.tordavio.client.features.location.service.LocationService
@@ -19,15 +20,15 @@ open class BleServiceViewModel(application: Application) : AndroidViewModel(appl
     var serviceConnection: WagzBleMultiConnectServiceConnection? = null
         private set
 
-    /**
-     * Posted each time the service is bound, so the screens can start their BLE work.
-     */
-    val connected = SingleLiveEvent<Boolean>()
-
     val bleService: WagzBleMultiConnectService.LocalBinder?
         get() = serviceConnection?.bleService
 
     fun getServiceConnection(): WagzBleMultiConnectServiceConnection? = serviceConnection
+
+    private val _connected = MutableLiveData<Boolean>()
+
+    /** Emits true each time the service started by [startBleService] is bound. */
+    val connected: LiveData<Boolean> = _connected
 
     /**
      * Starts and binds the BLE service. With [withLocation], or from training mode (which shows
@@ -35,7 +36,7 @@ open class BleServiceViewModel(application: Application) : AndroidViewModel(appl
      */
     fun startBleService(context: Context, withLocation: Boolean = false, isFromTrainingMode: Boolean = false) {
         if (serviceConnection == null) {
-            serviceConnection = WagzBleMultiConnectServiceConnection { connected.postValue(true) }.also { it.start(context) }
+            serviceConnection = WagzBleMultiConnectServiceConnection { _connected.postValue(true) }.also { it.start(context) }
         }
         if (withLocation || isFromTrainingMode) {
             LocationService.start(context)
