@@ -63,7 +63,7 @@ class PrinoTecOnboardingViewModel(
     private val countdownTimer = OnboardingCountdownTimer(this)
     var onboardingCurrentState: CurrentOnboardingState? = null // Posted when the countdown runs out
     /**
-     * Recomputed on each access from the current addedDevices.
+     * Recomputed on each access from the current devices.
      */
     val catCollars: List<Device>
         get() = devices.filter { it.isCatCollar() }
@@ -130,10 +130,10 @@ class PrinoTecOnboardingViewModel(
                 countdownTimer.cancel()
                 if (result.success) {
                     // Added before the event is posted so observers already see the device in
-                    // activatedList.
+                    // activatedDevices.
                     activatedDevices.add(device)
                     // This launches its own coroutine and returns at once, so the device may not
-                    // be in addedDevices yet when observers receive the activation event below.
+                    // be in devices yet when observers receive the activation event below.
                     getDeviceAndAddNetwork(result.message!!, ssid)
                     activationResult.postValue(Pair(device, result.message))
                 } else {
