@@ -60,7 +60,7 @@ class ShieldSelectCollarFragment() : Fragment(), CollarAdapter.OnDeviceSelectedL
         // until a new pick re-enables it.
         adapter.selectedPosition = -1
         adapter.submitList(ArrayList())
-        // Scan here only if collar IDs are already loaded; otherwise the collarIds observer starts
+        // Scan here only if collar IDs are already loaded; otherwise the productIds observer starts
         // it when they arrive.
         shieldViewModel.productIds.value.let { trackers ->
             if (!trackers.isNullOrEmpty()) {
