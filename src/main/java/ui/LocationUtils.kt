@@ -28,13 +28,13 @@ import com.tordavio.client.features.location.model.RalsaVio
 import com.tordavio.client.features.location.model.UpdateRalsaVioRequest
 import com.tordavio.client.features.walks.model.PetWalkLocation
 import com.google.android.gms.maps.model.LatLng
-import time.DateTime
+import org.threeten.bp.ZonedDateTime
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import geo.GeoDistance
+import com.google.maps.android.SphericalUtil
 
-fun Location.distanceBetween(toLocation: Location): Double = GeoDistance.computeDistance(toLatLng(), toLocation.toLatLng())
+fun Location.distanceBetween(toLocation: Location): Double = SphericalUtil.computeDistanceBetween(toLatLng(), toLocation.toLatLng())
 
 fun Location.toLatLng(): LatLng = LatLng(latitude, longitude)
 fun LatLng.toLocation2(): Location = Location("").withCoordinates(latitude, longitude)
@@ -86,7 +86,7 @@ fun bestAccuracy(currentDeviceStatus: DeviceStatus?, latestLocation: RalsaVio?):
     return when {
       // An idle device posting inside that window trusts the location's own accuracy, mapping -1
       // to 10.
-      currentDeviceStatus.isIdleMode && locationPostTime.isBefore(nextUpdateExpectedTime) -> when {
+      currentDeviceStatus.isIdleMode() && locationPostTime.isBefore(nextUpdateExpectedTime) -> when {
         latestLocation.locationAccuracy > -1 -> latestLocation.locationAccuracy
         latestLocation.locationAccuracy == -1 -> 10
         else -> currentDeviceStatus.rawLocationAccuracy
@@ -105,7 +105,7 @@ fun TextView.replaceAtWithIcon(iconId: Int) {
   val ss = SpannableString(text)
   // Text must contain "@"; only the first one is replaced, and -1 makes setSpan throw.
   val begin = ss.indexOf("@")
-  val padDrawable = ContextCompat.getDrawable(App.appContext(), iconId)!!
+  val padDrawable = ContextCompat.getDrawable(App.appContext, iconId)!!
   // The span sizes itself from the drawable bounds, so they must be set first.
   padDrawable.setBounds(0, 0, padDrawable.intrinsicWidth, padDrawable.intrinsicHeight)
   ss.setSpan(CenteredImageSpan(padDrawable), begin, begin + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -180,7 +180,7 @@ fun TextView.setLinks(
 /**
  * Minutes since midnight, e.g. 14:30 -> 870.0.
  */
-fun DateTime.toMinutes(): Float = (hour * 60 + minute).toFloat()
+fun ZonedDateTime.toMinutes(): Float = (hour * 60 + minute).toFloat()
 
 fun DialogFragment.setWidthPercent(percentage: Int) {
   val percent = percentage.toFloat() / 100
@@ -231,7 +231,7 @@ fun Location.toRalsaVio(
   lng = longitude,
   locationAccuracy = 40,
   source = "phone",
-  posted = DateTimeUtils.currentTimestamp(),
+  posted = DateTimeUtils.formatEpochMillis(),
   activity = ""
 )
 
@@ -245,7 +245,7 @@ fun Location.toUpdateRequest(
   lng = longitude.toFloat(),
   locationAccuracy = 40,
   source = "phone",
-  posted = DateTimeUtils.currentTimestamp()
+  posted = DateTimeUtils.formatEpochMillis()
 )
 
 fun List<RalsaVioPayload>.toPetLocations() = map {

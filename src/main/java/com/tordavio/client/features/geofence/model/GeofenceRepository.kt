@@ -18,37 +18,37 @@ import kotlinx.coroutines.launch
 import resource.Resource
 
 /**
- * Sends every remote call for the user in UserPrefs.userId, read at call time, and keeps the local
+ * Sends every remote call for the user in UserPrefs.getUserId(), read at call time, and keeps the local
  * copy in dao.
  */
 class GeofenceRepository(private val service: GeofenceService, private val dao: GeofenceDao) {
 
-    suspend fun requestGeofences() = service.getGeofences(userId = UserPrefs.userId)
+    suspend fun requestGeofences() = service.getGeofences(userId = UserPrefs.getUserId())
 
     suspend fun requestCreateGeofence(request: CreateGeofencePayload) =
-        service.createGeofence(userId = UserPrefs.userId, request = request)
+        service.createGeofence(userId = UserPrefs.getUserId(), payload = request)
 
     suspend fun requestUpdateGeofence(geofence: Geofence) =
-        service.updateGeofence(userId = UserPrefs.userId, geofenceId = geofence.id, request = geofence)
+        service.updateGeofence(userId = UserPrefs.getUserId(), geofenceId = geofence.id, geofence = geofence)
 
 
     suspend fun requestDeleteGeofence(id: Int) =
-        service.deleteGeofence(userId = UserPrefs.userId, geofenceId = id)
+        service.deleteGeofence(userId = UserPrefs.getUserId(), geofenceId = id)
 
     suspend fun requestGeofenceSettings(geofenceId: Int) =
-        service.getGeofenceSettings(userId = UserPrefs.userId.toInt(), geofenceId = geofenceId)
+        service.getGeofenceSettings(userId = UserPrefs.getUserId().toInt(), petId = geofenceId)
 
     suspend fun requestLinkPetToGeofence(geofenceId: String, petId: String, request: GeofenceLinkPetRequest) =
-        service.linkPetToGeofence(userId = UserPrefs.userId, geofenceId = geofenceId, petId = petId, request= request)
+        service.linkPetToGeofence(userId = UserPrefs.getUserId(), geofenceId = geofenceId, petId = petId, request= request)
 
     suspend fun requestUnLinkPetToGeofence(geofenceId: String, petId: String) =
-        service.unLinkPetToGeofence(userId = UserPrefs.userId, geofenceId = geofenceId, petId = petId)
+        service.unLinkPetToGeofence(userId = UserPrefs.getUserId(), geofenceId = geofenceId, petId = petId)
 
     suspend fun requestUpdateGeofenceSettings(geofenceId: Int, request: UpdateGeofenceSettingsRequest) =
-        service.updateGeofenceSettings(userId = UserPrefs.userId.toInt(), geofenceId = geofenceId, request)
+        service.updateGeofenceSettings(userId = UserPrefs.getUserId().toInt(), petId = geofenceId, request)
 
     private suspend fun requestGeofencesForPet(geofenceId: Int) =
-        service.getGeofencesForPet(userId = UserPrefs.userId.toInt(), geofenceId = geofenceId)
+        service.getGeofencesForPet(userId = UserPrefs.getUserId().toInt(), petId = geofenceId)
 
     private suspend fun insertGeofences(geofences: List<Geofence>) {
         dao.insertAll(geofences)
@@ -63,11 +63,11 @@ class GeofenceRepository(private val service: GeofenceService, private val dao: 
     }
 
     suspend fun deleteGeofence(id: Int) {
-        dao.delete(id.toString())
+        dao.deleteById(id.toString())
     }
 
     fun updateGeofencesForRemovedPet(petId: Int) {
-        dao.getGeofences().map {
+        dao.observeAll().map {
             it.forEach {geofence ->
                 geofence.pets = geofence.pets.filter {
                     it.id != petId.toString()
@@ -77,16 +77,16 @@ class GeofenceRepository(private val service: GeofenceService, private val dao: 
         }
     }
 
-    fun getGeofence(geofenceId: String) = dao.getGeofence(geofenceId)
+    fun getGeofence(geofenceId: String) = dao.observeGeofence(geofenceId)
 
     fun getGeofences(updateInBackground: Boolean = true) = flow {
         // Snapshot taken before the network call, so Loading carries what was cached.
-        val cachedData = dao.getGeofences().first()
+        val cachedData = dao.observeAll().first()
 
         if (!updateInBackground) {
             // Without a refresh, the live cache streams as success and keeps following later DAO
             // writes.
-            emitAll(dao.getGeofences().map { Resource.DataResourceSuccess(it) })
+            emitAll(dao.observeAll().map { Resource.DataResourceSuccess(it) })
             return@flow
         }
 
@@ -96,17 +96,18 @@ class GeofenceRepository(private val service: GeofenceService, private val dao: 
             // A non-Success response emits no error; the cached rows then follow as success.
             when (val response = requestGeofences()) {
                 is NetworkResponse.Success -> {
-                    replaceAllGeofences(response.body.data)
+                    replaceAllGeofences(response.body.data!!)
                 }
+                else -> {}
             }
         } catch (error: Throwable) {
             // A thrown failure still streams cached rows, wrapped as Error, and ends the flow
             // here.
-            emitAll(dao.getGeofences().map { Resource.Error(error, it) })
+            emitAll(dao.observeAll().map { Resource.Error(error, it) })
             return@flow
         }
 
-        emitAll(dao.getGeofences().map { Resource.DataResourceSuccess(it) })
+        emitAll(dao.observeAll().map { Resource.DataResourceSuccess(it) })
 
     }
 
@@ -116,12 +117,13 @@ class GeofenceRepository(private val service: GeofenceService, private val dao: 
         if (refresh) scope.launch(Dispatchers.IO) {
             when (val response = requestGeofencesForPet(petId)) {
                 is NetworkResponse.Success -> {
-                    insertGeofences(response.body.data)
+                    insertGeofences(response.body.data!!)
                 }
+                else -> {}
             }
         }
 
-        return dao.getGeofences().map { list ->
+        return dao.observeAll().map { list ->
             list.filter { geofence ->
                 geofence.pets.any {
                     // Only pets whose fenceActive is exactly true count, so null is inactive;

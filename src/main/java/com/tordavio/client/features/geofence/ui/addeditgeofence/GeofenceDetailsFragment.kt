@@ -32,7 +32,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import ui.navigateUpOrFinish
-import store.GeofenceSelection
+import mapdrawing.GeofenceSelection
 
 class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallback,
     GeofencePetAdapter.OnTipClickListener {
@@ -51,7 +51,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
     private val dataBinding get() = binding!!
     private val viewModel: GeofenceDetailsViewModel by viewModels()
     private val args by navArgs<GeofenceDetailsFragmentArgs>()
-    private val petAdapter = GeofencePetAdapter(onTipClicked = this)
+    private val petAdapter = GeofencePetAdapter(listener = this)
 
     /**
      * Mirrors the latest GeofenceSelection points. Validation, saving and change detection all
@@ -81,11 +81,11 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
         // A polygon needs at least three points
         if (points.size < 3) {
             DialogHelper.showMessageDialog(
-                context = requireActivity(),
+                activity = requireActivity(),
                 title = R.string.geofence_points_invalid_title,
                 message = R.string.geofence_points_invalid_desc,
-                okText = R.string.ok,
-                onOkPress = null
+                positiveButton = R.string.ok,
+                positiveListener = null
             )
             return false
         }
@@ -152,7 +152,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
             ) == PackageManager.PERMISSION_GRANTED
         }
         // Redraw the polygon whenever the selected points change
-        GeofenceSelection.selectedPoints().observe(viewLifecycleOwner) { newPoints ->
+        GeofenceSelection.selectedPoints.observe(viewLifecycleOwner) { newPoints ->
             points.clear()
             // Replaces the list rather than appending, so a new emission never merges with the old
             // polygon.
@@ -199,7 +199,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
         dataBinding.eventsRecycler.layoutManager = LinearLayoutManager(context)
         dataBinding.eventsRecycler.adapter = this.petAdapter
 
-        viewModel.pets.observe(viewLifecycleOwner) {
+        viewModel.getPets().observe(viewLifecycleOwner) {
             petAdapter.setPets(it)
             val cats = ArrayList<Pet>()
             it.forEach {
@@ -228,7 +228,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
                     R.string.geofence_permission_forbidden_zone_description_pets
             )
         }
-        viewModel.status.observe(viewLifecycleOwner) {
+        viewModel.getStatus().observe(viewLifecycleOwner) {
             it?.let {
                 when (it) {
                     Status.LOADING -> {
@@ -262,17 +262,17 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
                 return@setOnClickListener
             }
 
-            val selectedPets = petAdapter.selectedPets
+            val selectedPets = petAdapter.getSelectedPets()
             // Only a new geofence asks for confirmation with no pets. Edits save an empty
             // selection directly.
             if (args.mode == NEW_GEOFENCE && selectedPets.isEmpty()) {
                 DialogHelper.showMessageDialog(
-                    context = requireActivity(),
+                    activity = requireActivity(),
                     title = R.string.assign_a_pet,
                     message = R.string.assign_a_pet_dialog_message,
-                    okText = R.string.save,
-                    onOkPress = { saveGeofence(selectedPets) },
-                    cancelText = R.string.cancel
+                    positiveButton = R.string.save,
+                    positiveListener = { saveGeofence(selectedPets) },
+                    negativeButton = R.string.cancel
                 )
             } else {
                 saveGeofence(selectedPets)
@@ -298,9 +298,9 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
             }
             dataBinding.removeButton.setOnClickListener { view ->
                 DialogHelper.showDeleteDialog(
-                    context = requireActivity(),
+                    activity = requireActivity(),
                     message = R.string.geofence_delete_confirmation,
-                    onPositiveButtonPressed = {
+                    listener = {
                         viewModel.deleteGeofence(args.geofenceId.toInt())
                     })
             }
@@ -316,7 +316,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
             viewModel.setPolygonEditable(isChecked)
         }
 
-        viewModel.messages.observe(viewLifecycleOwner) {
+        viewModel.getMessages().observe(viewLifecycleOwner) {
             showAlertsDialog(it)
         }
 
@@ -394,15 +394,15 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
     private fun showSaveChangesDialog() {
         // OK re-runs the full save path, including validation. Cancel drops the edits and leaves.
         DialogHelper.showMessageDialog(
-            context = requireActivity(),
+            activity = requireActivity(),
             title = R.string.save_changes,
             message = R.string.geofence_changes_made_dialog,
-            okText = R.string.save,
-            onOkPress = {
+            positiveButton = R.string.save,
+            positiveListener = {
                 dataBinding.secondaryButton.performClick()
             },
-            cancelText = R.string.cancel,
-            onCancelPress = {
+            negativeButton = R.string.cancel,
+            negativeListener = {
                 this@GeofenceDetailsFragment.navigateUpOrFinish()
             }
         )
@@ -419,7 +419,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
         if (geofence.type != geofenceType) {
             return true
         }
-        if (viewModel.hasPetsChanged(geofence.pets, petAdapter.selectedPets)) {
+        if (viewModel.hasPetsChanged(geofence.pets, petAdapter.getSelectedPets())) {
             return true
         }
         if (viewModel.hasPointsChanged(geofence.area, points)) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.common2.ReleaseChecker
 import app.common2.UiUtils
-import geo.GeofenceSelection
+import mapdrawing.GeofenceSelection
 import resource.Resource
 import app.preferences.PetOrderStore
 
@@ -58,7 +58,7 @@ class GeofenceDetailsViewModel(
         // This runs on the IO dispatcher, so LiveData must be updated with postValue.
         viewModelScope.launch(Dispatchers.IO) {
             petsRepo.getPets(false)
-                .combine(deviceRepo.getDevices(null, null, false)) { pets, devices ->
+                .combine(deviceRepo.getDevices(null, fetchRemote = false)) { pets, devices ->
                     val petList = if (pets is Resource.DataResourceSuccess) pets.data else null
                     val deviceList = if (devices is Resource.DataResourceSuccess) devices.data else null
 
@@ -75,8 +75,8 @@ class GeofenceDetailsViewModel(
 
     private fun filterPetsWithDevices(pets: List<Pet>, devices: List<Device>): List<Pet> {
         return pets.filter { pet ->
-            (pet.isADog && registerDogDevice(pet, devices)) ||
-                    (!ReleaseChecker.isReleaseLike && pet.isACat && registerCatDevice(pet, devices))
+            (pet.isADog() && registerDogDevice(pet, devices)) ||
+                    (!ReleaseChecker.isReleaseLike && pet.isACat() && registerCatDevice(pet, devices))
         }
     }
 
@@ -128,7 +128,7 @@ class GeofenceDetailsViewModel(
                 repository.requestLinkPetToGeofence(
                     pet.id,
                     geofence.id,
-                    GeofenceLinkPetRequest(shouldAlert = true, useCorrections = true, sendNotifications = true)
+                    GeofenceLinkPetRequest(active = true, corrections = true, notifications = true)
                 )
             }
 
@@ -145,7 +145,7 @@ class GeofenceDetailsViewModel(
                 name = name,
                 type = type,
                 active = geofence.active,
-                details = points,
+                area = points,
                 pets = emptyList()
             )
 
@@ -155,7 +155,7 @@ class GeofenceDetailsViewModel(
                     // This is an unchecked cast. A body of another type fails only when data is
                     // read.
                     val responseBody = response.body as BaseResponse<Geofence>
-                    repository.insertGeofence(responseBody.data)
+                    repository.insertGeofence(responseBody.data!!)
 
                     // Send check-for-actions to affected pets
                     sendActionChecks(selectedPets, petsToRemove)
@@ -175,14 +175,14 @@ class GeofenceDetailsViewModel(
         // Send check-for-actions for pets added to geofence
         selectedPets.forEach { pet ->
             petProductIdMap[pet.id]?.let { productId ->
-                getBleService()?.sendCheckForActions(viewModelScope, productId)
+                bleService?.sendCheckForActions(viewModelScope, productId)
             }
         }
 
         // Send check-for-actions for pets removed from geofence
         removedPets.forEach { removedPet ->
             petProductIdMap[removedPet.id]?.let { productId ->
-                getBleService()?.sendCheckForActions(viewModelScope, productId)
+                bleService?.sendCheckForActions(viewModelScope, productId)
             }
         }
     }
@@ -229,16 +229,16 @@ class GeofenceDetailsViewModel(
             val pets = selectedPets.map { PetID(it.id.toInt()) }
 
             val payload = CreateGeofencePayload(
-                enabled = true,
+                active = true,
                 name = geofenceName,
                 type = geofenceType,
-                details = points,
+                area = points,
                 pets = pets
             )
 
             when (val response = repository.requestCreateGeofence(payload)) {
                 is NetworkResponse.Success -> {
-                    val geofence = (response.body as BaseResponse<Geofence>).data
+                    val geofence = (response.body as BaseResponse<Geofence>).data!!
                     trackGeofenceEvent("geofence_created", geofence.id)
                     repository.insertGeofence(geofence)
 
@@ -311,7 +311,7 @@ class GeofenceDetailsViewModel(
             mPolygon = googleMap.addPolygon(polygonOptions)
             mPolygon?.let { GeofenceSelection.setEditable(it, enabled) }
 
-            val bounds = GeofenceSelection.boundsFor(geofencePoints)
+            val bounds = GeofenceSelection.boundsOf(geofencePoints)
             // Padding is 16dp in pixels, for example 32 px at density 2.0.
             val padding = UiUtils.dpToPixels(app, 16f).toInt()
             googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))

@@ -44,7 +44,7 @@ class GeofencePetAdapter(val listener: OnTipClickListener) : RecyclerView.Adapte
             }
         }
         // The tip is shown only for cats.
-        binding.fencePermissionTip.visibility = if (pet.isACat()) View.VISIBLE else View.GONE
+        binding.image.visibility = if (pet.isACat()) View.VISIBLE else View.GONE
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -79,7 +79,7 @@ class GeofencePetAdapter(val listener: OnTipClickListener) : RecyclerView.Adapte
     inner class PetViewHolder(val binding: ImageCheckBoxBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             // Set once per holder in init rather than on every bind.
-            binding.fencePermissionTip.setOnClickListener {
+            binding.image.setOnClickListener {
                 listener.onTipClicked()
             }
         }

@@ -97,32 +97,32 @@ class GeofenceListAdapter(
                 callback.onGeofenceClicked(geofence)
             }
 
-            binding.activeSwitch.setOnClickListener {
+            binding.switchView.setOnClickListener {
                 geofence.active = !geofence.active
                 callback.onGeofenceActiveChanged(geofence)
                 // Rebinds this row so its colors follow the new active state.
                 notifyItemChanged(bindingAdapterPosition)
             }
 
-            binding.activeSwitch.isChecked = geofence.active
+            binding.switchView.isChecked = geofence.active
             // In edit mode the switch is hidden and the arrow shows in its place.
-            binding.activeSwitch.visibility =
+            binding.switchView.visibility =
                 if (!isEditMode()) View.VISIBLE else View.GONE
-            binding.arrowRightIcon.visibility =
+            binding.iconView.visibility =
                 if (isEditMode()) View.VISIBLE else View.GONE
 
             // Any type other than "allowed" (case-insensitive) gets the alert icon.
             if (geofence.type.equals(allowedValue, ignoreCase = true)) {
                 binding.arrowIcon.setImageDrawable(
                     ContextCompat.getDrawable(
-                        App.appContext(),
+                        App.appContext,
                         R.drawable.ic_quick_action_geofence_disabled
                     )
                 )
             } else {
                 binding.arrowIcon.setImageDrawable(
                     ContextCompat.getDrawable(
-                        App.appContext(),
+                        App.appContext,
                         R.drawable.icn_activity_geofence_alert
                     )
                 )
@@ -138,7 +138,7 @@ class GeofenceListAdapter(
             } else {
                 ImageViewCompat.setImageTintList(
                     binding.arrowIcon,
-                    ColorStateList.valueOf(ContextCompat.getColor(App.appContext(), R.color.gray_lightest))
+                    ColorStateList.valueOf(ContextCompat.getColor(App.appContext, R.color.gray_lightest))
                 )
                 binding.titleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_lightest))
                 binding.subtitleText.setTextColor(ContextCompat.getColor(itemView.context, R.color.gray_lightest))
@@ -148,25 +148,25 @@ class GeofenceListAdapter(
 
         private fun bindTagz(item: TagzListItem) {
             val device = item.device
-            val shield = device.shieldSettings
+            val shield = device.getShieldSettings()
 
             binding.titleText.text = device.nickname
             binding.subtitleText.text = buildPetsLabel(item.assignedPets)
             binding.rootLayout.setOnClickListener {
                 callback.onTagzClicked(device)
             }
-            binding.activeSwitch.setOnClickListener {
+            binding.switchView.setOnClickListener {
                 // By the time the click listener runs the switch has already toggled, so isChecked
                 // holds the new state; the shield stores it as "yes" or "no".
-                shield.active = if (binding.activeSwitch.isChecked) "yes" else "no"
+                shield.active = if (binding.switchView.isChecked) "yes" else "no"
                 callback.onShieldChanged(device)
                 // Only the colors are refreshed here; the row is not rebound.
                 bindShieldState(shield)
             }
-            binding.activeSwitch.isChecked = shield.active == "yes"
+            binding.switchView.isChecked = shield.active == "yes"
             binding.arrowIcon.setImageDrawable(
                 ContextCompat.getDrawable(
-                    App.appContext(),
+                    App.appContext,
                     R.drawable.icn_activity_geofence_alert
                 )
             )

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.EventLogger
 import app.common2.DialogHelper
 import app.databinding.FragmentGeofenceListBinding
-import geofence.GeofenceSelection
+import mapdrawing.GeofenceSelection
 import app.petoptions.PetOptionAdapter
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.device.model.Device
@@ -32,7 +32,7 @@ class GeofenceListFragment :
     override fun onGeofenceClicked(item: Geofence) {
         // The area is published before the details screen starts. postValue delivers it on the
         // main thread later, not right away.
-        GeofenceSelection.selectedArea().postValue(viewModel.convertArea(item.area))
+        GeofenceSelection.selectedPoints.postValue(viewModel.toLatLngs(item.area))
         GeofenceActivity.startGeofenceDetails(requireContext(), item.id)
     }
 
@@ -41,7 +41,7 @@ class GeofenceListFragment :
     }
 
     override fun onShieldChanged(device: Device) {
-        viewModel.toggleShield(device)
+        viewModel.updateTagz(device)
     }
     private var binding: FragmentGeofenceListBinding? = null
     /**
@@ -55,7 +55,7 @@ class GeofenceListFragment :
     private fun openDeviceOrSetup() {
         // Onboarding needs at least one active collar. With none, the dialog offers pairing
         // instead.
-        if (viewModel.activeCollars().isNotEmpty()) {
+        if (viewModel.collars.isNotEmpty()) {
             DeviceActivity.startOnboarding(requireContext())
         } else {
             showNoCollarDialog()
@@ -82,13 +82,13 @@ class GeofenceListFragment :
     private fun showNoCollarDialog() {
         DialogHelper.showMessageDialog(
             requireActivity(),
-            messageId = R.string.no_active_freedom_collars,
-            messageDescriptionId = R.string.no_active_freedom_collars_description,
-            primaryButtonId = R.string.setup_a_freedom_collar,
-            primaryButtonTask = {
+            title = R.string.no_active_freedom_collars,
+            message = R.string.no_active_freedom_collars_description,
+            positiveButton = R.string.setup_a_freedom_collar,
+            positiveListener = {
                 DeviceActivity.startPairing(requireContext())
             },
-            secondaryButtonId = R.string.cancel,
+            negativeButton = R.string.cancel,
         )
     }
 
@@ -109,7 +109,7 @@ class GeofenceListFragment :
         val emptyView = requireBinding().emptyView
         emptyView.visibility = if (isEmpty) View.VISIBLE else View.GONE
         if (isEmpty) {
-            val petId = viewModel.selectedPetId()
+            val petId = viewModel.selectedPetId
             // Int.MAX_VALUE is treated apart from real pet ids. It always gets the combined
             // geofence-and-tagz text, with no pet lookup.
             if (petId == Int.MAX_VALUE) {
@@ -118,7 +118,7 @@ class GeofenceListFragment :
                 val pet = geofenceAdapter.findPetById(petId.toString())
                 // A pet the adapter can't find, such as before pets() has emitted, falls back to
                 // the tagz text. Only a known pet whose isADog is false hides the add-tagz button.
-                updateEmptyStateText(pet == null || pet.isADog)
+                updateEmptyStateText(pet == null || pet.isADog())
             }
         }
     }
@@ -153,10 +153,10 @@ class GeofenceListFragment :
         if (item.itemId == R.id.menu_item_info) {
             DialogHelper.showMessageDialog(
                 activity = requireActivity(),
-                messageId = R.string.about_geofences,
-                messageDescriptionId = R.string.about_geofences_info,
-                primaryButtonId = R.string.got_it,
-                primaryButtonTask = null,
+                title = R.string.about_geofences,
+                message = R.string.about_geofences_info,
+                positiveButton = R.string.got_it,
+                positiveListener = null,
             )
             // Returning true consumes the info item, so the superclass never sees it.
             return true
@@ -165,7 +165,7 @@ class GeofenceListFragment :
     }
 
     override fun onGeofenceActiveChanged(geofence: Geofence) {
-        viewModel.toggleGeofenceActive(geofence)
+        viewModel.updateGeofence(geofence)
     }
 
     override fun onPause() {
@@ -187,29 +187,29 @@ class GeofenceListFragment :
         val petOptionAdapter = PetOptionAdapter()
 
         requireBinding().run {
-            geofenceList.layoutManager = LinearLayoutManager(context)
-            geofenceList.addItemDecoration(
+            geofenceRecyclerView.layoutManager = LinearLayoutManager(context)
+            geofenceRecyclerView.addItemDecoration(
                 DividerItemDecoration(
                     context,
                     DividerItemDecoration.VERTICAL,
                 ),
             )
             // With no item animator, rows updated by submitList change in place without animation.
-            geofenceList.itemAnimator = null
-            geofenceList.adapter = geofenceAdapter
+            geofenceRecyclerView.itemAnimator = null
+            geofenceRecyclerView.adapter = geofenceAdapter
 
-            tagzList.layoutManager = LinearLayoutManager(context)
-            tagzList.addItemDecoration(
+            listRecyclerView.layoutManager = LinearLayoutManager(context)
+            listRecyclerView.addItemDecoration(
                 DividerItemDecoration(
                     context,
                     DividerItemDecoration.VERTICAL,
                 ),
             )
-            tagzList.itemAnimator = null
-            tagzList.adapter = tagzAdapter
+            listRecyclerView.itemAnimator = null
+            listRecyclerView.adapter = tagzAdapter
 
-            btnAddGeofence.setOnClickListener { GeofenceActivity.startNewGeofence(requireContext()) }
-            btnAddTagz.setOnClickListener { openDeviceOrSetup() }
+            primaryButton.setOnClickListener { GeofenceActivity.startNewGeofence(requireContext()) }
+            secondaryButton.setOnClickListener { openDeviceOrSetup() }
             messageText.setOnClickListener { TrainingModeActivity.start(requireContext()) }
 
             emptyView.run {
@@ -242,7 +242,7 @@ class GeofenceListFragment :
                         // other item type throws ClassCastException here.
                         @Suppress("UNCHECKED_CAST")
                         val option = parent.getItemAtPosition(position) as Pair<Int, String>
-                        viewModel.selectPet(option.first)
+                        viewModel.applyPetFilter(option.first)
                     }
 
                     override fun onNothingSelected(view: AdapterView<*>?) {
@@ -250,7 +250,7 @@ class GeofenceListFragment :
                 }
         }
 
-        viewModel.items().observe(viewLifecycleOwner) { itemList ->
+        viewModel.listItems.observe(viewLifecycleOwner) { itemList ->
             val (geofences, tagz) = splitGeofencesAndTagz(itemList)
 
             geofenceAdapter.submitList(geofences)
@@ -260,30 +260,30 @@ class GeofenceListFragment :
                 val isItemsEmpty = geofences.isEmpty()
                 // The header follows only the geofence half, so a tagz-only list shows no geofence
                 // header.
-                geofencesHeader.visibility = if (isItemsEmpty.not()) View.VISIBLE else View.GONE
+                contentLayout.visibility = if (isItemsEmpty.not()) View.VISIBLE else View.GONE
 
-                geofenceList.visibility = if (geofences.isNotEmpty()) View.VISIBLE else View.GONE
-                tagzTitle.visibility = if (tagz.isNotEmpty()) View.VISIBLE else View.GONE
-                tagzList.visibility = if (tagz.isNotEmpty()) View.VISIBLE else View.GONE
+                geofenceRecyclerView.visibility = if (geofences.isNotEmpty()) View.VISIBLE else View.GONE
+                footerText.visibility = if (tagz.isNotEmpty()) View.VISIBLE else View.GONE
+                listRecyclerView.visibility = if (tagz.isNotEmpty()) View.VISIBLE else View.GONE
 
                 // Every item emission hides the progress bar, whatever the loading flag says. A
                 // later loading() emission of true shows it again.
                 progressBar.visibility = View.GONE
                 // These controls depend on the whole list, so either half being non-empty keeps
                 // them visible.
-                content.visibility = if (itemList.isNotEmpty()) View.VISIBLE else View.GONE
-                btnAddGeofence.visibility = if (itemList.isNotEmpty()) View.VISIBLE else View.GONE
-                btnAddTagz.visibility = if (itemList.isNotEmpty()) View.VISIBLE else View.GONE
-                active.visibility = if (itemList.isNotEmpty()) View.VISIBLE else View.GONE
+                scrollView.visibility = if (itemList.isNotEmpty()) View.VISIBLE else View.GONE
+                primaryButton.visibility = if (itemList.isNotEmpty()) View.VISIBLE else View.GONE
+                secondaryButton.visibility = if (itemList.isNotEmpty()) View.VISIBLE else View.GONE
+                titleText.visibility = if (itemList.isNotEmpty()) View.VISIBLE else View.GONE
                 // The filter bar hides only when the list is empty and the id is Int.MAX_VALUE. A
                 // specific pet with no items keeps the spinner, so the user can still switch pets.
-                filtersContainer.visibility =
-                    if (itemList.isEmpty() && viewModel.selectedPetId() == Int.MAX_VALUE) View.GONE else View.VISIBLE
+                headerLayout.visibility =
+                    if (itemList.isEmpty() && viewModel.selectedPetId == Int.MAX_VALUE) View.GONE else View.VISIBLE
             }
             updateEmptyView(itemList.isEmpty())
         }
 
-        viewModel.loading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             requireBinding().progressBar.visibility =
                 if (isLoading) {
                     View.VISIBLE
@@ -292,14 +292,14 @@ class GeofenceListFragment :
                 }
         }
 
-        viewModel.pets().observe(viewLifecycleOwner) { pets ->
+        viewModel.pets.observe(viewLifecycleOwner) { pets ->
             if (pets != null) {
                 geofenceAdapter.setPets(pets)
                 tagzAdapter.setPets(pets)
             }
         }
 
-        viewModel.petOptions().observe(viewLifecycleOwner) { options ->
+        viewModel.getPetOptions().observe(viewLifecycleOwner) { options ->
             petOptionAdapter.replaceOptions(options)
         }
 
@@ -307,7 +307,7 @@ class GeofenceListFragment :
             .events()
             .observe(viewLifecycleOwner) {
                 // Any logged event triggers a full refresh. The event payload is ignored.
-                viewModel.refresh()
+                viewModel.fetchPetsGeofencesAndTagz()
             }
     }
 }

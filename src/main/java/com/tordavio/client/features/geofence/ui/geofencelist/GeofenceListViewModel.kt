@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import actions.ActionFilterReceiver
 import app.common2.ReleaseChecker
 import app.common2.ScopeProvider
 import app.common2.resolveScope
+import events.DeviceUpdateEvents
 import com.tordavio.client.api.response.BaseResponse
 import com.tordavio.client.api.response.NetworkResponse
 import com.tordavio.client.features.analytics.model.WagzAnalytics
@@ -49,8 +49,8 @@ class GeofenceListViewModel(
     val geofenceItems = ArrayList<GeofenceAndTagzListItem>()
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
-    private val _listItems = MutableLiveData<List<GeofenceAndTagzListItem>?>()
-    val listItems: LiveData<List<GeofenceAndTagzListItem>?> = _listItems
+    private val _listItems = MutableLiveData<List<GeofenceAndTagzListItem>>()
+    val listItems: LiveData<List<GeofenceAndTagzListItem>> = _listItems
     /**
      * Keyed by shield device id. Entries are only overwritten after a successful lookup and never
      * removed, so a failed lookup keeps the earlier pets.
@@ -179,13 +179,12 @@ class GeofenceListViewModel(
      */
     fun filterPets(petList: List<Pet>?, isRelease: Boolean): List<Pet> {
         return if (petList == null) emptyList() else if (isRelease) petList.stream()
-            .filter { p -> p.isADog }.collect(Collectors.toList()) else petList
+            .filter { p -> p.isADog() }.collect(Collectors.toList()) else petList
     }
 
     fun getPetOptions(): LiveData<List<Pair<Int, String>>> {
         return petsRepo.getPetOptions(
-            this.scope,
-            dogsOnly = ReleaseChecker.isReleaseLike
+            this.scope
         ).asLiveData()
     }
 
@@ -221,7 +220,7 @@ class GeofenceListViewModel(
                 )
                 deviceRepo.insertDevice(updatedTagz)
                 sendCheckForShieldPets(updatedTagz)
-                ActionFilterReceiver.notifyDeviceUpdated(updatedTagz.id.toString())
+                DeviceUpdateEvents.notifyDeviceUpdated(updatedTagz.id.toString())
             }
         }
     }
@@ -251,7 +250,7 @@ class GeofenceListViewModel(
                 ) {
                     val myDevices = deviceResponse.data
                     collars = if (!myDevices.isNullOrEmpty()) myDevices.stream()
-                        .filter { d -> d.isACollar }.collect(Collectors.toList()) else emptyList()
+                        .filter { d -> d.isACollar() }.collect(Collectors.toList()) else emptyList()
                     devices = if (collars.isNotEmpty()) collars.stream()
                         .filter { d -> d.petId != 0 }.collect(Collectors.toList()) else emptyList()
                     val myShieldTagz =

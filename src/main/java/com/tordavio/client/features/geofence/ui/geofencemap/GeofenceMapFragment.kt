@@ -38,7 +38,7 @@ import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import app.databinding.GeofenceMapBinding
 import prefs.SharedPrefsHelper.getDefaultBoolean
 import prefs.SharedPrefsHelper.putDefaultBoolean
-import shared.GeofenceSelection
+import mapdrawing.GeofenceSelection
 import app.common2.BitmapHelper
 import app.common2.DialogHelper
 import app.common2.PermissionRequester
@@ -254,13 +254,13 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
     private fun hasUnsavedChanges(): Boolean {
         // Unsaved changes mean the current points differ from the last value published to the
         // shared selection.
-        return viewModel.points != GeofenceSelection.instance.value
+        return viewModel.points != GeofenceSelection.selectedPoints.value
     }
 
     private fun publishAndNavigate() {
         // Published before navigating so the next screen can read the points. Edit mode returns to
         // the caller, while create mode moves on to the details screen.
-        GeofenceSelection.instance.postValue(viewModel.points)
+        GeofenceSelection.selectedPoints.postValue(viewModel.points)
         if (navArgs.mode == 2) {
             findNavController().navigateUp()
         } else {
@@ -355,7 +355,7 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
             autocompleteLauncher.launch(autoCompleteIntent)
             return true
         } else if (item.itemId == R.id.done) {
-            GeofenceSelection.instance.postValue(viewModel.points)
+            GeofenceSelection.selectedPoints.postValue(viewModel.points)
             // Done is enabled only in edit mode while the polygon is closed, the same case
             // validateAndSave publishes without further checks.
             findNavController().navigateUp()

@@ -31,9 +31,9 @@ import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import app.common2.SingleLiveEvent
 import app.common2.UiUtils
-import geo.GeoDistance
-import geometry.segmentsIntersect
-import geometry.toSegments
+import com.google.maps.android.SphericalUtil
+import geometry.Geometry
+import geometry.Geometry.segmentsIntersect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,7 +103,7 @@ class GeofenceMapViewModel(
             val closedLoop = ArrayList(points).apply {
                 if (isClosed) add(points.first())
             }
-            val segments = closedLoop.toSegments()
+            val segments = Geometry.toSegments(closedLoop)
             return segments.any { a ->
                 segments.any { b ->
                     segmentsIntersect(a.start, a.end, b.start, b.end) && !a.sharesEndpoint(b)
@@ -187,7 +187,7 @@ class GeofenceMapViewModel(
             var min2 = Double.MAX_VALUE
 
             for (p in tmp) {
-                val d = GeoDistance.between(target, p)
+                val d = SphericalUtil.computeDistanceBetween(target, p)
                 if (d < min1) {
                     min1 = d
                     nearest1 = p
@@ -195,7 +195,7 @@ class GeofenceMapViewModel(
             }
             tmp.remove(nearest1)
             for (p in tmp) {
-                val d = GeoDistance.between(target, p)
+                val d = SphericalUtil.computeDistanceBetween(target, p)
                 if (d < min2) {
                     min2 = d
                     nearest2 = p
