@@ -175,7 +175,7 @@ fun AltaFenScreen(
                             color = colorResource(id = R.color.walk_line_segment_color),
                             width = 10f,
                             zIndex = 1f,
-                            pattern = AltaFenFragment.PATTERN_DASHED,
+                            pattern = AltaFenFragment.pattern,
                             startCap = RoundCap(),
                             endCap = RoundCap()
                         )

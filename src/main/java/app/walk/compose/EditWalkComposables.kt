@@ -17,45 +17,44 @@ import com.tordavio.wagz.R
 
 object EditWalkComposables {
  /**
-  * Stacks two fixed EditWalkContent states, one without errors and one with name and end-time
+  * Stacks two fixed EditWalkScreen states, one without errors and one with name and end-time
   * errors. Every callback is a no-op, so input changes nothing.
   */
  val columnContent: @Composable () -> Unit = {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // State without errors
-        EditWalkContent(
+        EditWalkScreen(
             uiState = WalkUpdateState(
-                walkName = "Hiro's Walk",
-                startTimeText = "11:30 AM",
-                endTimeText = "11:50 AM",
+                nickname = "Hiro's Walk",
+                startTime = "11:30 AM",
+                endTime = "11:50 AM",
             ),
-            onWalkNameChange = {},
-            onHasChanges = {},
-            onEndTimeGet = {},
-            onEndTimeTextGet = {},
-            onDaysOfWeekGet = {},
-            withErrors = mutableStateOf(false),
-            onTimePicker = {},
-            onDateTimePicker = {},
+            onNameChanged = {},
+            openStartTimePicker = {},
+            openEndTimePicker = {},
+            onSaveWalk = {},
+            onDeleteWalk = {},
+            showSaveChangesDialog = mutableStateOf(false),
+            onBackPressed = {},
+            navigateUp = {},
         )
         // State with errors
-        EditWalkContent(
+        EditWalkScreen(
             uiState = WalkUpdateState(
-                walkName = "Hiro's Walk",
-                startTimeText = "",
-                endTimeText = "",
-                nameError = stringResource(R.string.required),
-                endError = stringResource(R.string.walk_end_time_error, "11:30 PM"),
-                showErrors = true,
+                nickname = "Hiro's Walk",
+                startTime = "",
+                endTime = "",
+                nameError = R.string.required,
+                endTimeError = stringResource(R.string.walk_end_time_error, "11:30 PM"),
             ),
-            onWalkNameChange = {},
-            onHasChanges = {},
-            onEndTimeGet = {},
-            onEndTimeTextGet = {},
-            onDaysOfWeekGet = {},
-            withErrors = mutableStateOf(false),
-            onTimePicker = {},
-            onDateTimePicker = {},
+            onNameChanged = {},
+            openStartTimePicker = {},
+            openEndTimePicker = {},
+            onSaveWalk = {},
+            onDeleteWalk = {},
+            showSaveChangesDialog = mutableStateOf(false),
+            onBackPressed = {},
+            navigateUp = {},
         )
     }
  }

@@ -53,7 +53,7 @@ internal fun EditWalkScreen(viewModel: WalkUpdateViewModel, modifier: Modifier =
         onDeleteWalk = viewModel::deleteWalk,
         showSaveChangesDialog = viewModel.showDiscardDialog,
         onBackPressed = viewModel::onBackPressed,
-        navigateUp = { viewModel.exitEvent.value = true },
+        navigateUp = { viewModel.backEvent.value = true },
         modifier = modifier,
     )
 }
@@ -78,11 +78,11 @@ internal fun EditWalkScreen(
     val start = remember { MutableInteractionSource() }
     val end = remember { MutableInteractionSource() }
     val showDeleteDialog = remember { mutableStateOf(false) }
-    val composables = EditWalkComposables.instance
+    val composables = EditWalkComposables
 
     Scaffold(
         modifier = modifier,
-        topBar = { appBar(title = stringResource(R.string.walk_edit), onBack = onBackPressed) },
+        topBar = { appBar(title = stringResource(R.string.walk_edit), onNavIconClicked = onBackPressed) },
         content = {
             Column(modifier.verticalScroll(rememberScrollState()).padding(it)) {
                 // The bar appears above the form while loading; the form stays visible and usable.
@@ -91,13 +91,13 @@ internal fun EditWalkScreen(
                     // The keyboard offers Next only while the form is valid, moving on to the
                     // start-time picker; otherwise it offers Done, which tries to save.
                     WagzTextFieldWithLabelRes(
-                        value = uiState.name,
+                        value = uiState.nickname,
                         onValueChange = onNameChanged,
                         modifier = modifier.fillMaxWidth(),
-                        labelRes = uiState.nameErrorRes,
-                        label = composables.getWalkNameLabel(),
+                        labelRes = uiState.nameError,
+                        label = composables.walkNameLabel,
                         singleLine = true,
-                        isError = uiState.nameErrorRes != null,
+                        isError = uiState.nameError != null,
                         keyboardOptions = KeyboardOptions(
                             imeAction = if (uiState.isValid) ImeAction.Next else ImeAction.Done,
                         ),
@@ -112,12 +112,12 @@ internal fun EditWalkScreen(
                         value = uiState.startTime,
                         onValueChange = {},
                         modifier = modifier.fillMaxWidth().padding(top = 16.dp),
-                        label = uiState.startTimeLabel,
+                        label = uiState.startTimeError,
                         singleLine = true,
                         isError = uiState.isValid,
                         enabled = true,
-                        labelContent = composables.getStartTimeLabel(),
-                        trailingIcon = composables.getTimeDropdownIcon(),
+                        labelContent = composables.startTimeLabel,
+                        trailingIcon = composables.timeDropdownIcon,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                         keyboardActions = KeyboardActions(onNext = { openEndTimePicker() }),
                         interactionSource = start,
@@ -126,12 +126,12 @@ internal fun EditWalkScreen(
                         value = uiState.endTime,
                         onValueChange = {},
                         modifier = modifier.fillMaxWidth().padding(top = 16.dp),
-                        label = uiState.endTimeLabel,
+                        label = uiState.endTimeError,
                         singleLine = true,
                         isError = uiState.isValid,
                         enabled = true,
-                        labelContent = composables.getEndTimeLabel(),
-                        trailingIcon = composables.getEndDropdownIcon(),
+                        labelContent = composables.endTimeLabel,
+                        trailingIcon = composables.endDropdownIcon,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(onDone = { onSaveWalk() }),
                         interactionSource = end,
@@ -150,7 +150,7 @@ internal fun EditWalkScreen(
                             colors = ButtonDefaults.buttonColors(
                                 backgroundColor = Color.White,
                             ),
-                            content = composables.getDeleteButtonLabel(),
+                            content = composables.deleteButtonLabel,
                         )
                         button(Modifier.fillMaxWidth(), R.string.save, onClick = { onSaveWalk() })
                     }
@@ -161,9 +161,9 @@ internal fun EditWalkScreen(
                         showDialog = showSaveChangesDialog,
                         titleRes = R.string.save_changes,
                         messageRes = R.string.walk_changes_made_dialog,
-                        confirmRes = R.string.save,
+                        confirmTextRes = R.string.save,
                         onDismiss = navigateUp,
-                        dismissRes = R.string.cancel,
+                        dismissTextRes = R.string.cancel,
                         onConfirm = onSaveWalk,
                     )
 
@@ -172,10 +172,10 @@ internal fun EditWalkScreen(
                     ConfirmationDialog(
                         showDialog = showDeleteDialog,
                         messageRes = R.string.walk_delete_title,
-                        confirmRes = R.string.delete,
+                        confirmTextRes = R.string.delete,
                         onConfirm = onDeleteWalk,
                         confirmColor = disabled,
-                        dismissRes = R.string.cancel,
+                        dismissTextRes = R.string.cancel,
                     )
                 }
             }
@@ -200,10 +200,10 @@ private fun openTimePicker(
 ) {
     // The field's current text is parsed to seed the picker's hour and minute; the final false
     // puts the dialog in 12-hour mode.
-    val time = DateTimeUtils.instance.parseTime(value)
+    val time = DateTimeUtils.parse(value)
     TimePickerDialog(
         context,
-        { _, hour, minute -> onTimeChanged(DateTimeUtils.instance.formatTimeOfDay(hour, minute)) },
+        { _, hour, minute -> onTimeChanged(DateTimeUtils.formatTimeOfDay(hour, minute)) },
         time.hour,
         time.minute,
         false,

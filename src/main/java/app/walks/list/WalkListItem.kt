@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common2.DateTimeUtils
 import app.theme.background
-import app.theme.surface
+import app.theme.textPrimary
 import app.ui.compose.DraggableView
 import app.ui.compose.PetImage
 import com.tordavio.client.features.walks.model.PetWalk
@@ -42,8 +42,8 @@ fun WalkListItem(
 ) {
 
     DraggableView(
-        swipeEnabled = swipeEnabled,
-        swipeThreshold = swipeThreshold,
+        expanded = swipeEnabled,
+        cardPeekWidth = swipeThreshold,
         onExpand = onExpand,
         onCollapse = onCollapse,
         modifier = modifier,
@@ -76,7 +76,7 @@ fun WalkListItem(
                 Text(
                     text = walk.nickname,
                     modifier = Modifier.fillMaxWidth(),
-                    color = surface
+                    color = textPrimary
                 )
 
                 // startTime is parsed as UTC, then shown as weekday, month, day and 12-hour time.

@@ -133,19 +133,19 @@ fun WalksList(
                             // Swiping a row stores its id, which closes any other open row.
                             // Opening, sharing, editing or deleting clears it.
                             WalkListItem(
-                                petWalk = walk,
-                                onWalkSelected = {
+                                walk = walk,
+                                openWalk = {
                                     clearSelectedId()
                                     openWalk(walk)
                                 },
-                                onWalkShareSelected = {
+                                shareWalk = {
                                     clearSelectedId()
                                     shareWalk(walk)
                                 },
-                                selected = getSelectedId() == walk.id,
-                                actionWidth = actionWidth,
-                                onSwipeStart = { setSelectedId(walk.id) },
-                                onSwipeEnd = { clearSelectedId() })
+                                swipeEnabled = getSelectedId() == walk.id,
+                                swipeThreshold = actionWidth.value,
+                                onExpand = { setSelectedId(walk.id) },
+                                onCollapse = { clearSelectedId() })
                             // Drawn last, this 60% white layer covers both the item and its
                             // buttons, dimming a walk marked for deletion.
                             if (walk.markedForDeletion) {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
@@ -36,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun WalksListScreen(
     viewModel: WalkListViewModel,
@@ -102,7 +104,7 @@ fun WalksListScreen(
                         // Int.MAX_VALUE.
                         if (!isDoneLoading || viewModel.pageNumber != Int.MAX_VALUE) {
                             PetsFilter(petFilters, {
-                                viewModel.setPageNumber(it.petId)
+                                viewModel.pageNumber = it.petId
                             })
                         }
 
@@ -152,11 +154,11 @@ fun WalksListScreen(
 @Composable
 private fun EmptyWalksStateView(resetClick: () -> Unit) {
     EmptyStateView(
-        titleText = R.string.walk_empty_state_title,
-        descriptionText = R.string.walk_empty_state_message,
-        image = R.drawable.ic_walks_empty_state,
-        actionResId = R.string.refresh,
-        actionButtonPressed = { resetClick() }
+        title = R.string.walk_empty_state_title,
+        description = R.string.walk_empty_state_message,
+        icon = R.drawable.ic_walks_empty_state,
+        buttonText = R.string.refresh,
+        onButtonClick = { resetClick() }
     )
 }
 

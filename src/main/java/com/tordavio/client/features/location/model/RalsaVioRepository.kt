@@ -21,15 +21,15 @@ class RalsaVioRepository(
     }
 
     suspend fun addPetLocations(locations: List<RalsaVio>) {
-        dao.insert3(locations)
+        dao.insert(locations)
     }
 
     fun queryPetLocations(): Flow<List<RalsaVio>> {
-        return dao.observeAllLocations()
+        return dao.observeAllFlow()
     }
 
     fun queryPetLocations(petId: Int): Flow<List<RalsaVio>> {
-        return dao.observeLocationsOf(petId)
+        return dao.observeFlowByPetId(petId)
     }
 
     /**
@@ -39,7 +39,7 @@ class RalsaVioRepository(
     suspend fun fetchPetLocations(petId: Int) {
         val locateResponse = service.garlaTor(UserPrefs.getUserId().toInt(), petId, limit = 1)
         if (locateResponse is NetworkResponse.Success) {
-            dao.insert3(locateResponse.body.data)
+            dao.insert(locateResponse.body.data!!)
         }
     }
 
@@ -70,9 +70,9 @@ class RalsaVioRepository(
         return service.garlaTor(
             UserPrefs.getUserId().toInt(),
             petId,
-            start_date = startDate,
-            end_date = endDate,
-            reportType = "pathTrace"
+            start = startDate,
+            end = endDate,
+            filter = "pathTrace"
         )
     }
 
@@ -84,9 +84,9 @@ class RalsaVioRepository(
         return service.getPetHeatMapLocations(
             UserPrefs.getUserId(),
             petId,
-            start_date = startDate,
-            end_date = endDate,
-            reportType = "pathTrace"
+            start = startDate,
+            end = endDate,
+            filter = "pathTrace"
         )
     }
 

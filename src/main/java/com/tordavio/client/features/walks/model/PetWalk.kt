@@ -19,7 +19,7 @@ data class PetWalk(
     val nickname: String,
     var locationName: String,
     var markedForDeletion: Boolean,
-    @TypeConverters(GsonTypeConverters::class) var locations: List<PetWalkLocation>?,
+    @TypeConverters(GsonTypeConverters::class) val locations: List<PetWalkLocation>?,
 ){
     /**
      * Zero parts are skipped, so 3725 s gives "1h 2m 5s" and 3600 s gives "1h". A zero or negative

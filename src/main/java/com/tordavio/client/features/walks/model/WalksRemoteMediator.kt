@@ -71,19 +71,19 @@ class WalksRemoteMediator(
                     userId = userId,
                     petId = petId,
                     offset = offset,
-                    limit = pageSize
+                    count = pageSize
                 )
             } else {
                 service.getWalks(
                     userId = userId,
                     offset = offset,
-                    limit = pageSize
+                    count = pageSize
                 )
             }
 
             when (response) {
                 is NetworkResponse.Success -> {
-                    val walks = response.body.data
+                    val walks = response.body.data!!
                     // An empty page is taken as the end of the list.
                     val isEndOfList = walks.isEmpty()
 

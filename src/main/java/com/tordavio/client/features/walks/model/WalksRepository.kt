@@ -24,9 +24,9 @@ class WalksRepository(
     private val remoteKeysDao: WalksRemoteKeysDao
 ) {
 
-    fun getWalkFlow(walkId: Int): Flow<PetWalk?> = walksDao.observeWalk(walkId = walkId)
+    fun getWalkFlow(walkId: Int): Flow<PetWalk?> = walksDao.observeWalk(id = walkId)
 
-    suspend fun getWalk(walkId: Int): PetWalk? = walksDao.getWalkById(walkId = walkId)
+    suspend fun getWalk(walkId: Int): PetWalk? = walksDao.getWalkById(id = walkId)
 
 
     // Int.MAX_VALUE as petId means walks of all pets
@@ -65,7 +65,7 @@ class WalksRepository(
         return service.deleteWalkForPet(
             userId = userId,
             petId = petId,
-            walkId = walkId
+            id = walkId
         ).onSuccess {
             // The local row is removed only when the server reports deleted; any other success
             // keeps the cached walk.
@@ -98,7 +98,7 @@ class WalksRepository(
         // Only a Success response writes the returned walk locally. On error the cached row is
         // untouched, and the response is returned either way.
         if(response is NetworkResponse.Success) {
-            walksDao.insertWalk(response.body.data)
+            walksDao.insertWalk(response.body.data!!)
         }
         return response
     }

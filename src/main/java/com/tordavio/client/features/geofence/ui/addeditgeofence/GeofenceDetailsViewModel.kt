@@ -322,7 +322,7 @@ class GeofenceDetailsViewModel(
         return status
     }
 
-    fun getGeofence(geofenceId: String): LiveData<Geofence> {
+    fun getGeofence(geofenceId: String): LiveData<Geofence?> {
         return repository.getGeofence(geofenceId).asLiveData()
     }
 

@@ -170,7 +170,7 @@ class GeofenceListViewModel(
         }
         // Geofences and Tagz share one id ordering, so the two kinds interleave instead of being
         // grouped.
-        result.sort(GeofenceItemComparator())
+        result.sortWith(GeofenceItemComparator())
         return result.toList()
     }
 

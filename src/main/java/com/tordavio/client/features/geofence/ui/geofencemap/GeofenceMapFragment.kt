@@ -57,7 +57,7 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
     // Mode 1 creates a new geofence, mode 2 edits an existing one.
     private val navArgs: GeofenceMapFragmentArgs by navArgs()
     private val viewModel: GeofenceMapViewModel by viewModels()
-    private lateinit var helpTipsAdapter: HelpTipsAdapter
+    private lateinit var helpTipsAdapter: GeofenceHelpTipsAdapter
     private var doneItem: MenuItem? = null
     private lateinit var autoCompleteIntent: Intent
 
@@ -68,7 +68,7 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
                 val placeFromIntent = Autocomplete.getPlaceFromIntent(result.data!!)
                 // A place without coordinates is ignored without any message.
                 if (placeFromIntent.latLng != null) {
-                    viewModel.onPlaceSelected(placeFromIntent.latLng!!)
+                    viewModel.moveCameraTo(placeFromIntent.latLng!!)
                 }
             } else if (result.resultCode != Activity.RESULT_CANCELED) {
                 Toast.makeText(
@@ -86,7 +86,7 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
         // when denied, gray otherwise.
         val color = ContextCompat.getColor(
             requireContext(),
-            if (viewModel.locationDenied) R.color.primary else R.color.gray,
+            if (viewModel.locationDenied.value == true) R.color.primary else R.color.gray,
         )
 
         binding.secondImage.setColorFilter(
@@ -172,12 +172,12 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
 
     private fun startLocationUpdates() {
         // Turns auto-centering on in either mode before asking for a fresh location.
-        viewModel.setAutoCenter(true)
+        viewModel.autoCenter = true
         viewModel.requestLocation(requireContext())
     }
 
     private fun requestLocationPermission() {
-        PermissionRequester.request(
+        PermissionRequester.requestPermissions(
             requireContext(),
             listOf(Manifest.permission.ACCESS_FINE_LOCATION),
             R.string.location_permission_rationale,
@@ -342,7 +342,7 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
             ) == PackageManager.PERMISSION_GRANTED
             setOnMapClickListener(this@GeofenceMapFragment)
         }
-        viewModel.setMap(map)
+        viewModel.map = map
         if (navArgs.mode == 2) {
             viewModel.loadGeofence(navArgs.geofenceId)
             updateLocationTint()
@@ -394,9 +394,9 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
 
         // Create mode follows the user's location from the start. Edit mode starts still so the
         // loaded geofence stays in view.
-        viewModel.setAutoCenter(navArgs.mode == 1)
+        viewModel.autoCenter = navArgs.mode == 1
 
-        viewModel.setMarkerIcon(
+        viewModel.markerIcon = (
             BitmapDescriptorFactory.fromBitmap(
                 BitmapHelper.drawableToBitmap(
                     requireContext(),
@@ -405,7 +405,7 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
             )
         )
 
-        viewModel.locationDeniedMutable.observe(viewLifecycleOwner) { locationDenied ->
+        viewModel.locationDenied.observe(viewLifecycleOwner) { locationDenied ->
             UiUtils.showSnackbar(binding.fragmentContainer, getString(R.string.null_location))
         }
 
@@ -414,7 +414,7 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        helpTipsAdapter = HelpTipsAdapter { toggleHelpTips() }
+        helpTipsAdapter = GeofenceHelpTipsAdapter { toggleHelpTips() }
         binding.recyclerView.adapter = helpTipsAdapter
         helpTipsAdapter.updateTips(viewModel.getHelpTips(requireContext()))
 
@@ -443,7 +443,7 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
         }
 
         // Observe requests to delete points
-        viewModel.pointEvent.observe(viewLifecycleOwner) { latLng ->
+        viewModel.getPointEvent().observe(viewLifecycleOwner) { latLng ->
             UiUtils.showSnackbarWithAction(
                 binding.fragmentContainer,
                 getString(R.string.geofence_point_confirm_delete),
@@ -452,7 +452,7 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
         }
 
         // Draw the existing geofences on the map
-        viewModel.geofences2.observe(viewLifecycleOwner) { geofences ->
+        viewModel.geofences.observe(viewLifecycleOwner) { geofences ->
             viewModel.drawGeofences(geofences)
         }
 

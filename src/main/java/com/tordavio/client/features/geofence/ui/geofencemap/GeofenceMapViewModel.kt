@@ -1,13 +1,16 @@
 package com.tordavio.client.features.geofence.ui.geofencemap
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Looper
 import android.util.TypedValue
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -459,6 +462,15 @@ class GeofenceMapViewModel(
             // Thrown when location permission is missing.
             mutableLocationDenied.postValue(true)
         }
+    }
+
+    /**
+     * Location counts as denied while fine location is not granted.
+     */
+    fun refreshLocationTint() {
+        mutableLocationDenied.value = ContextCompat.checkSelfPermission(
+            appContext, Manifest.permission.ACCESS_FINE_LOCATION
+        ) != PackageManager.PERMISSION_GRANTED
     }
 
     fun moveCameraTo(target: LatLng) {

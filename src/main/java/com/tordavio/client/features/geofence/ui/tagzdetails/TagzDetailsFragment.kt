@@ -51,7 +51,7 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
     }
 
     private fun onRecalibratePressed() {
-        if (adapter.selectedPets.isEmpty())
+        if (adapter.getSelectedPets().isEmpty())
             showError(getString(R.string.tagz_pet_required))
         else {
             WagzAnalytics.instance.actionEvent("tagz_recalibrate_pressed", Pair("deviceId", navArgs.deviceId.toString()))
@@ -91,7 +91,7 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
         tagzInitialValues.name = requireBinding().nameInput.text.toString()
         // Pet ids are joined in selection order, e.g. ids "a" and "b" give "a,b"; no selection
         // gives an empty string.
-        tagzInitialValues.petIds = adapter.selectedPets.joinToString(",") { it.id }
+        tagzInitialValues.petIds = adapter.getSelectedPets().joinToString(",") { it.id }
         return tagzInitialValues
     }
 
@@ -112,7 +112,7 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
     }
 
     private fun showError(error: String) {
-        Snackbar.make(requireBinding().bottomLayout, error, Snackbar.LENGTH_LONG).setAnchorView(requireBinding().bottomLayout).show()
+        Snackbar.make(requireBinding().bottomSection, error, Snackbar.LENGTH_LONG).setAnchorView(requireBinding().bottomSection).show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -182,7 +182,7 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
         requireBinding().tertiaryButton.setOnClickListener { saveTagz() }
         requireBinding().secondaryButton.setOnClickListener { showRemoveDeviceDialog() }
 
-        viewModel.loadingStatusData.observe(
+        viewModel.isLoading.observe(
             viewLifecycleOwner
         ) { loading: Boolean? ->
             requireBinding().progressBar.visibility =
@@ -195,23 +195,23 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
             saveMenuItem?.isEnabled = !loading
         }
 
-        viewModel.deletedEventView.observe(viewLifecycleOwner) {
+        viewModel.tagzDeleted.observe(viewLifecycleOwner) {
             navigateUpOrFinish()
         }
 
-        viewModel.updatedEventView.observe(viewLifecycleOwner) {
+        viewModel.tagzUpdated.observe(viewLifecycleOwner) {
             navigateUpOrFinish()
         }
 
         viewModel.tagzAndPets.observe(viewLifecycleOwner) { tagzAndPets ->
-            requireBinding().content.visibility = View.VISIBLE
-            requireBinding().bottomLayout.visibility = View.VISIBLE
+            requireBinding().topSection.visibility = View.VISIBLE
+            requireBinding().bottomSection.visibility = View.VISIBLE
             requireBinding().nameInput.setText(tagzAndPets.tagzDevice.nickname)
             // Without any pets, the list and serial label are left unset and the title text is
             // shown instead.
             if (tagzAndPets.allPets != null && tagzAndPets.allPets.isNotEmpty()) {
                 adapter.setPets(tagzAndPets.allPets)
-                adapter.selectPets(tagzAndPets.petsAssigned)
+                adapter.selectPets(tagzAndPets.getPetsAssigned())
 
                 requireBinding().detailLabel.text = getString(
                     R.string.device_serial_number,
@@ -223,13 +223,13 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
             }
 
             // Remember the first loaded values so later edits can be detected
-            if (!viewModel.isFetching) {
+            if (!viewModel.isEditMode) {
                 // Store the baseline only once: the flag stays true afterwards, so later
                 // emissions, including the fetch repeated on each new view, do not overwrite it.
                 // It runs after the name and pet selection are applied so the baseline matches
                 // what is shown.
                 viewModel.initialValues = buildTagzValues()
-                viewModel.isFetching = true
+                viewModel.isEditMode = true
             }
         }
 

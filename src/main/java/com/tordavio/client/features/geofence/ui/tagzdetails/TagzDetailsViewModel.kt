@@ -95,9 +95,9 @@ class TagzDetailsViewModel(
 
             // Pets that are currently on the shield but no longer selected get switched off
             val petsToRemove = ArrayList<ShieldPet>()
-            _tagzAndPets.value!!.tagzDevice.shieldSettings.pets.forEach { pet ->
+            _tagzAndPets.value!!.tagzDevice.getShieldSettings().pets.forEach { pet ->
                 if (petsToAdd.firstOrNull { it.petId == pet.petId } == null) {
-                    petsToRemove.add(ShieldPet(pet.petId, deviceId, status = "off"))
+                    petsToRemove.add(ShieldPet(pet.petId, deviceId, shieldEnforcement = "off"))
                 }
             }
 
@@ -159,7 +159,7 @@ class TagzDetailsViewModel(
                 deviceRepository.getDeviceOld(this, deviceId, false),
                 deviceRepository.getLinkedPets(deviceId, true),
                 petsRepository.getPets(false),
-                deviceRepository.getDevices(forceRefresh = false)
+                deviceRepository.getDevices(fetchRemote = false)
             ) { device, linkedPets, pets, devices ->
                 if (device != null && pets is Resource.Success && linkedPets is Resource.Success && devices is Resource.Success) {
                     TagzAndPets(device, devices.data!!, pets.data?.filter { it.isADog() }, linkedPets.data)

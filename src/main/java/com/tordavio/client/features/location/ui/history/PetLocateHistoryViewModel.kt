@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common2.DateTimeUtils
 import app.common2.UiUtils
-import heatmap.LocationPoint
+import com.google.maps.android.heatmaps.WeightedLatLng
 import com.tordavio.client.api.response.NetworkResponse
 import com.tordavio.client.features.location.model.RalsaVio
 import com.tordavio.client.features.location.model.RalsaVioRepository
@@ -32,8 +32,8 @@ class PetLocateHistoryViewModel @Inject constructor(
     private var locationsData = MutableLiveData<List<RalsaVio>>()
     val locationsLiveData: LiveData<List<RalsaVio>> = locationsData
 
-    private var heatmapData = MutableLiveData<List<LocationPoint>>()
-    val heatmapLiveData: LiveData<List<LocationPoint>> = heatmapData
+    private var heatmapData = MutableLiveData<List<WeightedLatLng>>()
+    val heatmapLiveData: LiveData<List<WeightedLatLng>> = heatmapData
 
     private val loadingData = MutableLiveData<Boolean>()
     val loadingLiveData: LiveData<Boolean> = loadingData
@@ -67,9 +67,9 @@ class PetLocateHistoryViewModel @Inject constructor(
             if (mode == HistoryMode.ACTIVITY) {
                 val response = repository.getPetLocationsByDate(petId, startDateText(), endDateText())
                 // A failed request posts an empty list so observers clear the previous route.
-                locationsData.postValue(if (response is NetworkResponse.Success) response.body.data else listOf())
+                locationsData.postValue(if (response is NetworkResponse.Success) response.body.data!! else listOf())
             } else {
-                val lds = arrayListOf<LocationPoint>()
+                val lds = arrayListOf<WeightedLatLng>()
                 val response = repository.getPetHeatMapLocationsByDate(petId, startDateText(), endDateText())
                 if (response is NetworkResponse.Success) {
                     // Keys are "lat,lng" strings, values are the visit intensity
@@ -86,7 +86,7 @@ class PetLocateHistoryViewModel @Inject constructor(
                             val lat = locAry[0].toDouble()
                             val lng = locAry[1].toDouble()
                             val latLng = LatLng(lat, lng)
-                            lds.add(LocationPoint(latLng, intensity))
+                            lds.add(WeightedLatLng(latLng, intensity.toDouble()))
                             builder.include(latLng)
                         }
                         // A malformed key stops the loop, keeps the points added so far and leaves
@@ -109,13 +109,13 @@ class PetLocateHistoryViewModel @Inject constructor(
     private fun startDateText(): String {
         val startOfToday = dateAt()
         if (mode == HistoryMode.HEATMAP) {
-            startOfToday.S(1L - heatmapStep)
+            startOfToday.plusDays(1L - heatmapStep)
         }
         return DateTimeUtils.formatZonedDateTime(startOfToday)
     }
 
     private fun endDateText(): String {
-        return DateTimeUtils.formatZonedDateTime(dateAt().S(1))
+        return DateTimeUtils.formatZonedDateTime(dateAt().plusDays(1))
     }
 
     /**
@@ -145,7 +145,7 @@ class PetLocateHistoryViewModel @Inject constructor(
             .endCap(RoundCap())
             .zIndex(1f)
             .width(
-                UiUtils.dpToPx(
+                UiUtils.dpToPixels(
                     context,
                     7f
                 )

@@ -213,7 +213,7 @@ class GarlaTorMapViewModel(
 
             // The Bluetooth path never starts polling. Only a successful queued network request
             // does.
-            if (isBound() && isBleConnected()) {
+            if (bleService != null && isBleConnected()) {
                 AppLogger.log("ble service available")
                 sendBluetoothAction(actionRequest.toBluetoothActionRequest())
             } else {
@@ -250,7 +250,7 @@ class GarlaTorMapViewModel(
     }
 
     private fun filterCollarDevices(devices: List<Device>) = devices.filter { device ->
-        return@filter (device.isFreedomCollar || device.isCatCollar)
+        return@filter (device.isFreedomCollar() || device.isCatCollar())
     }
 
     /**
@@ -301,7 +301,6 @@ class GarlaTorMapViewModel(
         if (status != null && location != null) {
             val locationTime = DateTimeUtils.parseUtc(location.posted)
             val statusTime = DateTimeUtils
-                .instance
                 .parseUtc(status.lastUpdated)
                 .minusSeconds(status.idleSeconds.toLong() + 500)
             // The status time wins only when idleSeconds is positive and the location time passes

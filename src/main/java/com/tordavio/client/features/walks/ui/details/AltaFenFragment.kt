@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.PatternItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.theme.WagzTheme
-import ui.navigateUpWithFinishActivityFallback
+import ui.navigateUpOrFinish
 import altafen.AltaFenScreen
 
 @AndroidEntryPoint
@@ -37,9 +37,9 @@ class AltaFenFragment : Hilt_AltaFenFragment() {
                 WagzTheme {
                     AltaFenScreen(
                         viewModel = viewModel,
-                        onShareClick = ::shareWalk,
-                        onEditClick = ::editWalk,
-                        onBackClick = this@AltaFenFragment::navigateUpWithFinishActivityFallback,
+                        shareWalk = ::shareWalk,
+                        editWalk = ::editWalk,
+                        onBackPressed = this@AltaFenFragment::navigateUpOrFinish,
                     )
                 }
             }
@@ -54,12 +54,12 @@ class AltaFenFragment : Hilt_AltaFenFragment() {
 
     private fun shareWalk() {
         findNavController().navigate(
-            WalkFragmentDirections.toShare(args.walkId, args.petId, args.petName),
+            WalkFragmentDirections.actionShareWalk(args.walkId, args.petId, args.petName),
         )
     }
 
     private fun editWalk() {
-        findNavController().navigate(WalkFragmentDirections.toEdit(args.walkId, args.petId))
+        findNavController().navigate(WalkFragmentDirections.actionEditWalk(args.walkId, args.petId))
     }
 
     companion object {

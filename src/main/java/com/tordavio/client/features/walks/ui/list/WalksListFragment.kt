@@ -56,13 +56,13 @@ class WalksListFragment : Hilt_WalksListFragment() {
                 // A null petName is passed to share as an empty string.
                 WalksListScreen(
                     viewModel = viewModel,
-                    onReportWalkClicked = { walk ->
+                    openWalk = { walk ->
                         WalksActivity.openDetails(requireContext(), walk)
                     },
-                    onEdit = { walk ->
+                    editWalk = { walk ->
                         WalksActivity.openUpdate(requireContext(), walk)
                     },
-                    onShare = { walk ->
+                    shareWalk = { walk ->
                         WalksActivity.openShare(requireContext(), walk, walk.petName ?: "")
                     }
                 )

@@ -203,7 +203,7 @@ class WalkShareFragment : WalkShareFragmentBase() {
       val endBitmap = endDrawable!!.toBitmapDescriptor()
       val bounds = LatLngBounds.Builder()
 
-      val segments = buildSegments(viewModel.currentWalk().value)
+      val segments = buildSegments(viewModel.walk.value)
       // One segment means one or two locations. Its end is null when the walk has only one
       // location, so the end pin and the line are drawn only when the end exists.
       if (segments.size == 1) { // if there is only one segment draw an end pin too.
@@ -230,7 +230,7 @@ class WalkShareFragment : WalkShareFragmentBase() {
             ContextCompat.getColor(requireContext(), R.color.walk_line_segment_color)
           val polylineOptions: PolylineOptions =
             PolylineOptions().add(segments[0].start, segments[0].end)
-              .pattern(AltaFenFragment.spotted())
+              .pattern(AltaFenFragment.pattern)
               .color(walkLineSegmentColor)
               .startCap(RoundCap())
               .endCap(RoundCap())
@@ -282,7 +282,7 @@ class WalkShareFragment : WalkShareFragmentBase() {
             ContextCompat.getColor(requireContext(), R.color.walk_line_segment_color)
           val polylineOptions: PolylineOptions =
             PolylineOptions().add(segment.start, segment.end)
-              .pattern(AltaFenFragment.spotted())
+              .pattern(AltaFenFragment.pattern)
               .color(walkLineSegmentColor)
               .startCap(RoundCap())
               .endCap(RoundCap())

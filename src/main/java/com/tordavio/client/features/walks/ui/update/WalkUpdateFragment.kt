@@ -58,7 +58,7 @@ class WalkUpdateFragment : WalkUpdateFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // Uses viewLifecycleOwner so observers are removed with the view and are not duplicated
         // when it is recreated.
-        viewModel.exitEvent.observe(viewLifecycleOwner) {
+        viewModel.backEvent.observe(viewLifecycleOwner) {
             if (it) navigateUpOrFinish()
         }
         viewModel.deleteEvent.observe(viewLifecycleOwner) {

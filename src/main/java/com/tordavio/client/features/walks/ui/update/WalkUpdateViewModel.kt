@@ -73,7 +73,7 @@ class WalkUpdateViewModel(
         viewModelScope.launch {
             // walk is assigned before the state update. hasChanges and updateWalk read it, so they
             // need this load to have finished.
-            walk = walksRepo.getWalk(walkId)
+            walk = walksRepo.getWalk(walkId)!!
             mutableUiState.update {
                 it.copy(
                     nickname = walk.nickname,
@@ -139,7 +139,7 @@ class WalkUpdateViewModel(
             val response = walksRepo.deleteWalk(args.petId, args.walkId)
             // Success also needs the body to report deleted; otherwise no event is posted. Loading
             // is cleared either way.
-            if (response is NetworkResponse.Success && response.body.data.deleted) {
+            if (response is NetworkResponse.Success && response.body.data?.deleted == true) {
                 trackAnalyticsEvent("walk_deleted", args.walkId)
                 deleteEvent.postValue(true)
             }
@@ -204,7 +204,7 @@ class WalkUpdateViewModel(
      * Returns true when the end time is before the start time.
      */
     fun isEndAfterStart(startTime: String, endTime: String): Boolean {
-        return DateTimeUtils.parseTime(endTime).isBefore(DateTimeUtils.parseTime(startTime))
+        return DateTimeUtils.parse(endTime).isBefore(DateTimeUtils.parse(startTime))
     }
 
     /**
@@ -220,7 +220,7 @@ class WalkUpdateViewModel(
      */
     private fun String.combineDateTime(time: String): String {
         val existingDateTime = DateTimeUtils.parseUtc(this)
-        val times = DateTimeUtils.parseTime(time)
+        val times = DateTimeUtils.parse(time)
         // For example, a stored start of 08:15:00 with the typed time "9:30 AM" keeps its date and
         // becomes 09:30:00.
         val combinedDateTime = existingDateTime
