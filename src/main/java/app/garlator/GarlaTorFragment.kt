@@ -57,7 +57,7 @@ class GarlaTorFragment : BaseFragment() {
     }
 
     private fun openDirections() {
-        val garlaTorData = viewModel.getGarlaTorData().value
+        val garlaTorData = viewModel.garlaTorData.value
         val fixedLocation = garlaTorData?.getLocation(viewModel.getPetId2())
         // Without a location fix the tap does nothing.
         if (fixedLocation != null) {
@@ -80,7 +80,7 @@ class GarlaTorFragment : BaseFragment() {
     }
 
     private fun openLostPet() {
-        val garlaTorData = viewModel.getGarlaTorData().value
+        val garlaTorData = viewModel.garlaTorData.value
         val fixedLocation = garlaTorData?.getLocation(viewModel.getPetId2())
         // fixedLocation may be null here and is passed on as is.
         LostPetActivity.start(requireContext(), viewModel.getPetId2(), fixedLocation)
@@ -88,7 +88,7 @@ class GarlaTorFragment : BaseFragment() {
 
     private fun refreshLocation() {
         // -1 marks a pet with no device. Only an info message is posted, and no refresh starts.
-        if (viewModel.getDeviceId() == -1) {
+        if (viewModel.getDeviceIdValue() == -1) {
             viewModel.postInfoText(getString(R.string.locate_pet_refresh_on_pet_with_no_device))
             return
         }
@@ -115,16 +115,16 @@ class GarlaTorFragment : BaseFragment() {
 
         WagzAnalytics.instance.actionEvent(
             "location_map_refresh",
-            Pair("deviceId", viewModel.getDeviceId().toString()),
+            Pair("deviceId", viewModel.getDeviceIdValue().toString()),
             Pair("petId", viewModel.getPetId2().toString())
         )
     }
 
     private fun updateConnectionInfo() {
-        val garlaTorData = viewModel.getGarlaTorData().value ?: return
-        val pet = viewModel.getPet2().value
+        val garlaTorData = viewModel.garlaTorData.value ?: return
+        val pet = viewModel.pet.value
 
-        val deviceStatus = garlaTorData.getStatus(viewModel.getDeviceId())
+        val deviceStatus = garlaTorData.getStatus(viewModel.getDeviceIdValue())
         val fixedLocation = garlaTorData.getLocation(viewModel.getPetId2())
 
         val name = pet?.name
@@ -134,7 +134,7 @@ class GarlaTorFragment : BaseFragment() {
             // Order matters: offline wins, then bluetooth-or-triangulation, then Wi-Fi, then cell.
             // In the second test && binds tighter than ||, so triangulation alone is enough. If no
             // branch matches, both views keep their previous visibility.
-            if (deviceStatus.isOffline) {
+            if (deviceStatus.isOffline()) {
                 requireBinding().gpsFixOffLayout.visibility = View.VISIBLE
                 requireBinding().connectionInfo.visibility = View.GONE
             } else if (deviceStatus.bluetooth && accuracy == -1 && viewModel.isBleConnected() ||
@@ -166,11 +166,11 @@ class GarlaTorFragment : BaseFragment() {
     }
 
     private fun updateLastLocatedText() {
-        val garlaTorData = viewModel.getGarlaTorData().value ?: return
-        val pet = viewModel.getPet2().value
+        val garlaTorData = viewModel.garlaTorData.value ?: return
+        val pet = viewModel.pet.value
 
         val name = pet?.name
-        val deviceStatus = garlaTorData.getStatus(viewModel.getDeviceId())
+        val deviceStatus = garlaTorData.getStatus(viewModel.getDeviceIdValue())
         val fixedLocation = garlaTorData.getLocation(viewModel.getPetId2())
 
         // May be null or empty. That case shows the waiting text below.
@@ -184,7 +184,7 @@ class GarlaTorFragment : BaseFragment() {
         }
 
         // timestamp last stored in the view model
-        val popupTimeString = viewModel.getInfoWindowText()
+        val popupTimeString = viewModel.infoWindowText
         val popupTime = if (popupTimeString.isNullOrEmpty()) {
             // no stored timestamp
             null
@@ -193,10 +193,10 @@ class GarlaTorFragment : BaseFragment() {
         }
 
         // set the timestamp in the viewModel
-        viewModel.setInfoWindowText(messageTimeString)
+        viewModel.infoWindowText = messageTimeString
 
         // check that the message timestamp is valid and compare it against the popup time (if there is one)
-        if (messageTime != null && (popupTime == null || !messageTime.q(popupTime))) {
+        if (messageTime != null && (popupTime == null || !messageTime.isBefore(popupTime))) {
             val messageString = DateTimeUtils
                 .formatZonedDateTime(
                     messageTime,
@@ -233,11 +233,11 @@ class GarlaTorFragment : BaseFragment() {
 
         // Observers are tied to viewLifecycleOwner, so they stop before onDestroyView clears
         // binding.
-        viewModel.getPet2().observe(viewLifecycleOwner) {
+        viewModel.pet.observe(viewLifecycleOwner) {
             requireBinding().petImage.loadPetImageByUrl(
-                petId = it.id,
-                checkIfUserHasAccess = true,
-                defaultImage = if (it.isADog()) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar
+                petId = it!!.id,
+                refresh = false,
+                placeholderRes = if (it.isADog()) R.drawable.ic_dog_avatar else R.drawable.ic_cat_avatar
             )
             requireBinding().petName.text = it.name
             requireBinding().directionsText.text =
@@ -250,7 +250,7 @@ class GarlaTorFragment : BaseFragment() {
             resetRefreshState()
         }
 
-        val garlaTorLiveData = viewModel.getGarlaTorData()
+        val garlaTorLiveData = viewModel.garlaTorData
         // Each update reads both pet and location data, so both observers redraw the same views.
         garlaTorLiveData.observe(viewLifecycleOwner) {
             updateLastLocatedText()

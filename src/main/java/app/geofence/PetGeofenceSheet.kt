@@ -35,41 +35,41 @@ class PetGeofenceSheet : HiltBottomSheetDialogFragment() {
 
     private fun renderGeofences(geofences: List<Geofence>) {
         // hide loading
-        binding.loading.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         // split geofences into active and inactive ones
         val activeGeofences = geofences.filter { it.active }
         // Each geofence falls into exactly one list, so the two counts always add up to the total.
         val inactiveGeofences = geofences.filterNot { it.active }
-        binding.activeGeofencesTitle.text =
+        binding.titleView.text =
             getString(
                 R.string.pet_active_geofences_title, arguments?.getString("pet_name"),
                 activeGeofences.size
             )
-        binding.inactiveGeofencesTitle.text =
+        binding.subtitleView.text =
             getString(
                 R.string.pet_inactive_geofences_title, arguments?.getString("pet_name"),
                 inactiveGeofences.size
             )
-        binding.viewGeofences.text =
+        binding.actionButton.text =
             getString(R.string.pet_view_geofences, arguments?.getString("pet_name"))
 
         if (activeGeofences.isNotEmpty()) {
             // joinToString separates with ", ", so Park and Home show as "Park, Home".
             val activeNames = activeGeofences.joinToString { it.name }
-            binding.activeGeofencesList.text = activeNames
+            binding.valueView.text = activeNames
         } else {
-            binding.activeGeofencesList.text = getString(R.string.pet_active_geofences_empty)
+            binding.valueView.text = getString(R.string.pet_active_geofences_empty)
         }
 
         if (inactiveGeofences.isNotEmpty()) {
             val inactiveNames = inactiveGeofences.joinToString { it.name }
-            binding.inactiveGeofencesList.text = inactiveNames
+            binding.unitView.text = inactiveNames
         } else {
-            binding.inactiveGeofencesList.text = getString(R.string.pet_inactive_geofences_empty)
+            binding.unitView.text = getString(R.string.pet_inactive_geofences_empty)
         }
 
         // Switching tabs needs the MainActivity host; the sheet is dismissed either way.
-        binding.viewGeofences.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             if (requireActivity() is MainActivity) {
                 (requireActivity() as MainActivity).selectGeofencesTab()
             }

@@ -136,7 +136,7 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
             val todayDateTime = LocalDateTime.now().toLocalDate().atStartOfDay()
             // E.g. a selected day 3 days before today gives 1 - 3 = -2; today gives 1.
             val days = -ChronoUnit.DAYS.between(dateTime, todayDateTime).toInt() + 1
-            historyViewModel.setDayOffset(days)
+            historyViewModel.dayOffset = days
             historyViewModel.refresh()
         }
         datePicker.show(childFragmentManager, MaterialDatePicker::class.simpleName)
@@ -147,17 +147,17 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
         if (historyViewModel.heatmapStep == days) {
             return
         }
-        historyViewModel.setHeatmapStep(days)
+        historyViewModel.heatmapStep = days
         historyViewModel.refresh()
     }
 
     private fun goToNextDay() {
         // Offset 0 is today, so there is no next day.
         if (historyViewModel.dayOffset >= 0) {
-            setArrowEnabled(binding.next, false)
+            setArrowEnabled(binding.footerIconThree, false)
             return
         }
-        setArrowEnabled(binding.next, true)
+        setArrowEnabled(binding.footerIconThree, true)
         // Changing day resets every filter to on, so the new day is shown in full.
         showGpsPoints = true
         showWalkPoints = true
@@ -165,24 +165,24 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
         showGeofencePoints = true
         syncFilterCheckboxes()
         stopPlayback()
-        historyViewModel.setDayOffset(historyViewModel.dayOffset + 1)
+        historyViewModel.dayOffset = historyViewModel.dayOffset + 1
         historyViewModel.refresh()
     }
 
     private fun goToPreviousDay() {
         // MIN_DAY_OFFSET is the oldest day reachable with the arrows.
         if (historyViewModel.dayOffset <= MIN_DAY_OFFSET) {
-            setArrowEnabled(binding.prev, false)
+            setArrowEnabled(binding.footerIcon, false)
             return
         }
-        setArrowEnabled(binding.prev, true)
+        setArrowEnabled(binding.footerIcon, true)
         showGpsPoints = true
         showWalkPoints = true
         showLowAccuracyPoints = true
         showGeofencePoints = true
         syncFilterCheckboxes()
         stopPlayback()
-        historyViewModel.setDayOffset(historyViewModel.dayOffset - 1)
+        historyViewModel.dayOffset = historyViewModel.dayOffset - 1
         historyViewModel.refresh()
     }
 
@@ -216,22 +216,22 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
     }
 
     private fun showHistoryLegend() {
-        binding.historyLegendContainer.visibility = View.VISIBLE
+        binding.historyCard.visibility = View.VISIBLE
         setLegendTint(true)
     }
 
     private fun hideHistoryLegend() {
-        binding.historyLegendContainer.visibility = View.GONE
+        binding.historyCard.visibility = View.GONE
         setLegendTint(false)
     }
 
     private fun showHeatmapLegend() {
-        binding.heatmapLegendContainer.visibility = View.VISIBLE
+        binding.summaryCard.visibility = View.VISIBLE
         setLegendTint(true)
     }
 
     private fun hideHeatmapLegend() {
-        binding.heatmapLegendContainer.visibility = View.GONE
+        binding.summaryCard.visibility = View.GONE
         setLegendTint(false)
     }
 
@@ -308,28 +308,28 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
         val offset = historyViewModel.dayOffset
         when (offset) {
             0 -> {
-                setArrowEnabled(binding.next, false)
-                setArrowEnabled(binding.prev, true)
+                setArrowEnabled(binding.footerIconThree, false)
+                setArrowEnabled(binding.footerIcon, true)
                 binding.labelText.text = getString(R.string.locate_pet_history_today)
             }
 
             -1 -> {
-                setArrowEnabled(binding.next, true)
-                setArrowEnabled(binding.prev, true)
+                setArrowEnabled(binding.footerIconThree, true)
+                setArrowEnabled(binding.footerIcon, true)
                 binding.labelText.text = getString(R.string.locate_pet_history_yesterday)
             }
 
             // At the oldest day only the next arrow is enabled.
             MIN_DAY_OFFSET -> {
-                setArrowEnabled(binding.next, true)
-                setArrowEnabled(binding.prev, false)
-                binding.labelText.text = historyViewModel.dateLabel
+                setArrowEnabled(binding.footerIconThree, true)
+                setArrowEnabled(binding.footerIcon, false)
+                binding.labelText.text = historyViewModel.getDateLabel()
             }
 
             else -> {
-                setArrowEnabled(binding.next, true)
-                setArrowEnabled(binding.prev, true)
-                binding.labelText.text = historyViewModel.dateLabel
+                setArrowEnabled(binding.footerIconThree, true)
+                setArrowEnabled(binding.footerIcon, true)
+                binding.labelText.text = historyViewModel.getDateLabel()
             }
         }
     }
@@ -350,7 +350,7 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
         )
 
         // The listener is replaced on each update so it captures the current points list.
-        binding.rangeSlider.setListener(object : ThreeValueRangeSlider.ScrubberListener {
+        binding.rangeSlider.listener = (object : ThreeValueRangeSlider.ScrubberListener {
             override fun onScrubStart() {
                 stopPlayback()
             }
@@ -465,7 +465,7 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
             getPetId(),
             petImage.findViewById(R.id.profileImageView),
             petImage.findViewById(R.id.placeholder_iv),
-            cacheFirst = false
+            true
         )
         var previousPoint: RalsaVio? = null
 
@@ -557,7 +557,7 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
         showWalkPoints = binding.bottomCheckbox.isChecked
         showLowAccuracyPoints = binding.historyCheckbox.isChecked
         showGeofencePoints = binding.checkboxSecond.isChecked
-        historyViewModel.reloadLocations()
+        historyViewModel.refresh()
         hideHistoryLegend()
     }
 
@@ -602,7 +602,7 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
                 updatePlaybackUI(historyLocations)
                 updateDateLabel()
             }
-            binding.loadingView.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
         }
     }
 
@@ -617,8 +617,8 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
         historyViewModel.refresh()
         binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
         binding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray))
-        binding.timelineContainer.visibility = View.VISIBLE
-        binding.heatmapIntervalContainer.visibility = View.GONE
+        binding.footerCard.visibility = View.VISIBLE
+        binding.rangeToggleGroup.visibility = View.GONE
         hideHeatmapLegend()
     }
 
@@ -632,8 +632,8 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
         stopPlayback()
         binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray))
         binding.subtitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary))
-        binding.timelineContainer.visibility = View.GONE
-        binding.heatmapIntervalContainer.visibility = View.VISIBLE
+        binding.footerCard.visibility = View.GONE
+        binding.rangeToggleGroup.visibility = View.VISIBLE
         hideHistoryLegend()
     }
 
@@ -715,7 +715,7 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
     override fun onResume() {
         super.onResume()
         WagzAnalytics.instance.screenView("location_history")
-        historyViewModel.setPetId(getPetId())
+        historyViewModel.petId = getPetId()
         historyViewModel.refresh()
     }
 
@@ -756,17 +756,17 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
         )?.toBitmap()
             ?: throw NullPointerException()
 
-        binding.prev.setOnClickListener { goToPreviousDay() }
-        binding.next.setOnClickListener { goToNextDay() }
+        binding.footerIcon.setOnClickListener { goToPreviousDay() }
+        binding.footerIconThree.setOnClickListener { goToNextDay() }
         binding.labelText.setOnClickListener { showDatePicker() }
         binding.footerIconTwo.setOnClickListener { togglePlayback() }
         binding.iconLeft.setOnClickListener {
             if (historyViewModel.mode == HistoryMode.ACTIVITY) {
-                if (binding.historyLegendContainer.visibility != View.VISIBLE) {
+                if (binding.historyCard.visibility != View.VISIBLE) {
                     showHistoryLegend()
                 }
             } else {
-                if (binding.heatmapLegendContainer.visibility == View.VISIBLE) {
+                if (binding.summaryCard.visibility == View.VISIBLE) {
                     hideHeatmapLegend()
                 } else {
                     showHeatmapLegend()
@@ -796,12 +796,12 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
             binding.bottomLayoutTwo,
             false
         ) as FrameLayout
-        // A fixed 200 x 200 px layout gives the view a non-zero size to render in updatePetMarker.
+        // A fixed 200 x 200 px layout gives the view a non-zero size to render in onLoadFinished.
         petImage.layout(0, 0, 200, 200)
         binding.footerIconTwo.setImageResource(R.drawable.ic_location_history_play)
 
         historyViewModel.loadingLiveData.observe(viewLifecycleOwner) {
-            binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
+            binding.footerProgress.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         // One builder is kept and given new weighted data on each update.
@@ -842,7 +842,7 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
      * Needs a non-null selection and a non-zero view size, since createBitmap rejects a zero width
      * or height.
      */
-    override fun updatePetMarker() {
+    override fun onLoadFinished() {
         with(petImage) {
             val width = this.width
             val height = this.height

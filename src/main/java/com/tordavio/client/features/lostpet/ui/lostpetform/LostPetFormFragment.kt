@@ -89,9 +89,9 @@ class LostPetFormFragment : LostPetFormFragmentBase() {
         // address reaches lastSeenAt through the observer below.
         navArgs.lastRalsaVio?.let { ralsaVio: RalsaVio ->
             binding.lastSeenOn.setText(
-                with(DateTimeUtils) { parseUtc(ralsaVio.posted).formatZonedDateTime("MMMM dd, yyyy") }
+                with(DateTimeUtils) { formatZonedDateTime(parseUtc(ralsaVio.posted), "MMMM dd, yyyy") }
             )
-            viewModel.queryLocationText(ralsaVio)
+            viewModel.queryLocationTextFromRalsaVio(ralsaVio)
         }
 
         binding.doNotOfferReward.setOnCheckedChangeListener(::onDoNotOfferRewardChanged)
@@ -121,10 +121,10 @@ class LostPetFormFragment : LostPetFormFragmentBase() {
 
     private fun startCrop(img: Uri) {
         val options = UCrop.Options().apply {
-            d(ContextCompat.getColor(requireContext(), R.color.primary))
-            c(ContextCompat.getColor(requireContext(), R.color.primary_dark))
-            b(ContextCompat.getColor(requireContext(), R.color.primary))
-            e(ContextCompat.getColor(requireContext(), R.color.white))
+            setToolbarColor(ContextCompat.getColor(requireContext(), R.color.primary))
+            setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.primary_dark))
+            setActiveWidgetColor(ContextCompat.getColor(requireContext(), R.color.primary))
+            setToolbarWidgetColor(ContextCompat.getColor(requireContext(), R.color.white))
         }
 
         // The file name is the current time in milliseconds, so each crop writes a new file in the
@@ -210,8 +210,8 @@ class LostPetFormFragment : LostPetFormFragmentBase() {
                 if (binding.offerReward.isChecked) binding.reward.text.toString() else "",
                 binding.lastSeenOn.text.toString(), binding.lastSeenAt.text.toString(),
                 binding.phoneNumber.text.toString(), binding.additionalComments.text.toString())
-        mapViewModel.setFlyerBitmap(flyerImg)
-        findNavController().navigate(LostPetFormFragmentDirections.actionSubmitFlyer())
+        mapViewModel.petImage = flyerImg
+        findNavController().navigate(LostPetFormFragmentDirections.getOpenShareLostPetAction())
     }
 
     /**

@@ -254,8 +254,8 @@ class LostPetFromViewModel(
 
             val detailsLine = app.getString(
                 R.string.pet_breed_and_age,
-                pet.breedsString,
-                pet.yearsAge.toString()
+                pet.getBreedsString(),
+                pet.getYearsAge().toString()
             )
             drawDetailsLine(
                 canvas = canvas,

@@ -95,7 +95,7 @@ class ShareLostPetFragment : Hilt_BaseShareLostPetFragment() {
         binding = null
         // The image lives in the activity-scoped view model, so clearing it stops a later share
         // screen from showing this image.
-        garlaTorViewModel.setPetImage(null)
+        garlaTorViewModel.petImage = null
     }
 
     override fun onViewCreated(
@@ -105,7 +105,7 @@ class ShareLostPetFragment : Hilt_BaseShareLostPetFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.toolbar.setNavigationIcon(R.drawable.ic_close_white)
         viewBinding.toolbar.setNavigationOnClickListener { onNavigateUpClicked(it) }
-        val lostPetImage = garlaTorViewModel.getPetImage()
+        val lostPetImage = garlaTorViewModel.petImage
         // With no image, the share button gets no click listener.
         if (lostPetImage != null) {
             viewBinding.lostPetImage.setImageBitmap(lostPetImage)
