@@ -45,7 +45,7 @@ import app.garlator.GarlaTorFragment
 import java.util.concurrent.TimeUnit
 import ui.averageLatLng
 import ui.bestAccuracy
-import ui.setupStatusBar
+import ui.makeEdgeToEdge
 import ui.toLatLng
 import ui.toLocation2 as toLocation
 
@@ -84,7 +84,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupStatusBar(requireActivity())
+        requireActivity().makeEdgeToEdge()
     }
 
     override fun onCreateView(
@@ -119,9 +119,9 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
                     // With no current pet the screen shows only the empty state, and the map is
                     // never requested.
                     binding!!.emptyView.visibility = View.VISIBLE
-                    binding!!.loadingView.visibility = View.GONE
-                    binding!!.bottomLayout.bottomSheet.visibility = View.GONE
-                    binding!!.options.visibility = View.GONE
+                    binding!!.divider.visibility = View.GONE
+                    binding!!.bottomLayout.visibility = View.GONE
+                    binding!!.actionsLayout.visibility = View.GONE
                 }
             }
 
@@ -140,13 +140,13 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
                 toggleMapType()
             }
 
-            b.viewAllPets.setOnClickListener {
+            b.modeToggle.setOnClickListener {
                 showMultiPetDialog()
             }
         }
         // Reset on each view creation so an info message or the centering flag from a previous
         // view is not carried over.
-        garlaTorModel.setInfoWindowText(null)
+        garlaTorModel.infoWindowText = null
         garlaTorModel.setMultiPetModal(false)
         garlaTorModel.infoText.observe(viewLifecycleOwner, { infoText ->
             showSnackbar(infoText)
@@ -162,7 +162,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
         // The map is only assigned in onMapReady, and that only runs when a positive pet id was
         // selected here; until then any call touching map throws
         // UninitializedPropertyAccessException.
-        if (garlaTorModel.getPetId() > 0) {
+        if (garlaTorModel.getPetId2() > 0) {
             (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(
                 this
             )
@@ -196,12 +196,12 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
         // Circles go in before markers, and the camera centres last, after the data has been
         // applied.
         garlaTorModel.garlaTorData.observe(viewLifecycleOwner) {
-            requireBinding().viewAllPets.visibility = if (it.pets.size > 1) View.VISIBLE else View.GONE
+            requireBinding().modeToggle.visibility = if (it!!.pets.size > 1) View.VISIBLE else View.GONE
             expandBottomSheet()
             redrawPetCircles(it)
             updatePetMarkers(it)
             centerOnSelectedPet(it)
-            requireBinding().loadingView.visibility = View.GONE
+            requireBinding().divider.visibility = View.GONE
         }
     }
 
@@ -244,7 +244,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
     }
 
     private fun expandBottomSheet() {
-        BottomSheetBehavior.from(requireBinding().bottomLayout.bottomSheet).run {
+        BottomSheetBehavior.from(requireBinding().bottomLayout).run {
             state = BottomSheetBehavior.STATE_EXPANDED
             // A new callback is registered on every call, and each one re-applies the saved camera
             // with padding equal to the sheet's visible height so the target stays centred above
@@ -278,7 +278,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
         cameraPosition = map.cameraPosition
     }
 
-    private fun isSelectedPet(petId: Int) = petId == garlaTorModel.getPetId()
+    private fun isSelectedPet(petId: Int) = petId == garlaTorModel.getPetId2()
 
     private fun stopPolling() {
         garlaTorModel.cancelPolling()
@@ -343,14 +343,14 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
             val lowerRight = visibleRegion.nearRight
 
             // Adjust the layout of the view
-            var bottomLayoutParams = requireBinding().leftLayout.layoutParams as ConstraintLayout.LayoutParams
+            var bottomLayoutParams = requireBinding().cardTop.layoutParams as ConstraintLayout.LayoutParams
             // The columns are lifted by the sheet height so indicators stay above it.
             bottomLayoutParams.bottomMargin = getBottomSheetOffset()
-            requireBinding().leftLayout.layoutParams = bottomLayoutParams
+            requireBinding().cardTop.layoutParams = bottomLayoutParams
 
-            bottomLayoutParams = requireBinding().rightLayout.layoutParams as ConstraintLayout.LayoutParams
+            bottomLayoutParams = requireBinding().cardBottom.layoutParams as ConstraintLayout.LayoutParams
             bottomLayoutParams.bottomMargin = getBottomSheetOffset()
-            requireBinding().rightLayout.layoutParams = bottomLayoutParams
+            requireBinding().cardBottom.layoutParams = bottomLayoutParams
 
             // Averaging the far and near corners of one side gives the midpoint of that screen
             // edge.
@@ -360,29 +360,29 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
             if (location.distanceTo(avgLeft.toLocation()) < location.distanceTo(avgRight.toLocation())) {
                 // A view can only have one parent, so it is detached first; addView would
                 // otherwise throw IllegalStateException.
-                if (!requireBinding().leftLayout.children.contains(view)) {
+                if (!requireBinding().cardTop.children.contains(view)) {
                     if (view.parent != null) {
                         (view.parent as ViewGroup).removeView(view)
                     }
                     view.setOnClickListener(petMarkerClickListener)
-                    requireBinding().leftLayout.addView(view)
-                    requireBinding().rightLayout.removeView(view)
+                    requireBinding().cardTop.addView(view)
+                    requireBinding().cardBottom.removeView(view)
                 }
                 view.pointTo(avgLeft.toLocation())
             } else {
-                if (!requireBinding().rightLayout.children.contains(view)) {
+                if (!requireBinding().cardBottom.children.contains(view)) {
                     if (view.parent != null) {
                         (view.parent as ViewGroup).removeView(view)
                     }
                     view.setOnClickListener(petMarkerClickListener)
-                    requireBinding().rightLayout.addView(view)
-                    requireBinding().leftLayout.removeView(view)
+                    requireBinding().cardBottom.addView(view)
+                    requireBinding().cardTop.removeView(view)
                 }
                 view.pointTo(avgRight.toLocation())
             }
         } else {
-            requireBinding().leftLayout.removeView(view)
-            requireBinding().rightLayout.removeView(view)
+            requireBinding().cardTop.removeView(view)
+            requireBinding().cardBottom.removeView(view)
         }
     }
 
@@ -397,7 +397,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
                 showPet(pet.id.toInt(), garlaTorData)
             }
         } else {
-            showPet(garlaTorModel.getPetId(), garlaTorData)
+            showPet(garlaTorModel.getPetId2(), garlaTorData)
         }
     }
 
@@ -412,14 +412,14 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
                 val status = garlaTorData.getStatus(device.id)
                 val loc = garlaTorData.getLocation(device.petId)
                 // Offline devices and pets without a location get no circle.
-                if (status != null && !status.isOffline) {
+                if (status != null && !status.isOffline()) {
                     drawCircleForStatus(status, loc)
                 }
             }
         } else {
-            val status = garlaTorData.getStatus(garlaTorModel.getDeviceId())
-            val loc = garlaTorData.getLocation(garlaTorModel.getPetId())
-            if (status != null && !status.isOffline) {
+            val status = garlaTorData.getStatus(garlaTorModel.getDeviceIdValue())
+            val loc = garlaTorData.getLocation(garlaTorModel.getPetId2())
+            if (status != null && !status.isOffline()) {
                 drawCircleForStatus(status, loc)
             }
         }
@@ -433,7 +433,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
     }
 
     private fun centerOnSelectedPet(garlaTorData: GarlaTorData) {
-        val location = garlaTorData.getLocation(garlaTorModel.getPetId())
+        val location = garlaTorData.getLocation(garlaTorModel.getPetId2())
         // The multi-pet modal flag doubles as a "centered once" marker: it is reset to false in
         // onViewCreated, so only the first location update moves the camera and later polls leave
         // the user's panning alone.
@@ -520,13 +520,13 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
                 drawGeofences(pet.id.toInt(), garlaTorData)
             }
         } else {
-            drawGeofences(garlaTorModel.getPetId(), garlaTorData)
+            drawGeofences(garlaTorModel.getPetId2(), garlaTorData)
         }
     }
 
     private fun isAllPetsViewed(): Boolean {
         // Reads as false once the view is destroyed.
-        return binding?.viewAllPets?.isChecked ?: false
+        return binding?.modeToggle?.isChecked ?: false
     }
 
     private fun toggleGeofences() {
@@ -600,8 +600,8 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
         map.clear()
         petMarkerViews.clear()
         petMarkers.clear()
-        requireBinding().leftLayout.removeAllViews()
-        requireBinding().rightLayout.removeAllViews()
+        requireBinding().cardTop.removeAllViews()
+        requireBinding().cardBottom.removeAllViews()
 
         garlaTorModel.garlaTorData.value?.let {
             redrawPetCircles(it)
@@ -622,7 +622,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
 
     private fun showSnackbar(message: String) {
         val snackbar =
-            Snackbar.make(binding!!.map, message, Snackbar.LENGTH_LONG)
+            Snackbar.make(binding!!.fragmentContainer, message, Snackbar.LENGTH_LONG)
         snackbar.setAnchorView(binding!!.mapLayout)
         snackbar.show()
     }
@@ -633,7 +633,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
      */
     private fun checkLocationPermission() {
         val bt = BluetoothHelper
-        if (!bt.isLocationServiceOn()) {
+        if (!bt.isLocationServiceOn) {
             PermissionDialogs.showLocationServicesDisabledDialog(this)
         } else if (!bt.hasFineLocationPermission()) {
             val onAllow = {
@@ -671,5 +671,5 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
      * 600.
      */
     private fun getBottomSheetOffset() =
-        requireBinding().coordinator.height - requireBinding().bottomLayout.bottomSheet.top
+        requireBinding().coordinator.height - requireBinding().bottomLayout.top
 }
