@@ -38,10 +38,10 @@ class GeofenceRepository(private val service: GeofenceService, private val dao: 
     suspend fun requestGeofenceSettings(geofenceId: Int) =
         service.getGeofenceSettings(userId = UserPrefs.getUserId().toInt(), petId = geofenceId)
 
-    suspend fun requestLinkPetToGeofence(geofenceId: String, petId: String, request: GeofenceLinkPetRequest) =
+    suspend fun requestLinkPetToGeofence(petId: String, geofenceId: String, request: GeofenceLinkPetRequest) =
         service.linkPetToGeofence(userId = UserPrefs.getUserId(), geofenceId = geofenceId, petId = petId, request= request)
 
-    suspend fun requestUnLinkPetToGeofence(geofenceId: String, petId: String) =
+    suspend fun requestUnLinkPetToGeofence(petId: String, geofenceId: String) =
         service.unLinkPetToGeofence(userId = UserPrefs.getUserId(), geofenceId = geofenceId, petId = petId)
 
     suspend fun requestUpdateGeofenceSettings(geofenceId: Int, request: UpdateGeofenceSettingsRequest) =
