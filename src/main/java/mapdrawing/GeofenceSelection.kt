@@ -1,19 +1,22 @@
 package mapdrawing
 
-import androidx.core.content.ContextCompat
+import android.graphics.Color
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.Polyline
-import com.tordavio.client.App
-import com.tordavio.wagz.R
 
 /**
  * The outline being drawn or edited, shared by the geofence list, map and details screens, and the
- * map styling of geofence shapes: allowed zones green, forbidden zones red.
+ * map styling of geofence shapes: allowed zones green, forbidden zones red, as
+ * geofence_allowed_transparent and geofence_forbidden_transparent.
  */
 object GeofenceSelection {
+    private const val ALLOWED_FILL = 0x554CAF50
+    private const val FORBIDDEN_FILL = 0x55F44336
+    private const val LINE_COLOR = 0xFF51C3F1.toInt()
+
     val selectedPoints = MutableLiveData<List<LatLng>>()
 
     private var showAlertsOffDialog = true
@@ -36,16 +39,13 @@ object GeofenceSelection {
      * Without a stroke the outline is left to the polyline drawn along the same points.
      */
     fun stylePolygon(polygon: Polygon, allowed: Boolean, stroke: Boolean = true) {
-        polygon.fillColor = ContextCompat.getColor(
-            App.appContext,
-            if (allowed) R.color.geofence_allowed_transparent else R.color.geofence_forbidden_transparent
-        )
-        polygon.strokeColor = ContextCompat.getColor(App.appContext, R.color.white)
+        polygon.fillColor = if (allowed) ALLOWED_FILL else FORBIDDEN_FILL
+        polygon.strokeColor = Color.WHITE
         polygon.strokeWidth = if (stroke) 4f else 0f
     }
 
     fun stylePolyline(polyline: Polyline) {
-        polyline.color = ContextCompat.getColor(App.appContext, R.color.primary)
+        polyline.color = LINE_COLOR
         polyline.width = 6f
     }
 }
