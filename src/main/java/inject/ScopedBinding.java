@@ -1,7 +1,9 @@
 package inject;
 
+import javax.inject.Provider;
+
 /**
- * Marker type; adds nothing to DelegateProvider.
+ * Marker type; adds nothing to Provider.
  */
-public interface ScopedBinding<T> extends DelegateProvider<T> {
+public interface ScopedBinding<T> extends Provider<T> {
 }

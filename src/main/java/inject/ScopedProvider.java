@@ -1,22 +1,26 @@
 package inject;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Caches the first result of the delegate, so every later get() returns that same object.
  */
-public final class ScopedProvider<T> implements DelegateProvider<T> {
+public final class ScopedProvider<T> implements Provider<T> {
     /**
      * A private sentinel, so a null from the delegate is cached like any other value.
      */
     private static final Object uninitialized = new Object();
-    private volatile DelegateProvider<T> delegate;
+    private volatile Provider<T> delegate;
     private volatile Object instance = uninitialized;
 
-    private ScopedProvider(DelegateProvider<T> delegateProvider) {
+    private ScopedProvider(Provider<T> delegateProvider) {
         this.delegate = delegateProvider;
     }
 
-    public static <P extends DelegateProvider<T>, T> DelegateProvider<T> of(P p) {
-        ProviderChecks.checkNotNull(p);
+    public static <P extends Provider<T>, T> Provider<T> of(P p) {
+        Preconditions.checkNotNull(p);
         // Wrapping twice would add a second lock for nothing.
         if (p instanceof ScopedProvider) {
             return p;

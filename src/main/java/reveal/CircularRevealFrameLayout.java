@@ -25,6 +25,16 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
         super.draw(canvas);
     }
 
+    @Override
+    public void actualDraw(Canvas canvas) {
+        super.draw(canvas);
+    }
+
+    @Override
+    public boolean actualIsOpaque() {
+        return super.isOpaque();
+    }
+
     @Nullable
     public Drawable getCircularRevealOverlayDrawable() {
         throw null;
@@ -47,12 +57,12 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
     }
 
     @Override
-    public void onRevealEnd() {
+    public void destroyCircularRevealCache() {
         throw null;
     }
 
     @Override
-    public void onRevealStart() {
+    public void buildCircularRevealCache() {
         throw null;
     }
 

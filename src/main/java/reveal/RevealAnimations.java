@@ -18,7 +18,7 @@ public final class RevealAnimations {
      */
     @NonNull
     public static Animator createRevealAnimator(@NonNull CircularRevealWidget widget, final float x, final float y, final float endRadius) {
-        Animator revealAnimator = ObjectAnimator.ofObject(widget, CircularRevealWidget.RevealProperty.REVEAL, CircularRevealWidget.RevealEvaluator.EVALUATOR, new CircularRevealWidget.RevealInfo(x, y, endRadius));
+        Animator revealAnimator = ObjectAnimator.ofObject(widget, CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL, CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL, new CircularRevealWidget.RevealInfo(x, y, endRadius));
 
         CircularRevealWidget.RevealInfo revealInfo = widget.getRevealInfo();
         if (revealInfo == null) {
@@ -45,12 +45,12 @@ public final class RevealAnimations {
         return new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                widget.onRevealEnd();
+                widget.destroyCircularRevealCache();
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                widget.onRevealStart();
+                widget.buildCircularRevealCache();
             }
         };
     }

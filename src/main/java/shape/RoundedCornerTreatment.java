@@ -11,7 +11,7 @@ public class RoundedCornerTreatment extends CornerTreatment {
     @Override
     public void addCornerPath(
             @NonNull ShapePath shapePath, float cornerAngle, float interpolation, float radius) {
-        shapePath.arcTo(0, radius * interpolation, 180, 180 - cornerAngle);
+        shapePath.reset(0, radius * interpolation, 180, 180 - cornerAngle);
         // With angle 90, radius 10 and interpolation 1, vx is 10.
         double vx = Math.sin(Math.toRadians(cornerAngle)) * (radius) * (interpolation);
         // sin(90 - a) equals cos(a), so with angle 90 vy is about 0.

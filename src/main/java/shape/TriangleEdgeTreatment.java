@@ -30,7 +30,7 @@ public final class TriangleEdgeTreatment extends EdgeTreatment {
         // degrees.
         final float addShiftY = (float) Math.sqrt(Math.pow(size, 2) - Math.pow(edgeLengthToShift, 2));
 
-        shapePath.moveTo(center - edgeLengthToShift, (float) -(size * Math.sqrt(2) - size) + addShiftY);
+        shapePath.reset(center - edgeLengthToShift, (float) -(size * Math.sqrt(2) - size) + addShiftY);
         // The apex sits at -(size√2 - size), about -4.14 for size 10. The base points lie about
         // 7.07 below it, at about 2.93.
         shapePath.lineTo(center, (float) (-(size * Math.sqrt(2) - size)));

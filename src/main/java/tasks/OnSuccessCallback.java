@@ -1,5 +1,6 @@
 package tasks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 

@@ -1,5 +1,8 @@
 package tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.common.internal.Preconditions;
 
 import androidx.annotation.GuardedBy;

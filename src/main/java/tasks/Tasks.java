@@ -19,7 +19,7 @@ public final class Tasks {
             return (ResultT)Tasks.getResult(task);
         }
 
-        BlockingTaskListener taskListener = new BlockingTaskListener(null);
+        BlockingTaskListener taskListener = new BlockingTaskListener();
         Tasks.addBlockingListener(task, taskListener);
         taskListener.await();
         return (ResultT)Tasks.getResult(task);
@@ -49,7 +49,7 @@ public final class Tasks {
      * Both listeners are registered so the waiter is released on success and on failure alike.
      */
     private static void addBlockingListener(Task task, TaskListener taskListener) {
-        Executor executor = TaskExecutors.AWAIT;
+        Executor executor = Runnable::run;
         task.addOnSuccessListener(executor, taskListener);
         task.addOnFailureListener(executor, taskListener);
     }

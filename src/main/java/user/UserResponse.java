@@ -2,7 +2,7 @@ package user;
 
 import java.util.ArrayList;
 
-import json.JsonObjectNode;
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 public class UserResponse {
@@ -21,13 +21,13 @@ public class UserResponse {
      * Kept as an unparsed JSON object node, so its keys are never mapped onto typed fields.
      */
     @SerializedName("customSettings")
-    private JsonObjectNode mCustomSettings;
+    private JsonObject mCustomSettings;
 
 
     /**
      * Replaces the whole node rather than merging keys into it.
      */
-    public void setCustomSettings(JsonObjectNode customSettings) {
+    public void setCustomSettings(JsonObject customSettings) {
         mCustomSettings = customSettings;
     }
 

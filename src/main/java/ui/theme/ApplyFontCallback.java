@@ -4,8 +4,10 @@ import android.graphics.Typeface;
 
 import androidx.annotation.RestrictTo;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public final class ApplyFontCallback extends FontCallback {
+public final class ApplyFontCallback extends TextAppearanceFontCallback {
     private final TypefaceApplier applier;
     private boolean cancelled;
     private final Typeface typeface;

@@ -14,6 +14,7 @@ import androidx.annotation.StyleableRes;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.TintTypedArray;
 
+import com.google.android.material.resources.TextAppearance;
 import com.tordavio.wagz.R;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
@@ -86,12 +87,12 @@ public class TypedArrayHelper {
   }
 
   @Nullable
-  public static TextAppearanceStyle getFont(@NonNull Context context, @NonNull TypedArray typedArray, @StyleableRes int i) {
+  public static TextAppearance getFont(@NonNull Context context, @NonNull TypedArray typedArray, @StyleableRes int i) {
     if (typedArray.hasValue(i)) {
       int resourceId = typedArray.getResourceId(i, 0);
       if (resourceId != 0) {
         // Null when the attribute is missing or not a resource reference.
-        return new TextAppearanceStyle(context, resourceId);
+        return new TextAppearance(context, resourceId);
       }
     }
     return null;

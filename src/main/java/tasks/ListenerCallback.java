@@ -1,0 +1,6 @@
+package tasks;
+
+interface ListenerCallback {
+
+    void onTaskComplete(Task task);
+}
