@@ -3,6 +3,8 @@ package bb;
 import android.app.Application;
 import android.content.Context;
 
+import dagger.hilt.android.internal.Contexts;
+
 public final class a_2 {
     private final Context a;
 
@@ -14,7 +16,7 @@ public final class a_2 {
      * Derived from the stored Context on every call; nothing is cached here.
      */
     Application a() {
-        return ya.a_2.a(a);
+        return Contexts.getApplication(a);
     }
 
     Context b() {

@@ -192,7 +192,7 @@ public class AppUtils {
     }
 
     private static void redirectToSignIn(Context context) {
-        SignInActivity.h.b(context);
+        SignInActivity.Companion.start(context);
         // Only an Activity context is finished. Any other context just starts sign-in.
         if (context instanceof Activity) {
             ((Activity) context).finish();

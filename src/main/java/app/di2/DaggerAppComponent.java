@@ -44,7 +44,7 @@ import app.device.usecases.GetDevicesByTypeUseCase;
 import app.device.usecases.UpdateDeviceStatusForWalkModeUseCase;
 import app.device.usecases.GetDevicesWithAssignedPetsUseCase;
 import di.AppDatabaseFactory;
-import di.AppModule_ProvideDispatcherFactory;
+import di.StoreFactory;
 import di.ApiFactory;
 import di.InterceptorFactory;
 import di.HeaderInterceptorFactory;
@@ -342,7 +342,7 @@ import com.tordavio.client.features.walks.ui.update.WalkUpdateFragment;
 import com.tordavio.client.features.walks.ui.update.WalkUpdateViewModel;
 import com.tordavio.client.features.welcome.ui.WelcomeActivity;
 import com.tordavio.client.features.welcome.ui.WelcomeFragment;
-import com.tordavio.client.messaging.NotificationChannels;
+import com.tordavio.client.messaging.NotificationPrefs;
 import com.tordavio.client.messaging.NotificationHelper;
 import com.tordavio.client.messaging.WagzFirebaseMessagingService;
 import com.tordavio.client.messaging.WagzFirebaseMessagingServiceMembersInjector;
@@ -490,7 +490,7 @@ public final class DaggerAppComponent {
         private Provider<EventAnalyticsDao> provideAnalyticsDaoProvider;
         private Provider<WagzBleServiceRepository> wagzBleServiceRepositoryProvider;
         private Provider<AnalyticsRepository> provideAnalyticsRepositoryProvider;
-        private Provider<NotificationChannels> notificationChannelsProvider;
+        private Provider<NotificationPrefs> notificationChannelsProvider;
         /**
          * Typed as Object rather than as a worker factory. The compiler therefore cannot check
          * that id 17 returns a WorkerAssistedFactory, and the raw cast in the worker map relies on
@@ -633,7 +633,7 @@ public final class DaggerAppComponent {
             // PendingUploadRepository (id 1). It is not a second path to the data; the
             // repositories differ only in which extra DAO and source they take.
             this.wagzBleServiceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<WagzBleServiceRepository>(appComponentImpl, 70));
-            this.notificationChannelsProvider = DoubleCheck.provider(new SwitchingProvider<NotificationChannels>(appComponentImpl, 72));
+            this.notificationChannelsProvider = DoubleCheck.provider(new SwitchingProvider<NotificationPrefs>(appComponentImpl, 72));
             // NotificationHelper depends on NotificationChannels (id 72). Both are single
             // instances shared by the messaging service and the BLE service.
             this.notificationHelperProvider = DoubleCheck.provider(new SwitchingProvider<NotificationHelper>(appComponentImpl, 71));
@@ -1091,7 +1091,7 @@ public final class DaggerAppComponent {
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                                 appComponentImpl.notificationChannelsProvider.get());
                     case 72:
-                        return (T) new NotificationChannels(
+                        return (T) new NotificationPrefs(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
                     // Reached only when a field in initialize() was given an id with no case here.
                     // It fails on the first get() of that provider, not at construction.
@@ -1725,11 +1725,11 @@ public final class DaggerAppComponent {
                                 appComponentImpl.providePetsRepositoryProvider.get(),
                                 appComponentImpl.provideDeviceRepositoryProvider.get());
 
-                    // provideDispatcher is called per creation with no caching here, so each
+                    // StoreFactory.provide is called per creation with no caching here, so each
                     // ForgetPasswordViewModel gets whatever instance that call returns.
                     case 11:
                         return (T) new ForgetPasswordViewModel(
-                                AppModule_ProvideDispatcherFactory.provideDispatcher(),
+                                StoreFactory.provide(),
                                 appComponentImpl.provideUserRepositoryProvider.get(),
                                 viewModelCImpl.savedStateHandle,
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
@@ -1745,10 +1745,10 @@ public final class DaggerAppComponent {
                                 appComponentImpl.provideDeviceRepositoryProvider.get(),
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
-                    // Receives its own provideDispatcher result, as ForgetPasswordViewModel does.
+                    // Receives its own StoreFactory.provide result, as ForgetPasswordViewModel does.
                     case 14:
                         return (T) new GeofenceListViewModel(
-                                AppModule_ProvideDispatcherFactory.provideDispatcher(),
+                                StoreFactory.provide(),
                                 appComponentImpl.provideGeofenceRepositoryProvider.get(),
                                 appComponentImpl.providePetsRepositoryProvider.get(),
                                 appComponentImpl.provideDeviceRepositoryProvider.get(),

@@ -8,4 +8,9 @@ public final class PetCardViewModelClassNameProvider implements Factory<String> 
     // Returns the same constant string through Preconditions.checkNotNullFromProvides on every call.
     return Preconditions.checkNotNullFromProvides(PetCardViewModelClassName.getClassName());
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -10,4 +10,9 @@ public final class PrinoTecDetailsViewModelKeyProvider implements Factory<String
     public static String getViewModelKey() {
         return Preconditions.checkNotNullFromProvides(PrinoTecDetailsViewModelName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

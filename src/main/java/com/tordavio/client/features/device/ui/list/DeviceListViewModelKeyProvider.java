@@ -7,4 +7,9 @@ public final class DeviceListViewModelKeyProvider implements dagger.internal.Fac
     public static String getViewModelKey() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(DeviceListViewModelName.getViewModelClassName());
     }
+
+    @Override
+    public String get() {
+        return getViewModelKey();
+    }
 }

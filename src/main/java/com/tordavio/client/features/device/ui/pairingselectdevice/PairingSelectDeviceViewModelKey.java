@@ -8,4 +8,9 @@ public final class PairingSelectDeviceViewModelKey implements Factory<String> {
     // The key comes from the class-name string above, not from a class literal.
     return Preconditions.checkNotNullFromProvides(PairingSelectDeviceViewModelClass.viewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
 }

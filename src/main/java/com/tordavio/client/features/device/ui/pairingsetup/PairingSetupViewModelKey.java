@@ -8,4 +8,9 @@ public final class PairingSetupViewModelKey implements Factory<String> {
     // The key comes from the class-name string above, not from a class literal.
     return Preconditions.checkNotNullFromProvides(PairingSetupViewModelClass.viewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return viewModelKey();
+  }
 }

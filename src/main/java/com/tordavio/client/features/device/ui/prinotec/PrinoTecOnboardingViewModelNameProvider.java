@@ -13,4 +13,9 @@ public final class PrinoTecOnboardingViewModelNameProvider implements Provider<S
     public static String provideViewModelName() {
         return Preconditions.checkNotNull(PrinoTecOnboardingViewModelName.getClassName());
     }
+
+    @Override
+    public String get() {
+        return provideViewModelName();
+    }
 }
