@@ -58,7 +58,7 @@ import app.geofence.di.DaoProvider;
 import app.geofence.di.GeofenceServiceProvider;
 import app.logs.LogExporter;
 import app.petcard.PetCardViewModelFactory;
-import infosheet.InfoSheetFragment;
+import app.garlator.GarlaTorFragment;
 import app.location.dao.RalsaVioDao;
 import locationdi.RalsaVioModule_ProvideRalsaVioServiceFactory;
 import locationdi.RalsaVioModule_ProvideRalsaVioSourceFactory;
@@ -2524,7 +2524,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectWelcomeFragment(WelcomeFragment arg0) {
+        public void injectFragment(WelcomeFragment arg0) {
         }
 
         /**
@@ -2625,7 +2625,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectWalkShareFragment(WalkShareFragment arg0) {
+        public void injectFragment(WalkShareFragment arg0) {
         }
 
         @Override
@@ -2689,7 +2689,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectWalkUpdateFragment(WalkUpdateFragment arg0) {
+        public void injectFragment(WalkUpdateFragment arg0) {
         }
 
         @Override
@@ -2769,7 +2769,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectInfoSheetFragment(InfoSheetFragment arg0) {
+        public void injectInfoSheetFragment(GarlaTorFragment arg0) {
         }
 
         @Override
