@@ -80,7 +80,7 @@ public class GeofenceEditBinding extends FragmentGeofenceDetailsBinding {
     // Those views were located through their layout tags. The tags are cleared once the references
     // are held.
     this.nameInput.setTag(null);
-    this.radiusRadio.setTag(null);
+    this.keepOutZone.setTag(null);
     this.rootLayout5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout5.setTag(null);
     this.secondRadio.setTag(null);
@@ -154,7 +154,7 @@ public class GeofenceEditBinding extends FragmentGeofenceDetailsBinding {
     boolean isNotForbidden = false;
 
     // With a null geofence or null type, isForbidden stays false: the name is cleared and
-    // secondRadio is checked. A type equal to FORBIDDEN's type checks radiusRadio and unchecks
+    // secondRadio is checked. A type equal to FORBIDDEN's type checks keepOutZone and unchecks
     // secondRadio.
     if ((dirtyFlags & 0x3L) != 0) {
             String forbiddenType = GeofenceType.FORBIDDEN.getType();
@@ -169,7 +169,7 @@ public class GeofenceEditBinding extends FragmentGeofenceDetailsBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         TextViewBindingAdapter.setText(this.nameInput, geofenceName);
-        CompoundButtonBindingAdapter.setChecked(this.radiusRadio, isForbidden);
+        CompoundButtonBindingAdapter.setChecked(this.keepOutZone, isForbidden);
         CompoundButtonBindingAdapter.setChecked(this.secondRadio, isNotForbidden);
     }
   }

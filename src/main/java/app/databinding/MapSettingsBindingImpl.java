@@ -30,7 +30,7 @@ public class MapSettingsBindingImpl extends FragmentRalsaVioHistoryBinding  {
         sViewsWithIds.put(R.id.modes_container, 4);
         sViewsWithIds.put(R.id.btn_activity, 5);
         sViewsWithIds.put(R.id.btn_heatmap, 6);
-        sViewsWithIds.put(androidx.media.R.id.actions, 7);
+        sViewsWithIds.put(R.id.actions, 7);
         sViewsWithIds.put(R.id.btn_toggle_help_legend, 8);
         sViewsWithIds.put(R.id.btn_toggle_map_mode, 9);
         sViewsWithIds.put(R.id.history_legend_container, 10);
@@ -142,9 +142,9 @@ public class MapSettingsBindingImpl extends FragmentRalsaVioHistoryBinding  {
             , (android.widget.TextView) bindings[15]
             , (android.view.View) bindings[17]
             );
-        // Clears the container's tag. setRootTag then stores this binding on the root view so the
+        // Clears the root's tag. setRootTag then stores this binding on the root view so the
         // binding can be found from the view.
-        this.container.setTag(null);
+        this.infoLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first run of executeBindings.
         invalidateAll();

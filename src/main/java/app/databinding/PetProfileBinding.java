@@ -120,7 +120,7 @@ public class PetProfileBinding extends FragmentPetProfileDetailsBinding {
                 (ProgressBar) bindings[3], (ScrollView) bindings[4], (TextView) bindings[5], (Toolbar) bindings[2]);
         // Clears the root's plain tag, which the layout carried for mapping. setRootTag then
         // attaches this binding to the root view.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests the first executeBindings pass.
         invalidateAll();

@@ -18,10 +18,10 @@ public class PetProfileLicenseBinding extends DualTextInputBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_input, 1);
-        sViewsWithIds.put(R.id.first_input_layout, 2);
-        sViewsWithIds.put(R.id.second_input, 3);
-        sViewsWithIds.put(R.id.second_input_layout, 4);
+        sViewsWithIds.put(R.id.pet_profile_license_number, 1);
+        sViewsWithIds.put(R.id.pet_profile_license_number_layout, 2);
+        sViewsWithIds.put(R.id.pet_profile_license_expiration_date, 3);
+        sViewsWithIds.put(R.id.pet_profile_license_expiration_date_layout, 4);
     }
     @NonNull
     private final android.view.View mboundView0;

@@ -124,15 +124,15 @@ public class PetSettingsBinding extends TrainingSettingsBinding  {
             );
         // Registers the included binding as a child of this one, so its changes arrive through
         // onFieldChange.
-        setContainedBinding(this.firstSlider);
+        setContainedBinding(this.firstSliderImages);
         // Clears the binding tag that mapBindings used to find this view, so the tag isn't
         // mistaken for app data later.
-        this.firstSliderContainer.setTag(null);
+        this.firstSliderContianer.setTag(null);
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.secondSlider);
-        this.secondSliderContainer.setTag(null);
-        setContainedBinding(this.thirdSlider);
+        setContainedBinding(this.secondSliderImages);
+        this.secondSliderContianer.setTag(null);
+        setContainedBinding(this.thirdSliderImages);
         this.thirdSliderContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -147,9 +147,9 @@ public class PetSettingsBinding extends TrainingSettingsBinding  {
         }
         // Children are invalidated too, because hasPendingBindings and executeBindings consult
         // them separately from this binding's own flags.
-        thirdSlider.invalidateAll();
-        secondSlider.invalidateAll();
-        firstSlider.invalidateAll();
+        thirdSliderImages.invalidateAll();
+        secondSliderImages.invalidateAll();
+        firstSliderImages.invalidateAll();
         requestRebind();
     }
 
@@ -162,13 +162,13 @@ public class PetSettingsBinding extends TrainingSettingsBinding  {
                 return true;
             }
         }
-        if (thirdSlider.hasPendingBindings()) {
+        if (thirdSliderImages.hasPendingBindings()) {
             return true;
         }
-        if (secondSlider.hasPendingBindings()) {
+        if (secondSliderImages.hasPendingBindings()) {
             return true;
         }
-        if (firstSlider.hasPendingBindings()) {
+        if (firstSliderImages.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,9 +186,9 @@ public class PetSettingsBinding extends TrainingSettingsBinding  {
         // Each included binding gets the same owner, so anything observed inside it follows the
         // same lifecycle as this card.
         super.setLifecycleOwner(lifecycleOwner);
-        thirdSlider.setLifecycleOwner(lifecycleOwner);
-        secondSlider.setLifecycleOwner(lifecycleOwner);
-        firstSlider.setLifecycleOwner(lifecycleOwner);
+        thirdSliderImages.setLifecycleOwner(lifecycleOwner);
+        secondSliderImages.setLifecycleOwner(lifecycleOwner);
+        firstSliderImages.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -243,16 +243,16 @@ public class PetSettingsBinding extends TrainingSettingsBinding  {
         }
         // Runs each child's pending bindings immediately, within this pass, in the order third,
         // second, first.
-        executeBindingsOn(thirdSlider);
-        executeBindingsOn(secondSlider);
-        executeBindingsOn(firstSlider);
+        executeBindingsOn(thirdSliderImages);
+        executeBindingsOn(secondSliderImages);
+        executeBindingsOn(firstSliderImages);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): firstSlider
-        flag 1 (0x2L): secondSlider
-        flag 2 (0x4L): thirdSlider
+        flag 0 (0x1L): firstSliderImages
+        flag 1 (0x2L): secondSliderImages
+        flag 2 (0x4L): thirdSliderImages
         flag 3 (0x8L): null
     flag mapping end*/
 }
