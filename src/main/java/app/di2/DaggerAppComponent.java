@@ -81,8 +81,8 @@ import petdi.PetModule_ProvidePetNotesDaoFactory;
 import petdi.PetModule_ProvidePetProfileDaoFactory;
 import petdi.PetModule_ProvidePetsServiceFactory;
 import socket.WebSocketProvider;
-import session.SessionManager;
-import session.SessionStore;
+import app.rating.AppRatingHandler;
+import app.rating.SharedPrefsHelper;
 import app.storage.dao.CountriesDao;
 import app.storage.dao.UserDao;
 import app.storage.dao.SettingsDao;
@@ -452,7 +452,7 @@ public final class DaggerAppComponent {
         private Provider<DeviceService> provideDeviceServiceProvider;
         /**
          * Holds the single Gson used by Retrofit (id 3), WebSocketProvider (id 30) and
-         * SessionStore (id 63). Changing it changes JSON handling in all three places.
+         * SharedPrefsHelper (id 63). Changing it changes JSON handling in all three places.
          */
         private Provider<Gson> provideConverterProvider;
         /**
@@ -472,9 +472,9 @@ public final class DaggerAppComponent {
         private Provider<DeviceStatusDao> provideDeviceStatusDaoProvider;
         private Provider<AppRepository> provideAppRepositoryProvider;
         private Provider<BluetoothStatusSyncDao> provideBluetoothStatusPendingUploadDaoProvider;
-        private Provider<SessionStore> provideSessionStoreProvider;
+        private Provider<SharedPrefsHelper> provideSessionStoreProvider;
         private Provider<BluetoothMetricsSyncDao> provideBluetoothMetricsPendingUploadDaoProvider;
-        private Provider<SessionManager> providesSessionManagerProvider;
+        private Provider<AppRatingHandler> providesSessionManagerProvider;
         private Provider<BluetoothLocationSyncDao> provideBluetoothLocationPendingUploadDaoProvider;
         private Provider<NotificationSettingsService> provideNotificationSettingsServiceProvider;
         private Provider<PendingUploadRepository> providePendingUploadRepositoryProvider;
@@ -580,7 +580,7 @@ public final class DaggerAppComponent {
             this.userSessionProvider = DoubleCheck.provider(new SwitchingProvider<SettingsDao>(appComponentImpl, 27));
             this.userCacheProvider = DoubleCheck.provider(new SwitchingProvider<CountriesDao>(appComponentImpl, 28));
             this.userTokenProvider = DoubleCheck.provider(new SwitchingProvider<AddressDao>(appComponentImpl, 29));
-            // UserRepository is shared by App injection, the messaging service, SessionManager (id
+            // UserRepository is shared by App injection, the messaging service, AppRatingHandler (id
             // 62) and several ViewModels. A change to its construction reaches all of them.
             this.provideUserRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(appComponentImpl, 23));
             this.provideRalsaVioSourceProvider = DoubleCheck.provider(new SwitchingProvider<RalsaVioDao>(appComponentImpl, 32));
@@ -619,10 +619,10 @@ public final class DaggerAppComponent {
             this.provideRalsaVioPrefsProvider = DoubleCheck.provider(new SwitchingProvider<RalsaVioPrefs>(appComponentImpl, 59));
             this.provideAppServiceProvider = DoubleCheck.provider(new SwitchingProvider<AppService>(appComponentImpl, 61));
             this.provideAppRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppRepository>(appComponentImpl, 60));
-            this.provideSessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<SessionStore>(appComponentImpl, 63));
-            // SessionManager depends on UserRepository (id 23). Creating it also creates the user
+            this.provideSessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<SharedPrefsHelper>(appComponentImpl, 63));
+            // AppRatingHandler depends on UserRepository (id 23). Creating it also creates the user
             // graph if that graph does not exist yet.
-            this.providesSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<SessionManager>(appComponentImpl, 62));
+            this.providesSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<AppRatingHandler>(appComponentImpl, 62));
             this.provideNotificationSettingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<NotificationSettingsService>(appComponentImpl, 65));
             this.provideNotificationsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<NotificationsRepository>(appComponentImpl, 64));
             this.provideWalksServiceProvider = DoubleCheck.provider(new SwitchingProvider<WalksService>(appComponentImpl, 67));
@@ -779,7 +779,7 @@ public final class DaggerAppComponent {
                         return (T) DeviceModule_ProvideDeviceServiceFactory.provideDeviceService(
                                 appComponentImpl.provideRetrofitProvider.get());
                     // Retrofit needs the OkHttpClient (id 4) and the Gson (id 7). The Gson is the
-                    // same one handed to WebSocketProvider and SessionStore.
+                    // same one handed to WebSocketProvider and SharedPrefsHelper.
                     case 3:
                         return (T) RetrofitFactory.provide(
                                 appComponentImpl.provideOkHttpClientProvider.get(),
@@ -1038,14 +1038,14 @@ public final class DaggerAppComponent {
                     case 61:
                         return (T) AppServiceProvider.provideAppService(
                                 appComponentImpl.provideRetrofitProvider.get());
-                    // SessionManager receives the SessionStore (id 63) and the shared
+                    // AppRatingHandler receives the SharedPrefsHelper (id 63) and the shared
                     // UserRepository (id 23).
                     case 62:
-                        return (T) new SessionManager(appComponentImpl.provideSessionStoreProvider.get(),
+                        return (T) new AppRatingHandler(appComponentImpl.provideSessionStoreProvider.get(),
                                 appComponentImpl.provideUserRepositoryProvider.get());
-                    // SessionStore gets the same Gson that Retrofit and WebSocketProvider use.
+                    // SharedPrefsHelper gets the same Gson that Retrofit and WebSocketProvider use.
                     case 63:
-                        return (T) new SessionStore(
+                        return (T) new SharedPrefsHelper(
                                 ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                                 appComponentImpl.provideConverterProvider.get());
                     case 64:
@@ -1817,7 +1817,7 @@ public final class DaggerAppComponent {
                                 viewModelCImpl.savedStateHandle,
                                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule));
 
-                    // MainViewModel is the only ViewModel that receives SessionManager and
+                    // MainViewModel is the only ViewModel that receives AppRatingHandler and
                     // AppRepository.
                     case 23:
                         return (T) new MainViewModel(
