@@ -49,6 +49,7 @@ public final class Tasks {
      * Both listeners are registered so the waiter is released on success and on failure alike.
      */
     private static void addBlockingListener(Task task, TaskListener taskListener) {
+        // Runs the listeners on the thread that completes the task.
         Executor executor = Runnable::run;
         task.addOnSuccessListener(executor, taskListener);
         task.addOnFailureListener(executor, taskListener);
