@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,6 +33,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final RecyclerView petsRecycler;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final FrameLayout subscriptionBannerLayout;
 
   @NonNull
@@ -40,12 +44,13 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final FrameLayout trainingModeLayout;
 
-  private FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull EmptyView emptyView, @NonNull LinearLayout offlineModeContainer, @NonNull RecyclerView ongoingWalksRecycler, @NonNull RecyclerView petsRecycler, @NonNull FrameLayout subscriptionBannerLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FrameLayout trainingModeLayout) {
+  private FragmentHomeBinding(@NonNull ConstraintLayout rootView, @NonNull EmptyView emptyView, @NonNull LinearLayout offlineModeContainer, @NonNull RecyclerView ongoingWalksRecycler, @NonNull RecyclerView petsRecycler, @NonNull ProgressBar progressBar, @NonNull FrameLayout subscriptionBannerLayout, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FrameLayout trainingModeLayout) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.offlineModeContainer = offlineModeContainer;
     this.ongoingWalksRecycler = ongoingWalksRecycler;
     this.petsRecycler = petsRecycler;
+    this.progressBar = progressBar;
     this.subscriptionBannerLayout = subscriptionBannerLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.trainingModeLayout = trainingModeLayout;
@@ -102,6 +107,12 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       id = R.id.subscription_banner_layout;
       FrameLayout subscriptionBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionBannerLayout == null) {
@@ -120,7 +131,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeBinding((ConstraintLayout) rootView, emptyView, offlineModeContainer, ongoingWalksRecycler, petsRecycler, subscriptionBannerLayout, swipeRefreshLayout, trainingModeLayout);
+      return new FragmentHomeBinding((ConstraintLayout) rootView, emptyView, offlineModeContainer, ongoingWalksRecycler, petsRecycler, progressBar, subscriptionBannerLayout, swipeRefreshLayout, trainingModeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import com.tordavio.client.api.response.NetworkResponse
 import com.tordavio.client.features.device.model.Device
 import com.tordavio.client.features.user.model.UserRepository
 import app.common2.DateTimeUtils
-import datetime.DateTime
+import org.threeten.bp.ZonedDateTime
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,8 +27,8 @@ class AppRatingHandler(private val sharedPrefs: SharedPrefsHelper, private val u
         } else false
     }
 
-    private fun daysSince(dateTime: DateTime): Long =
-        DAYS.between(dateTime, DateTimeUtils.now())
+    private fun daysSince(dateTime: ZonedDateTime): Long =
+        DAYS.between(dateTime, DateTimeUtils.fromEpochMillis())
 
     /**
      * True only when onboarding was at least minDays ago. A null or blank date gives false.
@@ -69,7 +69,7 @@ class AppRatingHandler(private val sharedPrefs: SharedPrefsHelper, private val u
     private suspend fun isProfileAccountOlderThan2Months(): Boolean {
         val response = userRepository.getProfile()
         return when (response) {
-            is NetworkResponse.Success -> daysSince(DateTimeUtils.parseUtc(response.body.data.created)) >= 60
+            is NetworkResponse.Success -> response.body.data?.let { daysSince(DateTimeUtils.parseUtc(it.created)) >= 60 } == true
             else -> false
         }
     }

@@ -119,33 +119,33 @@ class PetCardView(
             // at that moment.
             if (!metricsLoaded) {
                 metricsLoaded = true
-                binding.btnManualCorrection.visibility = View.VISIBLE
+                binding.manualCorrectionButton.visibility = View.VISIBLE
                 binding.quickActionButtons.visibility = View.VISIBLE
                 // Shown only after the devices list arrives with at least one entry.
-                binding.btnTagz.visibility = View.GONE
+                binding.tagzButton.visibility = View.GONE
                 observeAddressAndStatus()
                 bindClickListeners()
                 viewModel.fetchPetTagz()
 
                 // geofencesEnabled is set by updateQuickActions, so geofence settings are fetched
                 // only after a status has been applied.
-                homeViewModel.value.refreshEvent.observe(viewLifecycleOwner, {
+                homeViewModel.value.mutableRefreshTrigger.observe(viewLifecycleOwner, {
                     if(it && currentDevice != null) {
                         viewModel.fetchPetMetrics()
-                        viewModel.fetchDeviceStatusAndLocation(device.id)
+                        viewModel.fetchDeviceStatusAndRalsaVio(device.id)
                         if (geofencesEnabled) viewModel.fetchGeofenceSettings()
                     }
                 })
-                homeViewModel.value.collarStatusRefreshEvent.observe(viewLifecycleOwner, {
+                homeViewModel.value.mutableRefreshTrigger.observe(viewLifecycleOwner, {
                     if(it && currentDevice != null) {
-                        binding.collarStatusView.refresh()
+                        binding.collarStatusBar.refresh()
                     }
                 })
                 // bluetoothConnectionInfo may be null, and then no observer is added. Updates
                 // apply only to the device with the matching productId.
-                homeViewModel.value.bluetoothConnectionInfo?.observe(viewLifecycleOwner) { info ->
+                homeViewModel.value.connectionStateLiveData()?.observe(viewLifecycleOwner) { info ->
                     if (currentDevice != null && device.productId == info.productId) {
-                        viewModel.updateBluetoothConnection(device.id, info)
+                        viewModel.updateDeviceStatus(device.id, info)
                     }
                 }
                 DeviceConnectionEvents.walkStarted().observe(viewLifecycleOwner) { deviceId ->
@@ -167,7 +167,7 @@ class PetCardView(
             // text.
             viewModel.fetchPetMetrics()
             binding.locationNotUpdatedIcon.visibility = View.GONE
-            binding.btnManualCorrection.visibility = View.GONE
+            binding.manualCorrectionButton.visibility = View.GONE
             binding.quickActionButtons.visibility = View.GONE
             binding.petTimestamp.visibility = View.GONE
             binding.petAddress.visibility = View.VISIBLE
@@ -200,33 +200,33 @@ class PetCardView(
     }
 
     private fun bindMetricsClick() {
-        binding.metricsButton.setOnClickListener { onMetricsClicked(it) }
+        binding.viewMore.setOnClickListener { onMetricsClicked(it) }
     }
 
     private fun bindClickListeners() {
-        binding.btnManualCorrection.setOnClickListener { onManualCorrectionClicked(it) }
+        binding.manualCorrectionButton.setOnClickListener { onManualCorrectionClicked(it) }
 
-        binding.btnLight.setOnClickListener { onLightClicked(it) }
+        binding.lightButton.setOnClickListener { onLightClicked(it) }
 
-        binding.btnTagz.setOnClickListener { onTagzClicked(it) }
+        binding.tagzButton.setOnClickListener { onTagzClicked(it) }
 
-        binding.btnStartWalk.setOnClickActionButtonListener { _, nextState ->
+        binding.startWalkButton.setOnClickActionButtonListener { _, nextState ->
             val enable = nextState == ButtonState.ON
             // nextState is the state the button is moving to.
             applyWalkChange(enable, false)
             // The geofence button is disabled while a walk is active
-            binding.btnGeofence.setEnabledAndRefresh(!enable)
+            binding.geofenceButton.setEnabledAndRefresh(!enable)
         }
 
-        binding.btnGeofence.setOnLongClickListener { onGeofenceLongClicked(it) }
+        binding.geofenceButton.setOnLongClickListener { onGeofenceLongClicked(it) }
 
-        binding.btnGeofence.setOnClickListener { onGeofenceClicked(it) }
+        binding.geofenceButton.setOnClickListener { onGeofenceClicked(it) }
 
         binding.locationNotUpdatedIcon.setOnClickListener { onNotUpdatedClicked(it) }
     }
 
     private fun observeAddressAndStatus() {
-        viewModel.subscribeToStatusAndLocation(device.id)
+        viewModel.subscribeToDeviceStatusAndRalsaVioChanges(device.id)
 
         // Hidden until the first non-null address arrives.
         binding.petAddress.visibility = View.GONE
@@ -238,7 +238,7 @@ class PetCardView(
                     if (viableAddress.isLocationCurrent) View.GONE else View.VISIBLE
                 binding.petAddress.setTextColor(ContextCompat.getColor(context,
                     if (viableAddress.isLocationCurrent) {
-                        androidx.media.R.color.secondary_text_default_material_light
+                        androidx.appcompat.R.color.secondary_text_default_material_light
                     } else {
                         R.color.color_AAAAAA
                     }
@@ -286,8 +286,8 @@ class PetCardView(
         // the buttons keep their current state.
         viewModel.quickAction.observe(viewLifecycleOwner) {
             val status = viewModel.status.value
-            if (status != null && !status.isOffline) {
-                binding.btnGeofence.applyState(it)
+            if (status != null && !status.isOffline()) {
+                binding.geofenceButton.applyState(it)
                 applyWalkModeStatus(viewModel.status.value?.walkModeActive ?: false)
             }
         }
@@ -298,12 +298,12 @@ class PetCardView(
         // sets it off.
         viewModel.devices.observe(viewLifecycleOwner) { devices ->
             val anyDevice = devices.isNotEmpty()
-            binding.btnTagz.visibility = if (anyDevice) View.VISIBLE else View.GONE
+            binding.tagzButton.visibility = if (anyDevice) View.VISIBLE else View.GONE
             var enforcement =
                 anyDevice && (devices.first().settings as ShieldSettings).pets
                     .firstOrNull { it.petId.toString() == pet.id }
                     ?.shieldEnforcement == "on"
-            binding.btnTagz.applyState(QuickActionButton.State.fromBoolean(enforcement))
+            binding.tagzButton.applyState(QuickActionButton.State.fromBoolean(enforcement))
         }
 
         // Any action event refetches the tagz settings.
@@ -314,7 +314,7 @@ class PetCardView(
 
     private fun observeStatusAndClicks() {
         if (currentDevice != null) {
-            if (pet.isACat()) binding.collarStatusView.showCatStatus()
+            if (pet.isACat()) binding.collarStatusBar.showCatStatus()
             // Each response pairs a status with a location, and both may be null.
             viewModel.statusLocation.observe(viewLifecycleOwner, { response ->
                 currentDevice?.let {
@@ -322,9 +322,9 @@ class PetCardView(
                 }
             })
         } else {
-            binding.collarStatusView.showNoCollar()
+            binding.collarStatusBar.showNoCollar()
         }
-        binding.collarStatusView.setOnClickListener { collarStatusClicked ->
+        binding.collarStatusBar.setOnClickListener { collarStatusClicked ->
             onCollarStatusClicked(
                 collarStatusClicked
             )
@@ -332,7 +332,7 @@ class PetCardView(
     }
 
     private fun observeExpandState() {
-        binding.expandToggle.setOnClickListener { v -> onExpandClicked(v) }
+        binding.showMoreButton.setOnClickListener { v -> onExpandClicked(v) }
         // Restored before observing, so the first emission reflects the saved state.
         viewModel.restoreExpanded(pet.id)
 
@@ -340,12 +340,12 @@ class PetCardView(
             // Expanding shows the container at once, while collapsing animates it.
             if (it == ExpandState.EXPAND) {
                 binding.expandableContainer.visibility = View.VISIBLE
-                binding.expandToggle.text = context.getString(R.string.show_less)
+                binding.showMoreButton.text = context.getString(R.string.show_less)
             } else {
                 binding.expandableContainer.collapseAnimated(
                     binding.root
                 )
-                binding.expandToggle.text = context.getString(R.string.show_more)
+                binding.showMoreButton.text = context.getString(R.string.show_more)
             }
         })
     }
@@ -483,6 +483,7 @@ class PetCardView(
                         petMetricsCard.setContainerWidth(cardWidth)
                         binding.metricsContainer.addView(petMetricsCard)
                     }
+                    else -> {}
                 }
             }
         }
@@ -493,20 +494,20 @@ class PetCardView(
         if (currentDevice != null) {
             // With a collar, locating depends on the subscription. Without one, it is enabled only
             // once a last location is loaded.
-            binding.locateButton.isEnabled = !device.requiresSubscription()
+            binding.viewOnMap.isEnabled = !device.requiresSubscription()
         } else {
-            viewModel.loadLastLocation()
-            viewModel.getLocation().observe(viewLifecycleOwner, {
-                binding.locateButton.isEnabled = it != null
+            viewModel.getLastLocationForPetWithoutDevice()
+            viewModel.location.observe(viewLifecycleOwner, {
+                binding.viewOnMap.isEnabled = it != null
             })
         }
-        binding.locateButton.setOnClickListener { onCollarClicked(it) }
+        binding.viewOnMap.setOnClickListener { onCollarClicked(it) }
     }
 
     private fun updateTrackingState() {
         val enabled = currentDevice != null && !device.requiresSubscription()
-        binding.settingsButton.isEnabled = enabled
-        binding.settingsButton.imageTintList = ColorStateList.valueOf(
+        binding.petSettings.isEnabled = enabled
+        binding.petSettings.imageTintList = ColorStateList.valueOf(
             ContextCompat.getColor(
                 context,
                 if (enabled) R.color.grey_700 else R.color.grey_400
@@ -514,7 +515,7 @@ class PetCardView(
         )
         // The listener is attached only when settings are enabled, since onSettingsClicked needs a
         // bound device.
-        if (enabled) binding.settingsButton.setOnClickListener { onSettingsClicked(it) }
+        if (enabled) binding.petSettings.setOnClickListener { onSettingsClicked(it) }
     }
 
     private fun onSettingsClicked(v: View) {
@@ -542,20 +543,20 @@ class PetCardView(
     private fun onLightClicked(clicked: View) {
         // This holds the light's current state: when the button shows ON, LIGHT_OFF is sent and
         // the stored light state becomes false, and the reverse when it shows OFF.
-        val willLightBeOn = binding.btnLight.state == QuickActionButton.State.ON
+        val willLightBeOn = binding.lightButton.state == QuickActionButton.State.ON
         sendActionRequest(if (willLightBeOn) Action.LIGHT_OFF else Action.LIGHT_ON)
         if (willLightBeOn) trackPetAction("light_off") else trackPetAction("light_on")
 
-        homeViewModel.value.updateLightState(device.id, !willLightBeOn)
-        binding.btnLight.finishLoading()
+        homeViewModel.value.updateDeviceStatusForLightOn(device.id, !willLightBeOn)
+        binding.lightButton.finishLoading()
     }
 
     private fun onTagzClicked(clicked: View) {
         // Toggles to the opposite of the button's current state.
-        val willTagzBeOn = binding.btnTagz.state != QuickActionButton.State.ON
+        val willTagzBeOn = binding.tagzButton.state != QuickActionButton.State.ON
         trackPetAction(if (willTagzBeOn) "tagz_on" else "tagz_off")
         viewModel.updateTagzSettings(willTagzBeOn)
-        homeViewModel.value.refreshDevice(device)
+        homeViewModel.value.checkForActions(device)
     }
 
     private fun onGeofenceLongClicked(v: View): Boolean {
@@ -567,7 +568,7 @@ class PetCardView(
     }
 
     private fun onGeofenceClicked(clicked: View) {
-        val enabled = binding.btnGeofence.state == QuickActionButton.State.ON
+        val enabled = binding.geofenceButton.state == QuickActionButton.State.ON
         // The target value, the opposite of the current state: "off" when the button is ON, "on"
         // otherwise.
         val enabledState = if (enabled) "off" else "on"
@@ -577,7 +578,7 @@ class PetCardView(
             trackPetAction("geofences_on")
         }
         viewModel.updateGeofenceSettings(enabledState)
-        homeViewModel.value.refreshDevice(device)
+        homeViewModel.value.checkForActions(device)
     }
 
     private fun onNotUpdatedClicked(clicked: View) {
@@ -623,43 +624,43 @@ class PetCardView(
 
         // Quick actions are enabled only when no subscription is required, a status has arrived,
         // and the collar is online.
-        val enabled = !device.requiresSubscription() && status != null && !status.isOffline
+        val enabled = !device.requiresSubscription() && status != null && !status.isOffline()
 
         // A missing planInfo or feature flag counts as allowed, so the button stays visible.
-        binding.btnManualCorrection.visibility =
+        binding.manualCorrectionButton.visibility =
             if (device.planInfo?.featureFlags?.corrections ?: true) View.VISIBLE else View.GONE
-        binding.btnManualCorrection.setEnabledAndRefresh(enabled)
+        binding.manualCorrectionButton.setEnabledAndRefresh(enabled)
 
-        binding.btnLight.visibility =
+        binding.lightButton.visibility =
             if (device.planInfo?.featureFlags?.safetyLight ?: true) View.VISIBLE else View.GONE
-        binding.btnLight.setEnabledAndRefresh(enabled)
-        binding.btnLight.applyState(QuickActionButton.State.fromBoolean(status?.lightOn == true))
+        binding.lightButton.setEnabledAndRefresh(enabled)
+        binding.lightButton.applyState(QuickActionButton.State.fromBoolean(status?.lightOn == true))
 
         // Cached so refreshEvent fetches geofence settings only when the plan allows geofences.
         geofencesEnabled = device.planInfo?.featureFlags?.geofences ?: true
-        binding.btnGeofence.visibility =
+        binding.geofenceButton.visibility =
             if (geofencesEnabled) View.VISIBLE else View.GONE
         // Geofences cannot be toggled while a walk is active.
-        binding.btnGeofence.setEnabledAndRefresh(
+        binding.geofenceButton.setEnabledAndRefresh(
             enabled && !(status?.walkModeActive ?: false)
         )
         applyWalkModeStatus(status?.walkModeActive ?: false)
         if (geofencesEnabled) viewModel.fetchGeofenceSettings()
 
-        binding.btnTagz.setEnabledAndRefresh(enabled)
+        binding.tagzButton.setEnabledAndRefresh(enabled)
 
-        binding.btnStartWalk.visibility =
+        binding.startWalkButton.visibility =
             if (device.planInfo?.featureFlags?.walks ?: true) View.VISIBLE else View.GONE
-        binding.btnStartWalk.currentState =
+        binding.startWalkButton.currentState =
             if (status?.walkModeActive == true) ButtonState.ON else ButtonState.OFF
-        binding.btnStartWalk.setEnabledAndRefresh(enabled)
+        binding.startWalkButton.setEnabledAndRefresh(enabled)
 
     }
 
     private fun applyLocationUpdate(device: Device, status: DeviceStatus?, location: RalsaVio?) {
-        binding.collarStatusView.update(
+        binding.collarStatusBar.update(
             status, location,
-            homeViewModel.value.bluetoothStateFor(device.productId)
+            homeViewModel.value.isBleConnected(device.productId)
         )
     }
 
@@ -672,21 +673,21 @@ class PetCardView(
         trackPetAction(if (enabled) "walk_started" else "walk_ended")
 
         if (currentDevice != null) {
-            homeViewModel.value.updateWalkState(device.id, enabled)
+            homeViewModel.value.updateDeviceStatusForWalkMode(device.id, enabled)
 
             // The walk runs in phone mode only when geofences are ON. Any other geofence state
             // leaves this false.
             var forPhone = false
-            when (binding.btnGeofence.state) {
+            when (binding.geofenceButton.state) {
                 QuickActionButton.State.ON -> forPhone = true
             }
             if(enabled) {
-                homeViewModel.value.startWalk(device.id, forPhone, pet.name)
+                homeViewModel.value.addWalk(device.id, forPhone, pet.name)
             } else {
-                homeViewModel.value.stopWalk(device.id, forPhone, pet.name, fromPhone)
+                homeViewModel.value.removeWalk(device.id, forPhone, pet.name, fromPhone)
             }
         }
-        binding.btnStartWalk.currentState = if (enabled) ButtonState.ON else ButtonState.OFF
+        binding.startWalkButton.currentState = if (enabled) ButtonState.ON else ButtonState.OFF
 
         applyWalkModeStatus(enabled)
     }
@@ -696,13 +697,13 @@ class PetCardView(
      * disabled style, and an inactive walk re-enables it.
      */
     private fun applyWalkModeStatus(walkModeEnabled: Boolean) {
-        if (binding.btnGeofence.state == QuickActionButton.State.ON) {
+        if (binding.geofenceButton.state == QuickActionButton.State.ON) {
             if (walkModeEnabled) {
-                binding.btnGeofence.text =
+                binding.geofenceButton.text =
                     context.getString(R.string.geofences_paused_state)
-                binding.btnGeofence.applyDisabledStyle()
+                binding.geofenceButton.applyDisabledStyle()
             } else {
-                binding.btnGeofence.setEnabledAndRefresh(true)
+                binding.geofenceButton.setEnabledAndRefresh(true)
             }
         }
     }
@@ -720,7 +721,7 @@ class PetCardView(
             device.productId,
             actionRequest.toBluetoothActionRequest()
         )
-        homeViewModel.value.sendAction(actionRequest)
+        homeViewModel.value.sendInternetAction(actionRequest)
     }
 
     companion object {

@@ -118,7 +118,7 @@ class App : BaseApplication(), Configuration.Provider {
     private fun initAppCheck() {
         // Guarded so prefs are initialised only once.
         if (!SharedPrefsHelper.isInitialized()) {
-            SharedPrefsHelper.init2(this)
+            SharedPrefsHelper.init(this)
         }
     }
 

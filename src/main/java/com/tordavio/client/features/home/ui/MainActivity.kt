@@ -136,20 +136,20 @@ class MainActivity : MainActivityBase() {
 
         viewModel.promptProductRating.observe(this) { promptProductRating ->
             if (promptProductRating) {
-                DialogHelper.showMessageDialog(this, R.string.product_review_title, R.string.product_review_desc, R.string.button_yes, cb1 = {
+                DialogHelper.showMessageDialog(this, R.string.product_review_title, R.string.product_review_desc, R.string.button_yes, positiveListener = {
                     WagzAnalytics.instance.actionEvent("amazon_review_requested",
                         "yesNoReminder" to "yes",
                     )
 
                     ExternalLinks.openUrl(this, "https://shop.example/review/")
                     viewModel.onProductRatingAnswered()
-                }, R.string.button_no, cb2 = {
+                }, R.string.button_no, negativeListener = {
                     WagzAnalytics.instance.actionEvent("amazon_review_requested",
                         "yesNoReminder" to "no",
                     )
 
                     viewModel.onProductRatingAnswered()
-                }, R.string.product_review_remind_me_later, cb3 = {
+                }, R.string.product_review_remind_me_later, neutralListener = {
                     WagzAnalytics.instance.actionEvent("amazon_review_requested",
                         "yesNoReminder" to "remind",
                     )
@@ -169,36 +169,36 @@ class MainActivity : MainActivityBase() {
     }
 
     private fun showSubscriptionNotActiveDialog() {
-        if (App.isTestMode) {
+        if (App.testMode) {
             return
         }
         
         val context = this
 
         DialogHelper.showMessageDialog(context, R.string.subscription_not_active_title,
-            R.string.subscription_not_active_desc, R.string.subscription_email_support, cb1 = {
+            R.string.subscription_not_active_desc, R.string.subscription_email_support, positiveListener = {
             RequestActivity.builder().show(context)
         }, R.string.cancel)
 
-        App.isTestMode = true
+        App.testMode = true
     }
 
     private fun showUpdateDialog(it: AppUpdatesResponse, title: Int, message: Int) {
-        if (App.isDebugMode) {
+        if (App.debugMode) {
             return
         }
 
         val context = this
 
-        DialogHelper.showMessageDialog(context, title, message, R.string.update, cb1 = {
+        DialogHelper.showMessageDialog(context, title, message, R.string.update, positiveListener = {
             MustUpdateActivity.openStore(context)
-        }, R.string.view_release_notes, cb2 = {
+        }, R.string.view_release_notes, negativeListener = {
             val title = getString(R.string.release_notes_header, it.version)
 
             ReleaseNotesActivity.start(context, title, it.publicNotes)
         }, R.string.cancel)
 
-        App.isDebugMode = true
+        App.debugMode = true
     }
 
     override fun onResume() {

@@ -105,7 +105,7 @@ class PetCardViewModel(
     // --------------------------------------------------------------------------------------------
 
     private fun isRalsaVioViable(status: DeviceStatus, location: RalsaVio): Boolean {
-        val dateTimeNow = DateTimeUtils.now()
+        val dateTimeNow = DateTimeUtils.fromEpochMillis()
         val dateTimeStatus = DateTimeUtils.parseUtc(status.lastUpdated)
         val dateTimePet = DateTimeUtils.parseUtc(location.posted)
 
@@ -235,7 +235,7 @@ class PetCardViewModel(
         val lastUpdatedText = formatLastUpdated(status)
 
         // Offline text depends on a battery lookup, so it is posted later from a coroutine.
-        if (status.isOffline) {
+        if (status.isOffline()) {
             viewModelScope.launch {
                 val batteryStatus = getCollarBatteryStatusUseCase.getCollarBatteryStatus(
                     status.deviceId
@@ -250,7 +250,7 @@ class PetCardViewModel(
                 timestampData.postValue(
                     PetTimestamp(
                         lastUpdated,
-                        isOffline = true
+                        isOfflineMode = true
                     )
                 )
             }
@@ -258,13 +258,13 @@ class PetCardViewModel(
             return
         }
 
-        val stringRes = if (status.isIdleMode) {
+        val stringRes = if (status.isIdleMode()) {
             R.string.battery_saving_mode_since
         } else {
             R.string.updated
         }
         val lastUpdated = app.getString(stringRes, lastUpdatedText)
-        timestampData.postValue(PetTimestamp(lastUpdated, isBatterySaving = status.isIdleMode))
+        timestampData.postValue(PetTimestamp(lastUpdated, isIdleMode = status.isIdleMode()))
     }
 
     // --------------------------------------------------------------------------------------------
@@ -291,7 +291,7 @@ class PetCardViewModel(
         viewModelScope.launch {
             when (val response = geofenceRepo.requestGeofenceSettings(pet.id.toInt())) {
                 is NetworkResponse.Success -> {
-                    val active = response.body.data.active
+                    val active = response.body.data?.active
                     // Only "on", in any case, means ON. Every other value maps to OFF, and a
                     // failed request leaves quickAction unchanged.
                     val state =
@@ -311,7 +311,7 @@ class PetCardViewModel(
             when (deviceResponse) {
                 is NetworkResponse.Success -> {
                     // Only SHIELD devices are kept.
-                    val devices = deviceResponse.body.data
+                    val devices = deviceResponse.body.data.orEmpty()
                         .filter { device ->
                             device.deviceType == DeviceType.SHIELD.value
                         }
@@ -396,7 +396,7 @@ class PetCardViewModel(
 
                 // The address is updated only when the user's location is already cached.
                 // Otherwise the last address stays.
-                val user = LocationService.locationLiveData.value
+                val user = LocationService.getLocationData().value
                 if (status != null && location != null && user != null) {
                     updateAddress(status, location, user)
                 }
@@ -410,7 +410,7 @@ class PetCardViewModel(
             val status = deviceStatusRepo.queryDeviceStatus(deviceId)
                 .first() ?: return@launch
             status.bluetooth = connectionInfo.connected
-            status.lastUpdated = DateTimeUtils.nowUtc()
+            status.lastUpdated = DateTimeUtils.formatEpochMillis()
             // The local row is updated first, then a network refresh follows.
             deviceStatusRepo.insertDeviceStatus(status)
 
@@ -434,10 +434,10 @@ class PetCardViewModel(
 
     fun updateTagzSettings(enable: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The toggle is sent as "on"/"off" in the backPack field.
+            // The toggle is sent as "on"/"off" in the shieldEnforcement field.
             val active = if (enable) "on" else "off"
             petsRepo.updatePet(
-                pet.id.toInt(), UpdatePetRequest(backPack = active)
+                pet.id.toInt(), UpdatePetRequest(shieldEnforcement = active)
             )
         }
     }

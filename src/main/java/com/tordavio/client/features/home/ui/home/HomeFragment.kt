@@ -127,8 +127,8 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         super.onViewCreated(view, savedInstanceState)
 
         val petsAdapter = PairedPetAdapter(
-            callback = this,
-            viewModelFactory = factory
+            hostFragment = this,
+            factory = factory
         )
 
         with(binding.petsRecycler) {
@@ -162,11 +162,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
             }
         }
 
-        homeViewModel.snackbarMessage.observe(viewLifecycleOwner) { message ->
+        homeViewModel.pauseMessage.observe(viewLifecycleOwner) { message ->
             UiUtils.showSnackbarAnchored(binding.ongoingWalksRecycler, message)
         }
 
-        homeViewModel.walkHistoryPrompt.observe(viewLifecycleOwner) { show ->
+        homeViewModel.walkStopped.observe(viewLifecycleOwner) { show ->
             if (show) {
                 // Duration is given in milliseconds, so the prompt stays for 5 seconds.
                 Snackbar.make(binding.root, R.string.view_walk_history_message, 5000)
@@ -177,7 +177,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
             }
         }
 
-        homeViewModel.pairedPets.observe(viewLifecycleOwner) { resource ->
+        homeViewModel.pairedPetsAndDevices.observe(viewLifecycleOwner) { resource ->
 
             with(binding) {
                 progressBar.isVisible = resource is Resource.Loading
@@ -207,13 +207,13 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
             }
         }
 
-        homeViewModel.subscriptionBanner.observe(viewLifecycleOwner) { errorFromServer ->
+        homeViewModel.subscriptionMessage.observe(viewLifecycleOwner) { errorFromServer ->
             if (errorFromServer.isNotBlank()) {
                 // Clears earlier children so repeated emissions don't stack banners. The dismiss
                 // action then removes index 0, the only child.
                 binding.subscriptionBannerLayout.removeAllViews()
                 binding.subscriptionBannerLayout.addView(
-                    ContactSupportView(context = this, errorMessage = errorFromServer) {
+                    ContactSupportView(parentFragment = this, message = errorFromServer) {
                         homeViewModel.dismissSubscriptionBanner()
                         binding.subscriptionBannerLayout.removeViewAt(0)
                         binding.subscriptionBannerLayout.isVisible = false
@@ -224,12 +224,12 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
             }
         }
 
-        homeViewModel.showTrainingMode.observe(viewLifecycleOwner) { show ->
+        homeViewModel.showHardwareWarning.observe(viewLifecycleOwner) { show ->
             if (show) {
                 binding.trainingModeLayout.removeAllViews()
                 binding.trainingModeLayout.addView(
-                    RemoveCardView(context = this) {
-                        homeViewModel.dismissTrainingMode()
+                    RemoveCardView(parentFragment = this) {
+                        homeViewModel.dismissHardwareWarning()
                         binding.trainingModeLayout.removeAllViews()
                         binding.trainingModeLayout.isVisible = false
                     })
@@ -244,23 +244,23 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         scannerViewModel.devicesLiveData.observe(viewLifecycleOwner) { devices ->
-            homeViewModel.updateDiscoveredDevices(devices)
+            homeViewModel.connectToDevices(devices)
         }
 
-        homeViewModel.offlineMode.observe(viewLifecycleOwner) { offline ->
+        homeViewModel.isOffline.observe(viewLifecycleOwner) { offline ->
             binding.offlineModeContainer.isVisible = offline
         }
 
-        homeViewModel.walkEnded.observe(viewLifecycleOwner) { endedWalk ->
+        homeViewModel.updatedWalk.observe(viewLifecycleOwner) { endedWalk ->
             // Show a dialog if the walk has ended
             endedWalk?.let {
                 DialogHelper.showDialog(
-                    context = requireActivity(),
+                    activity = requireActivity(),
                     title = getString(R.string.walk_mode_ended_title, it.petName),
-                    msg = getString(R.string.walk_mode_ended_body),
-                    positiveBtnResource = R.string.start_a_new_walk,
-                    positiveBtnAction = { DeviceConnectionEvents.startNewWalk(it.deviceId) },
-                    negativeBtnStrRes = R.string.cancel
+                    message = getString(R.string.walk_mode_ended_body),
+                    positiveButton = R.string.start_a_new_walk,
+                    positiveListener = { DeviceConnectionEvents.startNewWalk(it.deviceId) },
+                    negativeButton = R.string.cancel
                 )
             }
         }
@@ -275,10 +275,10 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      */
     override fun onRefresh() {
         refreshRequested = true
-        homeViewModel.refreshing.postValue(true)
-        homeViewModel.loadOngoingWalks()
+        homeViewModel.mutableRefreshTrigger.postValue(true)
+        homeViewModel.clearOldWalkEvents()
         binding.swipeRefreshLayout.isRefreshing = false
-        homeViewModel.refreshPetsTrigger.postValue(true)
+        homeViewModel.fetchPetsAndDevices()
     }
 
     override fun onResume() {
@@ -287,7 +287,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         // Every resume goes through the same path as a manual swipe refresh.
         onRefresh()
         homeViewModel.startBleService(requireContext(), true)
-        homeViewModel.resumeWalks()
+        homeViewModel.startRefreshTimer()
 
         // Restarts the ticker only if a job was started before and has since stopped. When
         // walkTimerJob is null this is false, so the ongoingWalks observer is what starts the
@@ -310,7 +310,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         walkTimerJob?.let {
             if (it.isActive) it.cancel()
         }
-        homeViewModel.pausePolling()
+        homeViewModel.stopRefreshTimer()
         homeViewModel.stopBleService(requireContext())
     }
 
@@ -319,11 +319,11 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissions = listOf(Manifest.permission.POST_NOTIFICATIONS)
-            PermissionRequester.request(
+            PermissionRequester.requestPermissions(
                 requireContext(),
                 permissions,
                 R.string.notifications_permission,
-                object : PermissionRequester.PermissionListener() {
+                object : PermissionRequester.PermissionListener {
                     override fun onPermissionGranted() {
                         // Show permission denied message
                         UiUtils.showToast(
@@ -348,7 +348,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
             try {
                 if (!isActive) return@launch
 
-                homeViewModel.refreshWalkTimes()
+                homeViewModel.clearOldWalkEvents()
                 delay(1000)
 
                 while (true) {
@@ -368,7 +368,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
                     // stopWalkTimerAndHideList, or by a restart.
                     if (!isActive) break
 
-                    homeViewModel.refreshWalkTimes()
+                    homeViewModel.clearOldWalkEvents()
                     delay(1000)
                 }
             } catch (e: Exception) {
@@ -392,7 +392,7 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
      * Only the first non-empty load after a refresh passes true; later emissions pass false.
      */
     private fun consumeRefreshFlag() {
-        homeViewModel.loadPairedPets(refreshRequested)
+        homeViewModel.forceRefreshDevices(refreshRequested)
         refreshRequested = false
     }
 

@@ -286,7 +286,7 @@ class HomeViewModel(
 
                 // The Bluetooth path addresses the device by productId. The internet path relies
                 // on the deviceId set in the request.
-                if (isBound) {
+                if (bleService != null) {
                     sendBluetoothAction(it.device.productId, request.toBluetoothActionRequest())
                 } else {
                     sendInternetAction(request)
@@ -333,8 +333,8 @@ class HomeViewModel(
             viewModelScope.launch {
                 deviceStatusList.forEach {
                     if (it.walkModeActive) {
-                        val lastUpdatedTime = DateTimeUtils.toDateTime(it.lastUpdated)
-                        val now = DateTimeUtils.now()
+                        val lastUpdatedTime = DateTimeUtils.parseUtc(it.lastUpdated)
+                        val now = DateTimeUtils.fromEpochMillis()
                         val minutes = ChronoUnit.MINUTES.between(lastUpdatedTime, now)
                         // Once the value exceeds 2 * 60 = 120, a walk still marked active is
                         // stopped: STOP_WALK goes out over the internet, the walk is removed
@@ -364,7 +364,7 @@ class HomeViewModel(
                                 deviceId = it.deviceId,
                                 paused = false,
                                 petName = getPetName(it.deviceId),
-                                startTime = DateTimeUtils.toDateTime(it.walkStartTime).toInstant().toEpochMilli()
+                                startTime = DateTimeUtils.parseUtc(it.walkStartTime).toInstant().toEpochMilli()
                             )
                         }
                     } else {
@@ -448,7 +448,7 @@ class HomeViewModel(
         // This is read before the reset below, so the return value reflects the dismissal stored
         // before a new device set was recorded.
         val devicesDismissed = DevicePrefs.isSubscriptionBannerDismissed()
-        if (!devicesToCheck.contains(devicesRequireSubscription)) {
+        if (devicesToCheck?.contains(devicesRequireSubscription) != true) {
             DevicePrefs.setSubscriptionBannerDismissed(false)
             DevicePrefs.setDevicesRequireSubscription(devicesRequireSubscription)
         }
@@ -508,7 +508,7 @@ class HomeViewModel(
             // Nothing is written when no stored status exists for the device.
             deviceStatusRepo.queryDeviceStatus(deviceId).firstOrNull()?.let {
                 it.lightOn = lightOn
-                it.lastUpdated = DateTimeUtils.currentTimestamp()
+                it.lastUpdated = DateTimeUtils.formatEpochMillis()
                 deviceStatusRepo.insertDeviceStatus(it)
             }
         }
@@ -517,7 +517,7 @@ class HomeViewModel(
     // Update the local device status when walk mode changes
     fun updateDeviceStatusForWalkMode(deviceId: Int, walkModeActive: Boolean) {
         viewModelScope.launch {
-            updateDeviceStatusForWalkModeUseCase.execute(deviceId, walkModeActive)
+            updateDeviceStatusForWalkModeUseCase(deviceId, walkModeActive)
         }
     }
 }

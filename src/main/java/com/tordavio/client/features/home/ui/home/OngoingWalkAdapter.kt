@@ -36,7 +36,7 @@ class OngoingWalkAdapter :
             ongoingWalkTitle.text = ongoingWalk.petName
             // The elapsed time is computed only when the card is bound, so it changes on screen
             // only when the row is bound again.
-            ongoingWalkTime.text = ongoingWalk.startTime.getWalkLapsedHHMM()
+            ongoingWalkTime.text = getWalkLapsedHHMM(ongoingWalk.startTime)
         }
     }
 
