@@ -1,5 +1,7 @@
 package core
 
+import com.bumptech.glide.util.Util
+
 /**
  * Construction throws IllegalArgumentException when either dimension fails isValidDimension.
  */
@@ -8,7 +10,7 @@ data class Size(
   val height: Int,
 ) {
   init {
-    require(width.isValidDimension())
-    require(height.isValidDimension())
+    require(Util.isValidDimension(width))
+    require(Util.isValidDimension(height))
   }
 }

@@ -45,7 +45,7 @@ class WebSocketProvider (
 
     fun connect() {
         // The socket path needs the user id, so nothing connects until one is stored.
-        if (UserPrefs.userId.isEmpty()) {
+        if (UserPrefs.getUserId().isEmpty()) {
             return
         }
 
@@ -55,10 +55,10 @@ class WebSocketProvider (
             return
         }
 
-        val url = "${BuildConfig.SOCKET_BASE_URL}users/${UserPrefs.userId}/socket"
+        val url = "${BuildConfig.SOCKET_BASE_URL}users/${UserPrefs.getUserId()}/socket"
 
         val request = Request.Builder()
-            .header("jwt", UserPrefs.jwt)
+            .header("jwt", UserPrefs.getJwt())
             .url(url).build()
 
         socket = client.newWebSocket(request, webSocketListener)

@@ -12,7 +12,7 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val builder: okhttp3.Request.Builder = request.newBuilder()
-        val jwt = UserPrefs.jwt
+        val jwt = UserPrefs.getJwt()
 
         var appVersion: String = "1.19.240"
         // keep only the part before the first "_"

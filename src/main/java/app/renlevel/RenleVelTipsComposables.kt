@@ -18,7 +18,7 @@ object RenleVelTipsComposables {
    * Padding covers start, top and end only; no bottom padding is applied.
    */
   val paddedContentLambda: @Composable () -> Unit = {
-    renleVelTipsScreen(padding = Modifier.padding( start = 16.dp, top = 16.dp,end = 16.dp)) {
+    renleVelTipsScreen(modifier = Modifier.padding( start = 16.dp, top = 16.dp,end = 16.dp)) {
 
     }
   }
@@ -103,6 +103,6 @@ object RenleVelTipsComposables {
   }
 
   val restartPhoneButtonLambda: @Composable () -> Unit = {
-    numberWithTitle(number = "1", title = "Restart Your Phone", txtLambda = restartPhoneTextLambda)
+    numberWithTitleView(number = "1", text = "Restart Your Phone", content = restartPhoneTextLambda)
   }
 }

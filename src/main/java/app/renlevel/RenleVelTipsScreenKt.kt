@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.theme.onPrimary
-import app.theme.secondaryDark
+import app.theme.secondary
 import app.theme.typography
 import app.ui.compose.appBarWithResTitle
 import com.tordavio.wagz.R
@@ -46,21 +46,21 @@ fun renleVelTipsScreen(modifier: Modifier = Modifier, onBackPressed: () -> Unit)
                 numberWithTitleView(modifier = Modifier.padding(top = 16.dp),
                     number = "1",
                     text = stringResource(R.string.restart_your_phone),
-                    content = RenleVelTipsComposables.instance.descriptionLambda())
+                    content = RenleVelTipsComposables.descriptionLambda)
                 numberWithTitleView(modifier = Modifier.padding(top = 16.dp),
                     number = "2",
                     text = stringResource(R.string.troubleshooting_wi_fi_issues),
-                    content = RenleVelTipsComposables.instance.wifiLambda())
+                    content = RenleVelTipsComposables.wifiLambda)
                 numberWithTitleView(modifier = Modifier.padding(top = 16.dp),
                     number = "3",
                     text = stringResource(R.string.troubleshooting_cellular_issues),
-                    content = RenleVelTipsComposables.instance.cellularLambda())
+                    content = RenleVelTipsComposables.cellularLambda)
             }
         })
 }
 
 @Composable
-private fun numberWithTitleView(modifier: Modifier = Modifier, number: String, text: String,  content: @Composable () -> Unit) {
+fun numberWithTitleView(modifier: Modifier = Modifier, number: String, text: String,  content: @Composable () -> Unit) {
     Row(modifier = modifier,
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top) {
@@ -69,7 +69,7 @@ private fun numberWithTitleView(modifier: Modifier = Modifier, number: String, t
             // The radius is in pixels, not dp, so the badge's on-screen size changes with screen
             // density. drawBehind comes after padding(12.dp), so the circle is centred on the
             // number text, and the padding leaves it room to spread past the glyph.
-            drawCircle(color = secondaryDark, radius = 38f)
+            drawCircle(color = secondary, radius = 38f)
         }, color = onPrimary)
         Column( modifier = Modifier.padding(top = 10.dp, start = 12.dp),verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {

@@ -562,7 +562,7 @@ class PetCardView(
     private fun onGeofenceLongClicked(v: View): Boolean {
         val supportFragmentManager  = hostFragment.parentFragmentManager
         PetGeofenceSheet.newInstance(pet.id.toInt(), pet.name)
-            .show(supportFragmentManager, PetGeofenceSheet.tag)
+            .show(supportFragmentManager, PetGeofenceSheet.getTag())
         // Returning true consumes the long press, so the click listener does not also fire.
         return true
     }
@@ -680,6 +680,7 @@ class PetCardView(
             var forPhone = false
             when (binding.geofenceButton.state) {
                 QuickActionButton.State.ON -> forPhone = true
+                else -> {}
             }
             if(enabled) {
                 homeViewModel.value.addWalk(device.id, forPhone, pet.name)

@@ -21,7 +21,7 @@ class RenleVelTipsActivity : ToolbarActivity() {
       WagzTheme {
         renleVelTipsScreen(
           modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-          onBack = { finish() }
+          onBackPressed = { finish() }
         )
       }
     }

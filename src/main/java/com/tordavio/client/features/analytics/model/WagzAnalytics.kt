@@ -3,9 +3,9 @@ package com.tordavio.client.features.analytics.model
 import android.content.Context
 import android.os.Bundle
 import analytics.EventLogger
-import bundles.ParamBundleBuilder
 import com.tordavio.client.features.user.model.UserPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import app.analytics.events.ScreenLoadEvent
 import app.core.Copilot
 import kotlinx.coroutines.GlobalScope
@@ -48,7 +48,7 @@ class WagzAnalytics(private val appContext: Context, private val repository: Ana
         GlobalScope.launch {
             repository.insertEventAnalytics(
                 EventAnalytics(
-                    UserPrefs.userIdAsInt,
+                    UserPrefs.getUserIdAsInt(),
                     event,
                     getDeviceIdFromParams(*params),
                     params.toList().toString(),
@@ -56,11 +56,11 @@ class WagzAnalytics(private val appContext: Context, private val repository: Ana
             )
         }
         val paramBundle =
-            ParamBundleBuilder().apply {
+            ParametersBuilder().apply {
                 params.forEach {
                     param(it.first, it.second)
                 }
-            }.build()
+            }.bundle
         firebaseAnalytics.logEvent(
             event,
             paramBundle,

@@ -27,14 +27,14 @@ class MoreFragment : MoreHiltFragment() {
                     // Each callback calls requireContext() when tapped, not during composition. A
                     // tap after the fragment detaches would throw IllegalStateException.
                     MoreScreen(
-                        onOpenAccount = { AccountActivity.start(requireContext()) },
-                        onOpenDevice = { DeviceActivity.start(requireContext()) },
-                        onOpenPetProfile = { PetProfileActivity.start(requireContext()) },
-                        onOpenTrainingMode = { TrainingModeActivity.start(requireContext()) },
-                        onOpenNotificationSettings = { NotificationSettingsActivity.start(requireContext()) },
-                        onOpenAlexaSkill = { AlexaSkillActivity.launch(requireContext()) },
-                        onOpenPetInsurance = { PetInsuranceActivity.start(requireContext()) },
-                        onOpenSupport = { SupportActivity.launch(requireContext()) },
+                        onAccountClicked = { AccountActivity.start(requireContext()) },
+                        onDevicesClicked = { DeviceActivity.start(requireContext()) },
+                        onPetProfilesClicked = { PetProfileActivity.start(requireContext()) },
+                        onTrainingModeClicked = { TrainingModeActivity.start(requireContext()) },
+                        onNotificationSettingsClicked = { NotificationSettingsActivity.start(requireContext()) },
+                        onAlexaSkillClicked = { AlexaSkillActivity.launch(requireContext()) },
+                        onPetInsuranceClicked = { PetInsuranceActivity.start(requireContext()) },
+                        onSupportClicked = { SupportActivity.launch(requireContext()) },
                     )
                 }
             }

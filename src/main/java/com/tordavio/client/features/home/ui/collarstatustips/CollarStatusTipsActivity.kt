@@ -74,9 +74,9 @@ class CollarStatusTipsActivity : ToolbarActivity() {
             // The button's state follows whether the view is scrolled away from the top
             scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
                 if (scrollView.canScrollVertically(-1)) {
-                    toTop.D()
+                    toTop.show()
                 } else {
-                    toTop.x()
+                    toTop.hide()
                 }
             }
             toTop.setOnClickListener {
@@ -89,7 +89,7 @@ class CollarStatusTipsActivity : ToolbarActivity() {
         with(binding) {
             // Anything that is not a dog gets the cat texts, and the cat texts link only to
             // battery settings.
-            if (pet.isADog.not()) {
+            if (pet.isADog().not()) {
         gpsTipsBody.setText(R.string.cats_gps_tips_body)
         connectivityMethodBody.setText(R.string.cats_connectivity_method_body)
         connectivityTipsBody.setText(R.string.cats_connectivity_tips_body)
@@ -132,7 +132,7 @@ class CollarStatusTipsActivity : ToolbarActivity() {
                     openPetSettings(
                         pet,
                         deviceId,
-                        if (pet.isADog) "GEOFENCE_CORRECTIONS_SETTINGS" else null
+                        if (pet.isADog()) "GEOFENCE_CORRECTIONS_SETTINGS" else null
                     )
                 }
             ),
@@ -148,7 +148,7 @@ class CollarStatusTipsActivity : ToolbarActivity() {
                     openPetSettings(
                         pet,
                         deviceId,
-                        if (pet.isADog) "GEOFENCE_CORRECTIONS_SETTINGS" else null
+                        if (pet.isADog()) "GEOFENCE_CORRECTIONS_SETTINGS" else null
                     )
                 }
             ),
