@@ -18,7 +18,7 @@ import com.tordavio.client.features.device.model.DeviceType
 import com.tordavio.client.features.notifications.ui.list.NotificationSettingsViewModel
 import resource.Resource
 import com.tordavio.wagz.R
-import components.EmptyState
+import app.ui.compose.EmptyStateView
 import app.ui.compose.progressBar
 
 @Composable
@@ -73,11 +73,11 @@ fun NotificationsContent(
             }
             // With the flags from NotificationsScreen this never shows together with the list.
             if (showEmpty) {
-                EmptyState(
+                EmptyStateView(
                     modifier = Modifier.offset(y = (-72).dp),
-                    iconRes = R.drawable.ic_paws,
-                    titleRes = R.string.no_pets_yet,
-                    descriptionRes = R.string.notification_settings_empty_desc
+                    icon = R.drawable.ic_paws,
+                    title = R.string.no_pets_yet,
+                    description = R.string.notification_settings_empty_desc
                 )
             }
         }

@@ -21,18 +21,18 @@ fun NotificationsList(
         items(devices) { device ->
             val iconRes = when {
                 // The health-box check comes first, so it wins even when a pet is assigned.
-                device.isAPrinoTec -> R.drawable.ic_wagz_health_box
+                device.isAPrinoTec() -> R.drawable.ic_wagz_health_box
                 device.assignedPet != null -> {
                     // Only an explicit true picks the dog avatar; false or null gives the cat
                     // avatar.
-                    if (device.assignedPet?.isADog == true) R.drawable.ic_dog_avatar
+                    if (device.assignedPet?.isADog() == true) R.drawable.ic_dog_avatar
                     else R.drawable.ic_cat_avatar
                 }
                 else -> R.drawable.ic_collar
             }
             val petId = when {
                 // Health boxes always pass -1 instead of the device's petId.
-                device.isAPrinoTec -> -1
+                device.isAPrinoTec() -> -1
                 else -> device.petId
             }
             val deviceName = when {

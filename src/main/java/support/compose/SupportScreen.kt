@@ -205,7 +205,7 @@ fun SupportScreen(
                             .weight(.5f)
                             .padding(start = 4.dp),
                         border = BorderStroke(1.dp, primary),
-                        content = SupportScreenComposables.phoneButtonContent
+                        content = SupportScreenComposables.callButtonContent
                     )
                 }
             }

@@ -30,7 +30,7 @@ object SupportScreenComposables {
      * The icon has a null contentDescription, so accessibility services skip it and read the text
      * beside it. Locale.ROOT keeps the uppercase result the same in every device locale.
      */
-    private val emailButtonContent: @Composable RowScope.() -> Unit = {
+    val emailButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_support_email),
             contentDescription = null,
@@ -40,7 +40,7 @@ object SupportScreenComposables {
         Text(text = stringResource(R.string.support_contact_email).uppercase(Locale.ROOT))
     }
 
-    private val callButtonContent: @Composable RowScope.() -> Unit = {
+    val callButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_support_phone),
             contentDescription = null,

@@ -37,7 +37,7 @@ internal object CollarOfflineTipsSingletons {
         Spacer(
             modifier = Modifier.size(16.dp),
         )
-        Text(text = stringResource(id = R.string.support_contact_email).toUpperCase(Locale.ROOT),)
+        Text(text = stringResource(id = R.string.support_contact_email).uppercase(Locale.ROOT),)
     }
 
     // Lambda 3
@@ -50,6 +50,6 @@ internal object CollarOfflineTipsSingletons {
         Spacer(
             modifier = Modifier.size(16.dp),
         )
-        Text(text = stringResource(id = R.string.support_contact_call).toUpperCase(Locale.ROOT),)
+        Text(text = stringResource(id = R.string.support_contact_call).uppercase(Locale.ROOT),)
     }
 }

@@ -90,7 +90,7 @@ private fun AppTourHelpfulResourcesCard(modifier: Modifier = Modifier, context: 
                     // top padding spaces the links apart.
                     Text(modifier = Modifier.padding(top = 12.dp).fillMaxWidth()
                             .clickable {
-                                ExternalLinks.instance.openUrl(context, "https://app.vendor.example/guides/freedom/instructions")
+                                ExternalLinks.openUrl(context, "https://app.vendor.example/guides/freedom/instructions")
                             },
                             text = stringResource(R.string.helpful_resources_owners_guide),
                             color = primary,
@@ -98,7 +98,7 @@ private fun AppTourHelpfulResourcesCard(modifier: Modifier = Modifier, context: 
                             )
                     Text(modifier = Modifier.padding(top = 12.dp).fillMaxWidth()
                             .clickable {
-                                ExternalLinks.instance.openUrl(context, "https://vendor.example/pages/how-it-works")
+                                ExternalLinks.openUrl(context, "https://vendor.example/pages/how-it-works")
                             },
                             text = stringResource(R.string.helpful_resources_how_wagz_works),
                             color = primary,
@@ -106,7 +106,7 @@ private fun AppTourHelpfulResourcesCard(modifier: Modifier = Modifier, context: 
                     )
                     Text(modifier = Modifier.padding(top = 12.dp).fillMaxWidth()
                             .clickable {
-                                ExternalLinks.instance.openUrl(context, "https://app.vendor.example/faq")
+                                ExternalLinks.openUrl(context, "https://app.vendor.example/faq")
                             },
                             text = stringResource(R.string.helpful_resources_frequently_asked_questions),
                             color = primary,

@@ -54,7 +54,7 @@ class SupportActivity : HiltSupportActivity() {
                 val navController = rememberNavController()
 
                 Scaffold(
-                    topBar = { appBarWithResTitle(R.string.support) { onBackPressed() } },
+                    topBar = { appBarWithResTitle(title = R.string.support, onNavIconClicked = { onBackPressed() }) },
                     content = { paddingValues ->
                         NavHost(
                             navController = navController,
@@ -65,11 +65,11 @@ class SupportActivity : HiltSupportActivity() {
 
 
                                 SupportScreen(
-                                    supportScreenVMObj = vm,
-                                    openPdfListener = ::openPdf,
-                                    openLinkListener = ::openLink,
-                                    emailSupportListener = ::showContactSupportDialog,
-                                    callSupportListener = ::dialSupport,
+                                    model = vm,
+                                    openPdf = ::openPdf,
+                                    openLink = ::openLink,
+                                    onEmailUsClicked = ::showContactSupportDialog,
+                                    onCallUsClicked = ::dialSupport,
                                 )
 
                             }

@@ -38,7 +38,7 @@ class EventsRepository(
     suspend fun getLatestNotification(): Event? {
         val userId = UserPrefs.getUserId()
         // Offset 0 with count 1 fetches just the first event; null when there are none.
-        return service.getAllNotifications(userId, 0, 1).data.events.firstOrNull()
+        return service.getAllNotifications(userId, 0, 1).data?.events?.firstOrNull()
     }
 
 }

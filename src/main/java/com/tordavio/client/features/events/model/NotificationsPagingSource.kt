@@ -36,7 +36,7 @@ class NotificationsPagingSource(
                     NOTIFICATIONS_PAGE_SIZE
                 )
             }
-            val events = response.data.events
+            val events = response.data?.events.orEmpty()
             var reachedCutoff = false
             // Only the first event is tested. If it is already before the cutoff, no further page
             // is requested.

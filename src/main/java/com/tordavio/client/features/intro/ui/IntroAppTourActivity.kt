@@ -24,7 +24,7 @@ class IntroAppTourActivity : Hilt_IntroAppTourActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             WagzTheme {
-                IntroAppTourScreen.appTourScreen(
+                IntroAppTourScreen(
                     scope = lifecycleScope,
                     context = this
                 ) {

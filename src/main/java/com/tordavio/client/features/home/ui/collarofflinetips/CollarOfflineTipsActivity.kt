@@ -30,11 +30,11 @@ class CollarOfflineTipsActivity : CollarOfflineTipsActivityBase() {
         setContent {
             WagzTheme {
                 CollarOfflineTipsScreen(
-                    onBackClick = { finish() },
-                    description = viewModel.buildDescription(this),
-                    onDeviceDetailsClick = { openDeviceDetailsScreen() },
-                    onContactSupportClick = { showContactSupportDialog() },
-                    onDialSupportClick = { dialSupport()},
+                    onBackPressed = { finish() },
+                    deviceMenuAnnotatedString = viewModel.buildDescription(this),
+                    onDeviceMenuClicked = { openDeviceDetailsScreen() },
+                    onEmailUsClicked = { showContactSupportDialog() },
+                    onCallUsClicked = { dialSupport()},
                 )
             }
         }
@@ -64,10 +64,10 @@ class CollarOfflineTipsActivity : CollarOfflineTipsActivityBase() {
         // Below Android 13 the storage permission has to be granted before the logs are attached
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             PermissionRequester.requestPermissions(
-                activity = this,
-                permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                permissionTitleResId = R.string.storage_permission,
-                listener = object : PermissionRequester.PermissionListener {
+                context = this,
+                perms = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                messageRes = R.string.storage_permission,
+                permissionListener = object : PermissionRequester.PermissionListener {
                     override fun onPermissionDenied() {
                         UiUtils.showToast(baseContext, getString(R.string.permission_denied_text))
                     }

@@ -11,7 +11,7 @@ import app.logs.LogExporter
 import app.theme.primary
 import java.io.File
 
-class CollarOfflineTipsViewModel(private val getLocalLogsUseCase: LogExporter) : ViewModel() {
+class CollarOfflineTipsViewModel internal constructor(private val getLocalLogsUseCase: LogExporter) : ViewModel() {
 
     fun buildDescription(context: Context): AnnotatedString = buildAnnotatedString {
         val fullText = context.getString(R.string.your_collar_may_have_no_connection_description)
@@ -42,7 +42,7 @@ class CollarOfflineTipsViewModel(private val getLocalLogsUseCase: LogExporter) :
         }
     }
 
-    fun getLogsFile(context: Context): File {
+    fun getLogsFile(context: Context): File? {
         val logFile = getLocalLogsUseCase.exportLogs(context)
         return logFile
     }

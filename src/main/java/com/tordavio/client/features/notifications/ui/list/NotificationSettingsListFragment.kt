@@ -48,10 +48,10 @@ class NotificationSettingsListFragment : NotificationSettingsListFragmentBase() 
             WagzTheme {
                 NotificationsScreen(
                     onDeviceClicked = { deviceId, deviceType ->
-                        val action = NotificationListDirections.toDevice(deviceId)
+                        val action = NotificationListDirections.openNotificationDetails(deviceId)
                         findNavController().navigate(action)
                     },
-                    viewModel = viewModel,
+                    model = viewModel,
                 )
             }
         }
