@@ -33,13 +33,13 @@ class PetMetricsCard(
     // With this as root the layout is attached to the card and the card is returned, so the
     // lookups search its children.
     val view = View.inflate(context, R.layout.pet_card_metrics_layout, this)
-    containerView = view.findViewById(R.id.metrics_container)
-    imageView = view.findViewById(R.id.image)
-    valueOneText = view.findViewById(R.id.value_one)
-    valueTwoText = view.findViewById(R.id.value_two)
-    titleText = view.findViewById(R.id.title)
-    unitText = view.findViewById(R.id.unit)
-    separator = view.findViewById(R.id.separator)
+    containerView = view.findViewById<ConstraintLayout>(R.id.metrics_container)!!
+    imageView = view.findViewById<ImageView>(R.id.image)!!
+    valueOneText = view.findViewById<TextView>(R.id.value_one)!!
+    valueTwoText = view.findViewById<TextView>(R.id.value_two)!!
+    titleText = view.findViewById<TextView>(R.id.title)!!
+    unitText = view.findViewById<TextView>(R.id.unit)!!
+    separator = view.findViewById<View>(R.id.separator)!!
   }
 
   fun bindSingleValue(@DrawableRes icon: Int, title: String, value: String, unit: String? = null) {

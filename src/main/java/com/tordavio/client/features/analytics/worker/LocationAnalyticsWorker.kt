@@ -30,7 +30,7 @@ class LocationAnalyticsWorker @AssistedInject constructor(
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         timber.log.Timber.d("locationAnalytics sync")
         // Reads the latest cached value rather than waiting for a new fix.
-        val location = LocationService.locationFlow().value
+        val location = LocationService.getLocationData().value
         // Without a location or a non-empty user id nothing is sent, and the run still succeeds.
         if (location != null && UserPrefs.getUserId().isNotEmpty()) {
             val currentLocation = lastLocation

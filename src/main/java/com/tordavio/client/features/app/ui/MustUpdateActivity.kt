@@ -64,7 +64,7 @@ class MustUpdateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_must_update)
-        val updateButton: Button = findViewById<Button>(R.id.btn_update)
+        val updateButton: Button = findViewById<Button>(R.id.btn_update)!!
         updateButton.setOnClickListener { onUpdateClicked(it) }
     }
 }

@@ -8,7 +8,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.DateTimeUtils
-import app.common2.loadPetImageByUrl
+import app.common2.loadPetImage
 import app.databinding.NotificationItemBinding
 import com.tordavio.client.features.events.model.Event
 import com.tordavio.client.features.home.model.DayOfYearType
@@ -90,9 +90,9 @@ class EventsAdapter(private val callback: EventClickListener) :
             // Ids of zero or below mean no pet. The initials drawable is also handed over as the
             // placeholder.
             if (event.petId > 0) {
-                binding.petImage.loadPetImageByUrl(
+                binding.petImage.loadPetImage(
                     event.petId,
-                    originalSize = false,
+                    refresh = false,
                     placeholderDrawable
                 )
             } else {
@@ -116,7 +116,7 @@ class EventsAdapter(private val callback: EventClickListener) :
             // Both branches set the foreground, so a recycled row never keeps the dimmed overlay
             // of an earlier item.
             if (event.markedForDeletion) {
-                binding.container.foreground =
+                binding.root.foreground =
                     ColorDrawable(
                         ContextCompat.getColor(
                             itemView.context,
@@ -124,7 +124,7 @@ class EventsAdapter(private val callback: EventClickListener) :
                         )
                     )
             } else {
-                binding.container.foreground =
+                binding.root.foreground =
                     ColorDrawable(
                         ContextCompat.getColor(
                             itemView.context,

@@ -103,7 +103,7 @@ class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
                 if (!isViewAlive()) return
 
                 binding.progressBar.visibility = View.VISIBLE
-                viewModel.dismissNotification(notification)
+                viewModel.deleteNotification(notification)
 
                 WagzAnalytics.instance.actionEvent(
                     "notification_removed",
@@ -159,7 +159,7 @@ class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
             setHasFixedSize(true)
         }
 
-        viewModel.petsAndDevices().observe(viewLifecycleOwner) { petsAndDevices ->
+        viewModel.petsAndDevices.observe(viewLifecycleOwner) { petsAndDevices ->
             binding.progressBar.visibility = if (petsAndDevices is Resource.Loading) {
                 View.VISIBLE
             } else {
@@ -176,7 +176,7 @@ class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
                     return@observe
                 }
                 setFilterVisibility(true)
-                viewModel.pagedNotifications().observe(viewLifecycleOwner) { notifications ->
+                viewModel.eventsPagingData.observe(viewLifecycleOwner) { notifications ->
                     adapter.submitData(viewLifecycleOwner.lifecycle, notifications)
                 }
             }
@@ -215,9 +215,9 @@ class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
                 position: Int,
                 id: Long
             ) {
-                // Spinner items are pairs, and only the first value is passed to selectPet.
+                // Spinner items are pairs, and only the first value is passed on as the refresh key.
                 val petOption = parent.getItemAtPosition(position) as Pair<Int, String>
-                viewModel.selectPet(petOption.first)
+                viewModel.setRefreshKey(petOption.first)
                 scrollToTop()
             }
 
@@ -225,8 +225,8 @@ class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
             }
         }
 
-        viewModel.petOptions().observe(viewLifecycleOwner, petOptionAdapter::replaceOptions)
+        viewModel.petOptions.observe(viewLifecycleOwner, petOptionAdapter::replaceOptions)
         binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
-        viewModel.load()
+        viewModel.fetchPetsAndDevices()
     }
 }

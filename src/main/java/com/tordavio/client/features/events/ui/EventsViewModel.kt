@@ -38,7 +38,7 @@ class EventsViewModel(
     }
 
     val petOptions: LiveData<List<Pair<Int, String>>> =
-        petsRepo.getPetOptions(viewModelScope, activeOnly = ReleaseChecker.isReleaseLike)
+        petsRepo.getPetOptions(viewModelScope, forceUpdate = ReleaseChecker.isReleaseLike)
             .asLiveData()
 
     private val _petsAndDevices = MutableLiveData<Resource<PetsAndDevices>>()
@@ -58,7 +58,7 @@ class EventsViewModel(
         viewModelScope.launch {
             // Emits once both sources have emitted, then again whenever either one emits. Only
             // active devices are kept.
-            combine(petsRepo.getPets(false), deviceRepo.getDevices(useCache = false)) { pets, devices ->
+            combine(petsRepo.getPets(false), deviceRepo.getDevices(fetchRemote = true)) { pets, devices ->
                 return@combine PetsAndDevices(pets.data, devices.data?.filter { it.isStatusActive() })
             }.collect {
                 val pets = it.pets

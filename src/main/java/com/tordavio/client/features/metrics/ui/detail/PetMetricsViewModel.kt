@@ -153,7 +153,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
 
                     // Dogs get an age filter and collar metrics at once. Other pets look for a
                     // health box first, and metrics load after that.
-                    if (it.isADog) {
+                    if (it.isADog()) {
                         updateRankingsFilterForAge(it)
                         loadPetMetrics(petId)
                     } else {
@@ -225,7 +225,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
                                 dailyMetrics = dailyMetrics,
                                 dailyHealthAndHappiness = healthAndHappiness,
                                 dailySteps = steps,
-                                updatedCardType = cardType))
+                                type = cardType))
                 loadingFlag.postValue(false)
             }
         }
@@ -240,10 +240,10 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
             val visitEpoch = getVisitEpoch(prinoTecId)
 
             val allVisits = visitRepository.getVisits(scope = this,
-                    prinoTecId = prinoTecId,
-                    startTime = visitEpoch,
-                    endTime = DateTimeUtils.formatEndOfToday(),
-                    forceSync = cardType == null)
+                    deviceId = prinoTecId,
+                    start = visitEpoch,
+                    end = DateTimeUtils.formatEndOfToday(),
+                    fetch = cardType == null)
             allVisits.collect { visits ->
                 loadingFlag.postValue(false)
 
@@ -268,7 +268,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
                 visitQueryResult.postValue(VisitQueryResult(
                         interval = interval,
                         currentIntervalVisits = visitsForInterval,
-                        updatedCardType = cardType,
+                        type = cardType,
                         dailyVisits = dailyVisits
                 ))
             }
@@ -281,10 +281,10 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
     private fun loadPrinoTecForUser() {
         viewModelScope.launch {
             deviceRepository.getDevices(statusGroup = DeviceStatusGroup.ACTIVE,
-                    forceSync = false).collect {
+                    fetchRemote = false).collect {
                 // Only the first active device that is a health box is used. Every emission of the
                 // devices flow reruns both loads.
-                val prinoTec = it.data?.firstOrNull { device -> device.isAPrinoTec }
+                val prinoTec = it.data?.firstOrNull { device -> device.isAPrinoTec() }
 
                 // after the user's health box has been loaded, we first check visits
                 // before checking metrics
@@ -350,7 +350,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
 
     fun hasPrinoTecForCat(): Boolean {
         // An id of 0 or less does not count as a health box, and the pet must be a cat.
-        return prinoTecId.value != null && prinoTecId.value!! > 0 && (pet.value != null && pet.value!!.isACat)
+        return prinoTecId.value != null && prinoTecId.value!! > 0 && (pet.value != null && pet.value!!.isACat())
     }
 
     /**
@@ -365,7 +365,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
             if (!dateTimes.isNullOrEmpty()) {
                 dateTimes.first().startTime
             } else {
-                DateTimeUtils.formatDateTime(DateTimeUtils.startOfDayOffset(
+                DateTimeUtils.formatZonedDateTime(DateTimeUtils.startOfDayOffset(
                         -MetricsPrinoTecIntervalEnum.INTERVAL_180.value))
             }
         }
@@ -425,7 +425,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
     private fun updateRankingsFilterForAge(pet: Pet) {
         val filter = PetRankingsFilter()
         // A yearsAge of exactly 1 is still YOUNG; 2 and above is ADULT.
-        filter.age = if (pet.yearsAge > 1) RankingAge.ADULT else RankingAge.YOUNG
+        filter.age = if (pet.getYearsAge() > 1) RankingAge.ADULT else RankingAge.YOUNG
         rankingsFilter.postValue(filter)
     }
 
@@ -580,23 +580,23 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
         val breeds = pet.breeds.joinToString(transform = { it!!.breed })
 
         // dateOfBirth must be present and in yyyy-MM-dd form, or parsing fails.
-        val age = Period.between(DateTimeUtils.parseLocalDateTime(pet.dateOfBirth!!,
+        val age = Period.between(DateTimeUtils.parseLocal(pet.dateOfBirth!!,
                 "yyyy-MM-dd"), OffsetDateTime.now().withOffsetSameInstant(ZoneOffset.UTC).toLocalDate())
         val fractionalAge = age.years + age.months / 12.0
 
         return MetricsTrendHealthAndHappinessItem(
-                cardType = MetricsTrendCardTypeEnum.HEALTH_AND_HAPPINESS.id,
-                interval = metricsQueryResult.interval.value,
-                healthAndHappiness = dailyHealthAndHappinessCurrent.roundToInt(),
-                percentDelta = percentDelta.roundToInt(),
-                breed = breeds,
+                id = MetricsTrendCardTypeEnum.HEALTH_AND_HAPPINESS.id,
+                currentInterval = metricsQueryResult.interval.value,
+                healthHappinessScorePercent = dailyHealthAndHappinessCurrent.roundToInt(),
+                healthHappinessChangePercent = percentDelta.roundToInt(),
+                breeds = breeds,
                 age = fractionalAge,
                 weight = pet.weight,
-                weightUnits = pet.weightUnits.toString(),
+                weightUnit = pet.weightUnits.toString(),
                 species = pet.species!!,
-                sleepTimePercent = sleepTimePercent.toInt(),
-                exercisePercent = exercisePercent.toInt(),
-                companionHoursPercent = companionHoursPercent.toInt(),
+                sleepScore = sleepTimePercent.toInt(),
+                exerciseScore = exercisePercent.toInt(),
+                companionTimeScore = companionHoursPercent.toInt(),
                 petId = pet.id)
     }
 
@@ -761,7 +761,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
                 val startTime = DateTimeUtils.parseUtc(mostRecentStartTime)
                 // h:mm is a 12-hour pattern without an AM/PM marker, so that information is passed
                 // separately in isAm. With no visit today the time is empty and isAm stays true.
-                val formattedTime = DateTimeUtils.formatDateTime(startTime, "h:mm")
+                val formattedTime = DateTimeUtils.formatZonedDateTime(startTime, "h:mm")
                 if (startTime.hour > 12) {
                     isAm = false
                 }
@@ -856,7 +856,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
 
             // Dogs get eight cards, including steps. Other pets get seven, with activity second
             // and no steps card.
-            if (pet.isADog) {
+            if (pet.isADog()) {
                 cards.add(metricsDailyHealthAndHappiness)
                 cards.add(metricsDailySteps)
                 cards.add(metricsDailyFitUnits)
