@@ -31,43 +31,43 @@ class NotificationSettingsDetailsFragment : NotificationSettingsDetailsFragmentB
 		val b = requireBinding()
 		// A switch shows on only when the stored state maps to ALL. Any other state shows off, and
 		// saving it writes NONE.
-		b.geofencesSwitch.isChecked = NotificationSettingsState.fromValue(settings.fences) == NotificationSettingsState.ALL
-		b.tagzSwitch.isChecked = NotificationSettingsState.fromValue(settings.tagz) == NotificationSettingsState.ALL
-		b.batterySwitch.isChecked = NotificationSettingsState.fromValue(settings.power) == NotificationSettingsState.ALL
-		b.temperatureSwitch.isChecked = NotificationSettingsState.fromValue(settings.temperature) == NotificationSettingsState.ALL
-		b.updatesSwitch.isChecked = NotificationSettingsState.fromValue(settings.ota) == NotificationSettingsState.ALL
-		b.walksSwitch.isChecked = NotificationSettingsState.fromValue(settings.activity) == NotificationSettingsState.ALL
-		// prinoTecUsageSwitch and walksSwitch both mirror the single activity field. buildRequest
+		b.secondSwitch.isChecked = NotificationSettingsState.fromValue(settings.fences) == NotificationSettingsState.ALL
+		b.fourthSwitch.isChecked = NotificationSettingsState.fromValue(settings.tagz) == NotificationSettingsState.ALL
+		b.firstSwitch.isChecked = NotificationSettingsState.fromValue(settings.power) == NotificationSettingsState.ALL
+		b.fifthSwitch.isChecked = NotificationSettingsState.fromValue(settings.temperature) == NotificationSettingsState.ALL
+		b.seventhSwitch.isChecked = NotificationSettingsState.fromValue(settings.ota) == NotificationSettingsState.ALL
+		b.eighthSwitch.isChecked = NotificationSettingsState.fromValue(settings.activity) == NotificationSettingsState.ALL
+		// thirdSwitch and eighthSwitch (the walks row) both mirror the single activity field. buildRequest
 		// writes activity back from whichever switch matches the device type.
-		b.prinoTecUsageSwitch.isChecked = NotificationSettingsState.fromValue(settings.activity) == NotificationSettingsState.ALL
-		b.trayChangesSwitch.isChecked = NotificationSettingsState.fromValue(settings.trayChanged) == NotificationSettingsState.ALL
+		b.thirdSwitch.isChecked = NotificationSettingsState.fromValue(settings.activity) == NotificationSettingsState.ALL
+		b.sixthSwitch.isChecked = NotificationSettingsState.fromValue(settings.trayChanged) == NotificationSettingsState.ALL
 	}
 
 	private fun showCatCollarRows() {
 		requireBinding().apply {
-			geofencesNotification.visibility = View.VISIBLE
-			tagzNotification.visibility = View.VISIBLE
-			batteryNotification.visibility = View.VISIBLE
-			temperatureNotification.visibility = View.VISIBLE
-			updatesNotification.visibility = View.VISIBLE
+			secondRow.visibility = View.VISIBLE
+			fourthRow.visibility = View.VISIBLE
+			firstRow.visibility = View.VISIBLE
+			fifthRow.visibility = View.VISIBLE
+			seventhRow.visibility = View.VISIBLE
 		}
 	}
 
 	private fun showFreedomCollarRows() {
 		requireBinding().apply {
-			geofencesNotification.visibility = View.VISIBLE
-			tagzNotification.visibility = View.VISIBLE
-			batteryNotification.visibility = View.VISIBLE
-			temperatureNotification.visibility = View.VISIBLE
-			updatesNotification.visibility = View.VISIBLE
-			walksNotification.visibility = View.VISIBLE
+			secondRow.visibility = View.VISIBLE
+			fourthRow.visibility = View.VISIBLE
+			firstRow.visibility = View.VISIBLE
+			fifthRow.visibility = View.VISIBLE
+			seventhRow.visibility = View.VISIBLE
+			eighthRow.visibility = View.VISIBLE
 		}
 	}
 
 	private fun showPrinoTecRows() {
 		requireBinding().apply {
-			prinoTecUsageNotification.visibility = View.VISIBLE
-			trayChangesNotification.visibility = View.VISIBLE
+			thirdRow.visibility = View.VISIBLE
+			sixthRow.visibility = View.VISIBLE
 		}
 	}
 
@@ -79,39 +79,39 @@ class NotificationSettingsDetailsFragment : NotificationSettingsDetailsFragmentB
 	private fun buildRequest(device: Device): NotificationSettingsRequest {
 		val request = NotificationSettingsRequest()
 
-		request.fences = (if (requireBinding().geofencesSwitch.isChecked)
+		request.fences = (if (requireBinding().secondSwitch.isChecked)
 			NotificationSettingsState.ALL
 		else
 			NotificationSettingsState.NONE).state
-		request.tagz = (if (requireBinding().tagzSwitch.isChecked)
+		request.tagz = (if (requireBinding().fourthSwitch.isChecked)
 			NotificationSettingsState.ALL
 		else
 			NotificationSettingsState.NONE).state
-		request.temperature = (if (requireBinding().temperatureSwitch.isChecked)
+		request.temperature = (if (requireBinding().fifthSwitch.isChecked)
 			NotificationSettingsState.ALL
 		else
 			NotificationSettingsState.NONE).state
-		request.ota = (if (requireBinding().updatesSwitch.isChecked)
+		request.ota = (if (requireBinding().seventhSwitch.isChecked)
 			NotificationSettingsState.ALL
 		else
 			NotificationSettingsState.NONE).state
 		// The tray switch drives both tray reminders and tray changes
-		request.trayReminders = (if (requireBinding().trayChangesSwitch.isChecked)
+		request.trayReminders = (if (requireBinding().sixthSwitch.isChecked)
 			NotificationSettingsState.ALL
 		else
 			NotificationSettingsState.NONE).state
-		request.trayChanged = (if (requireBinding().trayChangesSwitch.isChecked)
+		request.trayChanged = (if (requireBinding().sixthSwitch.isChecked)
 			NotificationSettingsState.ALL
 		else
 			NotificationSettingsState.NONE).state
 		// Activity comes from the health box switch or the walks switch depending on the device
 		if (device.isAPrinoTec()) {
-			request.activity = (if (requireBinding().prinoTecUsageSwitch.isChecked)
+			request.activity = (if (requireBinding().thirdSwitch.isChecked)
 				NotificationSettingsState.ALL
 			else
 				NotificationSettingsState.NONE).state
 		} else {
-			request.activity = (if (requireBinding().walksSwitch.isChecked)
+			request.activity = (if (requireBinding().eighthSwitch.isChecked)
 				NotificationSettingsState.ALL
 			else
 				NotificationSettingsState.NONE).state
@@ -123,9 +123,9 @@ class NotificationSettingsDetailsFragment : NotificationSettingsDetailsFragmentB
 	private fun hasUnsavedChanges(): Boolean {
 		// Before the device and settings have loaded there is nothing to compare, so back leaves
 		// without asking.
-		val device = viewModel.device.value ?: return false
+		val device = viewModel.getDevice().value ?: return false
 		val displayed = buildRequest(device)
-		val original = viewModel.settings.value ?: return false
+		val original = viewModel.getSettings().value ?: return false
 		return original.fences != displayed.fences ||
 			original.tagz != displayed.tagz ||
 			original.temperature != displayed.temperature ||
@@ -137,7 +137,7 @@ class NotificationSettingsDetailsFragment : NotificationSettingsDetailsFragmentB
 
 	private fun saveSettings() {
 		// Saving does nothing until the device has loaded.
-		val device = viewModel.device.value ?: return
+		val device = viewModel.getDevice().value ?: return
 		val pet = device.assignedPet
 		// Settings for an assigned pet are used instead of the device's own settings. The same
 		// choice is made when loading.
@@ -150,7 +150,7 @@ class NotificationSettingsDetailsFragment : NotificationSettingsDetailsFragmentB
 
 	private fun showSaveConfirmation() {
 		val context = requireActivity()
-		DialogHelper.showDialog(
+		DialogHelper.showMessageDialog(
 			context,
 			null,
 			R.string.notification_settings_save_changes,
@@ -204,21 +204,21 @@ class NotificationSettingsDetailsFragment : NotificationSettingsDetailsFragmentB
 			}
 		}, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
-		viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+		viewModel.getLoading().observe(viewLifecycleOwner) { isLoading ->
 			requireBinding().loadingProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
 		}
 
-		viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+		viewModel.getErrorMessage().observe(viewLifecycleOwner) { message ->
 			UiUtils.showToast(context, message)
 		}
 
 		// The screen closes only when saveSuccess emits, so a save that never reports success
 		// keeps the user here.
-		viewModel.saveSuccess.observe(viewLifecycleOwner) {
+		viewModel.getSaveSuccess().observe(viewLifecycleOwner) {
 			findNavController().navigateUp()
 		}
 
-		viewModel.device.observe(viewLifecycleOwner) { device ->
+		viewModel.getDevice().observe(viewLifecycleOwner) { device ->
 			val pet = device.assignedPet
 			requireActivity().title = if (pet != null) {
 				getString(R.string.notification_settings_pet_name, pet.name)
@@ -235,8 +235,8 @@ class NotificationSettingsDetailsFragment : NotificationSettingsDetailsFragmentB
 			}
 		}
 
-		viewModel.settings.observe(viewLifecycleOwner) { settings ->
-			val device = viewModel.device.value!!
+		viewModel.getSettings().observe(viewLifecycleOwner) { settings ->
+			val device = viewModel.getDevice().value!!
 			// The freedom collar check runs before the cat collar check, so a device matching both
 			// gets the freedom rows. Only rows for the matched type are made visible here.
 			if (device.isFreedomCollar()) {
