@@ -46,7 +46,7 @@ class PetRankingsFilterViewModel(
 
     private fun getRankingAge(): RankingAge {
         // Only two or more years counts as adult, so a pet aged exactly 1 is YOUNG.
-        return if (pet.yearsAge > 1) RankingAge.ADULT else RankingAge.YOUNG
+        return if (pet.getYearsAge() > 1) RankingAge.ADULT else RankingAge.YOUNG
     }
 
     fun createFilter(ageLabel: String, breedLabel: String)
@@ -111,7 +111,7 @@ class PetRankingsFilterViewModel(
         pet.breeds.forEach { breed ->
             breed?.breedGroups?.forEach { group ->
                 list.add(PetRankingFilterOption(
-                    name = app.getString(
+                    text = app.getString(
                         R.string.metrics_rankings_filter_group,
                         group.groupName.replaceFirstChar { it.uppercase() }
                     ),
@@ -137,7 +137,7 @@ class PetRankingsFilterViewModel(
                 breedGroupId = filter.breedGroup?.id,
                 age = filter.age?.label)) {
                 is NetworkResponse.Success -> {
-                    if (response.body.data.hasData()) {
+                    if (response.body.data?.hasData() == true) {
                         // The filter is sent with the data so observers know which selection
                         // produced it. Empty data and failures both go to noData instead.
                         mutableRankings.postValue(Pair(filter, response.body.data))
