@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageTextBinding
+import app.databinding.ImageTextBinding4
 import app.databinding.ImageTextBinding2
 import app.databinding.ImageTextBinding3
 import app.databinding.ImageTextBinding5
@@ -118,7 +118,7 @@ class MetricsDailyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == MetricsDailyCardTypeEnum.HEALTH_HAPPINESS.id) {
-            val healthAndHappinessViewBinding = DataBindingUtil.inflate<ImageTextBinding>(LayoutInflater.from(parent.context),
+            val healthAndHappinessViewBinding = DataBindingUtil.inflate<ImageTextBinding4>(LayoutInflater.from(parent.context),
                 R.layout.metrics_daily_health_happiness_item, parent, false)
             return HealthAndHappinessViewHolder(healthAndHappinessViewBinding)
         } else if (viewType == MetricsDailyCardTypeEnum.STEPS.id) {
@@ -198,7 +198,7 @@ class MetricsDailyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     // ViewHolders
-    private inner class HealthAndHappinessViewHolder(private val binding: ImageTextBinding) :
+    private inner class HealthAndHappinessViewHolder(private val binding: ImageTextBinding4) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(metrics: MetricsDailyHealthAndHappinessItem) {
             // Zero is treated as no reading and shows the placeholder instead of a percentage.
@@ -338,15 +338,15 @@ class MetricsDailyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private inner class MostRecentVisitViewHolder(private val binding: ImageTextBinding5) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(metrics: MetricsDailyMostRecentVisitItem) {
-            // An empty time means no visit. visitUnit is only written when a time is present.
+            // An empty time means no visit. The unit is only written when a time is present.
             if (metrics.time.isEmpty()) {
                 binding.thirdText.text = itemView.context.getString(R.string.metrics_no_value)
             } else {
                 binding.thirdText.text = metrics.time
-                binding.visitUnit.text =
+                binding.secondText.text =
                     if (metrics.isAM) itemView.context.getString(R.string.metrics_am)
                     else itemView.context.getString(R.string.metrics_pm)
-                binding.visitUnit.visibility = View.VISIBLE
+                binding.secondText.visibility = View.VISIBLE
             }
         }
     }

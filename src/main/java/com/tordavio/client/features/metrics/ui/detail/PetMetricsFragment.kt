@@ -141,7 +141,7 @@ class PetMetricsFragment : Hilt_BasePetMetricsFragment(), MetricsTrendAdapter.Me
     // model having a filter before it is tapped.
     val filter = viewModel.rankingsFilterLiveData.value!!
     findNavController().navigate(
-      PetMetricsDirectionsHolder.openPetRankingsFilter(
+      PetMetricsDirectionsHolder.openRankingsFilter(
         filter.age?.label,
         filter.breed?.id ?: 0,
         filter.breedGroup?.id ?: 0
@@ -157,13 +157,13 @@ class PetMetricsFragment : Hilt_BasePetMetricsFragment(), MetricsTrendAdapter.Me
     viewModel.petLiveData.observe(viewLifecycleOwner) {
       pet = it
       // Throws if the pet has no species. petSpecies stays uninitialised until this observer runs,
-      // so onSpeciesTrendsClick throws if tapped first.
+      // so onHealthAndHappinessClick throws if tapped first.
       petSpecies = it.species!!
       requireBinding.toolbar.title = getString(R.string.metrics_title, it.name)
       requireBinding.comparisonDesc.text = getString(R.string.metrics_pet_comparison_desc, it.name)
     }
 
-    viewModel.prinoTecId.observe(viewLifecycleOwner) {
+    viewModel.getPrinoTecId().observe(viewLifecycleOwner) {
       // Re-evaluated on every health box id change, so the heading switches between the health box
       // and plain activity wording.
       requireBinding.activityTrends.text =
@@ -203,7 +203,7 @@ class PetMetricsFragment : Hilt_BasePetMetricsFragment(), MetricsTrendAdapter.Me
 
     viewModel.visitQueryResultLiveData.observe(viewLifecycleOwner) { result ->
       trendsAdapter.updateMetrics(viewModel.getTrendItems(result.type))
-      val dailyListItems = viewModel.getDailyVisitItems()
+      val dailyListItems = viewModel.getDailyPrinoTecItems()
       dailyPrinoTecUsageAdapter.updateMetrics(dailyListItems)
 
       requireBinding.prinotecUsageLayout.visibility =
@@ -217,7 +217,7 @@ class PetMetricsFragment : Hilt_BasePetMetricsFragment(), MetricsTrendAdapter.Me
           PetSettingsActivity.launch(
             requireContext(),
             navArgs.petId,
-            viewModel.prinoTecId.value!!,
+            viewModel.getPrinoTecId().value!!,
             SPECIES.CAT.label
           )
         },
@@ -245,42 +245,42 @@ class PetMetricsFragment : Hilt_BasePetMetricsFragment(), MetricsTrendAdapter.Me
     }
   }
 
-  override fun onPetTypeClick() {
+  override fun onHealthAndHappinessClick() {
     findNavController().navigate(
-      PetMetricsDirectionsHolder.openHealthAndHappinessInfo(pet?.isACat() == true)
+      PetMetricsDirectionsHolder.openHealthAndHappinessInfo(petSpecies)
     )
   }
 
-  override fun onSpeciesTrendsClick() {
+  override fun onCompanionHoursClick() {
     findNavController().navigate(
-      PetMetricsDirectionsHolder.openCompanionTimeInfo(petSpecies)
+      PetMetricsDirectionsHolder.openCompanionTimeInfo(pet?.isACat() == true)
     )
   }
 
-  override fun onActivityCardClick() {
+  override fun onPrinoTecVisitsClick() {
     // Does nothing until a health box id is known.
-    val id = viewModel.prinoTecId.value ?: return
+    val id = viewModel.getPrinoTecId().value ?: return
     findNavController().navigate(
       PetMetricsDirectionsHolder.openPrinoTecMeldaTix(id)
     )
   }
 
-  override fun onPrinoTecCardClick() {
+  override fun onPrinoTecWeightClick() {
     // Does nothing until a health box id is known.
-    val id = viewModel.prinoTecId.value ?: return
+    val id = viewModel.getPrinoTecId().value ?: return
     findNavController().navigate(
       PetMetricsDirectionsHolder.openPrinoTecWeightHistory(id)
     )
   }
 
-  override fun onCollarIntervalChanged(
+  override fun onCollarIntervalClick(
     interval: MetricsCollarIntervalEnum,
     typeInterval: MetricsTrendCardTypeEnum,
   ) {
     updateCollarTrend(interval, typeInterval)
   }
 
-  override fun onPrinoTecIntervalChanged(
+  override fun onPrinoTecIntervalClick(
     interval: MetricsPrinoTecIntervalEnum,
     typeInterval: MetricsTrendCardTypeEnum,
   ) {
@@ -291,7 +291,7 @@ class PetMetricsFragment : Hilt_BasePetMetricsFragment(), MetricsTrendAdapter.Me
     interval: MetricsCollarIntervalEnum,
     typeInterval: MetricsTrendCardTypeEnum,
   ) {
-    viewModel.getPetMetrics2(navArgs.petId, interval, typeInterval)
+    viewModel.getPetMetrics(navArgs.petId, interval, typeInterval)
   }
 
   private fun updatePrinoTecTrend(
@@ -301,7 +301,7 @@ class PetMetricsFragment : Hilt_BasePetMetricsFragment(), MetricsTrendAdapter.Me
     viewModel.getVisits(interval, typeInterval)
   }
 
-  override fun onFitUnitsInfoClick() {
+  override fun onFitUnitsClick() {
     findNavController().navigate(R.id.openFitUnitsInfoFragment)
   }
 

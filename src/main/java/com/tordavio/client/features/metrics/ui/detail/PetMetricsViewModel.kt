@@ -111,7 +111,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
         }
     }
 
-    fun fetchPetRankings(petId: Int, rankingType: String, rangeStart: Int?,
+    fun fetchPetRankings(petId: Int, rankingType: String?, rangeStart: Int?,
                          rangeEnd: Int?) {
         // only fetch rankings when no rankings are present
         if (rankingsResult.value == null) {
