@@ -361,25 +361,25 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
             }
             // The option buttons are not in interval order. Four sends 7 days, and one, two and
             // three send 14, 30 and 45.
-            binding.optionFourButton.setOnClickListener {
+            binding.medium.setOnClickListener {
                 callback.onCollarIntervalClick(
                     MetricsCollarIntervalEnum.INTERVAL_7,
                     MetricsTrendCardTypeEnum.HEALTH_AND_HAPPINESS
                 )
             }
-            binding.optionOneButton.setOnClickListener {
+            binding.justOne.setOnClickListener {
                 callback.onCollarIntervalClick(
                     MetricsCollarIntervalEnum.INTERVAL_14,
                     MetricsTrendCardTypeEnum.HEALTH_AND_HAPPINESS
                 )
             }
-            binding.optionTwoButton.setOnClickListener {
+            binding.lax.setOnClickListener {
                 callback.onCollarIntervalClick(
                     MetricsCollarIntervalEnum.INTERVAL_30,
                     MetricsTrendCardTypeEnum.HEALTH_AND_HAPPINESS
                 )
             }
-            binding.optionThreeButton.setOnClickListener {
+            binding.maximum.setOnClickListener {
                 callback.onCollarIntervalClick(
                     MetricsCollarIntervalEnum.INTERVAL_45,
                     MetricsTrendCardTypeEnum.HEALTH_AND_HAPPINESS
@@ -388,13 +388,13 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
 
             // Returning true consumes every touch, so the three seek bars only display the scores
             // and cannot be dragged.
-            binding.thirdSeekBar.setOnTouchListener { _, _ ->
+            binding.thirdSlider.setOnTouchListener { _, _ ->
                 true
             }
-            binding.secondSeekBar.setOnTouchListener { _, _ ->
+            binding.secondSlider.setOnTouchListener { _, _ ->
                 true
             }
-            binding.firstSeekBar.setOnTouchListener { _, _ ->
+            binding.firstSlider.setOnTouchListener { _, _ ->
                 true
             }
         }
@@ -455,7 +455,7 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
 
             binding.titleText.text = metrics.breeds
 
-            binding.descriptionText.text =
+            binding.petPropertyDistractionsLabel.text =
                 itemView.context.getString(
                     R.string.metrics_health_and_happiness_age_years,
                     metrics.age
@@ -464,7 +464,7 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
             // "%.1f" formats with the default locale, so the decimal separator can vary. For
             // example, 12.34 becomes "12.3". Only the exact string "pounds" maps to "lbs". Any
             // other unit, including null, shows "kg".
-            binding.footerText.text =
+            binding.summaryText.text =
                 itemView.context.getString(
                     R.string.metrics_health_and_happiness_weight,
                     "%.1f".format(metrics.weight),
@@ -474,7 +474,7 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
             // Only the exact string "dog" selects the dog drawable. Every other species, including
             // null, gets the cat one.
             val isDog = metrics.species == "dog"
-            binding.infoImage.background =
+            binding.infoIcon.background =
                 ContextCompat.getDrawable(
                     itemView.context,
                     if (isDog)
@@ -484,17 +484,17 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
                 )
 
             // The same pet image is loaded into all three slider thumbs.
-            binding.sleepPetImage.profileImageView.loadPetImageByUrl(
+            binding.thirdSliderImages.profileImageView.loadPetImageByUrl(
                 metrics.petId,
                 false
             )
 
-            binding.exercisePetImage.profileImageView.loadPetImageByUrl(
+            binding.secondSliderImages.profileImageView.loadPetImageByUrl(
                 metrics.petId,
                 false
             )
 
-            binding.companionPetImage.profileImageView.loadPetImageByUrl(
+            binding.firstSliderImages.profileImageView.loadPetImageByUrl(
                 metrics.petId,
                 false
             )
@@ -508,7 +508,7 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
                         binding.thirdSliderContainer.viewTreeObserver.removeOnGlobalLayoutListener(
                             this
                         )
-                        (binding.sleepPetImage.profileUpload.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        (binding.thirdSliderImages.photoContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
                             // Maps a 0..100 score linearly onto a width percent between
                             // minPercentWidth and maxPercentWidth. For example, 0 gives 0.3, 50
                             // gives 1.4 * 0.5 + 0.3 = 1.0, and 100 gives 1.7.
@@ -516,45 +516,45 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
                                 (maxPercentWidth - minPercentWidth) *
                                         (metrics.sleepScore / 100.0).toFloat() + minPercentWidth
                         }.also {
-                            binding.sleepPetImage.profileUpload.layoutParams = it
+                            binding.thirdSliderImages.photoContainer.layoutParams = it
                         }
                     }
                 })
 
-            binding.secondSliderContainer.viewTreeObserver.addOnGlobalLayoutListener(
+            binding.secondSliderContianer.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        binding.secondSliderContainer.viewTreeObserver.removeOnGlobalLayoutListener(
+                        binding.secondSliderContianer.viewTreeObserver.removeOnGlobalLayoutListener(
                             this
                         )
-                        (binding.exercisePetImage.profileUpload.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        (binding.secondSliderImages.photoContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
                             matchConstraintPercentWidth =
                                 (maxPercentWidth - minPercentWidth) *
                                         (metrics.exerciseScore / 100.0).toFloat() + minPercentWidth
                         }.also {
-                            binding.exercisePetImage.profileUpload.layoutParams = it
+                            binding.secondSliderImages.photoContainer.layoutParams = it
                         }
                     }
                 })
 
-            binding.firstSliderContainer.viewTreeObserver.addOnGlobalLayoutListener(
+            binding.firstSliderContianer.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        binding.firstSliderContainer.viewTreeObserver.removeOnGlobalLayoutListener(
+                        binding.firstSliderContianer.viewTreeObserver.removeOnGlobalLayoutListener(
                             this
                         )
-                        (binding.companionPetImage.profileUpload.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        (binding.firstSliderImages.photoContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
                             matchConstraintPercentWidth =
                                 (maxPercentWidth - minPercentWidth) *
                                         (metrics.companionTimeScore / 100.0).toFloat() + minPercentWidth
                         }.also {
-                            binding.companionPetImage.profileUpload.layoutParams = it
+                            binding.firstSliderImages.photoContainer.layoutParams = it
                         }
                     }
                 })
 
             selectCollarIntervalButton(
-                binding.intervalGroup,
+                binding.petPropertyDistractionsChoice,
                 metrics.currentInterval
             )
         }
@@ -909,7 +909,7 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
         }
 
         fun bind(metrics: MetricsTrendPrinoTecWeightItem) {
-            val entries = metrics.entries
+            val entries = metrics.getEntries()
 
             binding.weightChart.setTouchEnabled(false)
             binding.weightChart.setDrawGridBackground(false)
@@ -1032,7 +1032,7 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
         }
 
         fun bind(metrics: MetricsTrendPrinoTecVisitsItem) {
-            val entries = metrics.entries
+            val entries = metrics.getEntries()
 
             binding.visitsChart.setTouchEnabled(false)
             binding.visitsChart.setDrawGridBackground(false)

@@ -130,7 +130,7 @@ class PetRankingsFilterFragment : PetRankingsFilterHiltFragment() {
         // time the pet changes.
         metricsViewModel.petLiveData.observe(viewLifecycleOwner) { pet ->
             // set pet on filter view model
-            filterViewModel.setPet(pet)
+            filterViewModel.pet = pet
             // load controls
             binding.chooseAgeOptions.setItems(filterViewModel.buildAgeOptions())
             binding.chooseDogTypeOptions.setItems(filterViewModel.buildBreedOptions())
@@ -163,14 +163,14 @@ class PetRankingsFilterFragment : PetRankingsFilterHiltFragment() {
     }
 
     private fun confirmDiscard() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.save_changes,
             R.string.metrics_filters_changes_made_dialog,
             R.string.save,
-            positiveAction = { saveAndExit() },
+            positiveListener = { saveAndExit() },
             R.string.cancel,
-            negativeAction = { cancelAndNavigateUp() }
+            negativeListener = { cancelAndNavigateUp() }
         )
     }
 

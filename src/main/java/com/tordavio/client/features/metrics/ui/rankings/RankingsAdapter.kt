@@ -160,9 +160,9 @@ class RankingsAdapter(
                                 metrics.hhScore
                             )
                         val rankText = percentile.ordinalSuffix()
-                        binding.metricsRankingsPetMarker.rankText.text = rankText
-                        binding.metricsRankingsPetMarker.infoCard.visibility = View.VISIBLE
-                        binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
+                        binding.included.percentileText.text = rankText
+                        binding.included.infoCard.visibility = View.VISIBLE
+                        binding.included.triangle.visibility = View.VISIBLE
                     } else {
                         binding.maxLabel.text = context.getString(R.string.metrics_rankings_empty)
                     }
@@ -179,7 +179,7 @@ class RankingsAdapter(
                             }
                         })
                     // The drawable passed here is the pet marker icon.
-                    binding.metricsRankingsPetMarker.petImage.loadPetImage(
+                    binding.included.petImage.loadPetImage(
                         petImageSize,
                         false,
                         ContextCompat.getDrawable(context, R.drawable.ic_rankings_pet_marker)
@@ -197,7 +197,7 @@ class RankingsAdapter(
                                         // run it again.
                                         viewTreeObserver.removeOnPreDrawListener(this)
 
-                                        val profileUpload = binding.metricsRankingsPetMarker.profileUpload
+                                        val profileUpload = binding.included.rootFrame
                                         val layoutParams =
                                             profileUpload.layoutParams as ConstraintLayout.LayoutParams
                                         if (!metrics.empty) {
@@ -252,9 +252,9 @@ class RankingsAdapter(
                                 binding.root.context.getString(R.string.metrics_rankings_mins, mins)
                         }
                         val rankText = percentile.ordinalSuffix()
-                        binding.metricsRankingsPetMarker.rankText.text = rankText
-                        binding.metricsRankingsPetMarker.infoCard.visibility = View.VISIBLE
-                        binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
+                        binding.includedHeader.percentileText.text = rankText
+                        binding.includedHeader.infoCard.visibility = View.VISIBLE
+                        binding.includedHeader.triangle.visibility = View.VISIBLE
                     } else {
                         binding.footerText.text =
                             binding.root.context.getString(R.string.metrics_rankings_empty)
@@ -268,7 +268,7 @@ class RankingsAdapter(
                                     computeCardWidth(this@SleepViewHolder.parent)
                             }
                         })
-                    binding.metricsRankingsPetMarker.petImage.loadPetImage(
+                    binding.includedHeader.petImage.loadPetImage(
                         petImageSize,
                         false,
                         ContextCompat.getDrawable(context, R.drawable.ic_rankings_pet_marker)
@@ -280,7 +280,7 @@ class RankingsAdapter(
                                     override fun onPreDraw(): Boolean {
                                         viewTreeObserver.removeOnPreDrawListener(this)
 
-                                        val profileUpload = binding.metricsRankingsPetMarker.profileUpload
+                                        val profileUpload = binding.includedHeader.rootFrame
                                         val layoutParams =
                                             profileUpload.layoutParams as ConstraintLayout.LayoutParams
                                         if (!metrics.empty) {
@@ -310,14 +310,14 @@ class RankingsAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(metrics: MetricsRankingStepsItem) {
             with(itemView) {
-                metrics.percentile.let { percentile ->
+                metrics.getPercentile().let { percentile ->
                     if (!metrics.empty && percentile >= 0) {
                         // "%,d" groups digits using the default locale. For example, 12345 becomes
                         // "12,345" in English locales.
                         binding.status.text =
                             String.format("%,d", metrics.steps)
-                        val rankText = metrics.percentile.ordinalSuffix()
-                        binding.metricsRankingsPetMarker.rankText.text = rankText
+                        val rankText = metrics.getPercentile().ordinalSuffix()
+                        binding.metricsRankingsPetMarker.percentileText.text = rankText
                         binding.metricsRankingsPetMarker.infoCard.visibility = View.VISIBLE
                         binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
                     } else {
@@ -345,7 +345,7 @@ class RankingsAdapter(
                                     override fun onPreDraw(): Boolean {
                                         viewTreeObserver.removeOnPreDrawListener(this)
 
-                                        val profileUpload = binding.metricsRankingsPetMarker.profileUpload
+                                        val profileUpload = binding.metricsRankingsPetMarker.rootFrame
                                         val layoutParams =
                                             profileUpload.layoutParams as ConstraintLayout.LayoutParams
                                         if (!metrics.empty) {
@@ -391,7 +391,7 @@ class RankingsAdapter(
                             binding.artistText.text =
                                 context.getString(R.string.metrics_rankings_mins, mins)
                         }
-                        binding.metricsRankingsPetMarker.rankText.text = percentile.ordinalSuffix()
+                        binding.metricsRankingsPetMarker.percentileText.text = percentile.ordinalSuffix()
                         binding.metricsRankingsPetMarker.infoCard.visibility = View.VISIBLE
                         binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
                     } else {
@@ -418,7 +418,7 @@ class RankingsAdapter(
                                     override fun onPreDraw(): Boolean {
                                         viewTreeObserver.removeOnPreDrawListener(this)
 
-                                        val profileUpload = binding.metricsRankingsPetMarker.profileUpload
+                                        val profileUpload = binding.metricsRankingsPetMarker.rootFrame
                                         val layoutParams =
                                             profileUpload.layoutParams as ConstraintLayout.LayoutParams
                                         if (!metrics.empty) {
