@@ -909,7 +909,7 @@ class MetricsTrendAdapter(callback: MetricsTrendListener) :
         }
 
         fun bind(metrics: MetricsTrendPrinoTecWeightItem) {
-            val entries = metrics.getEntries()
+            val entries = metrics.entries
 
             binding.weightChart.setTouchEnabled(false)
             binding.weightChart.setDrawGridBackground(false)
