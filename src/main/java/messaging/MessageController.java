@@ -27,11 +27,26 @@ import tracking.SessionTracker;
 public class MessageController {
 
     private final SessionApi session;
+    private final SessionStore sessionStore;
 
     public MessageController(Context context, Storage storage, SessionStore sessionStore,
                              CallbackHolder callbackHolder, Registry registry, ResponseHandler responseHandler) {
+        this.sessionStore = sessionStore;
         SessionConfig config = new SessionConfig(BuildConfig.API_BASE_URL, BuildConfig.APPLICATION_ID);
         this.session = SessionFactory.createSession(config, context, callbackHolder, new SessionTracker() { });
         this.session.getConnection().subscribe(responseHandler);
+    }
+
+    /**
+     * Records the signed-in user and whether they consented to analysis.
+     */
+    public void sessionStarted(String userId, boolean consentApproved) {
+        sessionStore.setUserId(userId);
+        sessionStore.setConsentApproved(consentApproved);
+    }
+
+    public void sessionEnded() {
+        sessionStore.clearUserId();
+        sessionStore.clearConsent();
     }
 }

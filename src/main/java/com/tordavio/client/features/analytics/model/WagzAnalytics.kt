@@ -90,7 +90,7 @@ class WagzAnalytics(private val appContext: Context, private val repository: Ana
         // Logout is logged like any other action, through every sink in actionEvent.
         actionEvent("logout")
         if (ReleaseChecker.isRelease()) {
-            a_2.a().b.b.a()
+            Copilot.getInstance().messageController.sessionEnded()
         }
     }
 
@@ -98,7 +98,7 @@ class WagzAnalytics(private val appContext: Context, private val repository: Ana
         firebaseAnalytics.setUserId(userId)
         if (ReleaseChecker.isRelease()) {
             // Passes true only when consentStatus is ALL, in any letter case.
-            a_2.a().b.b.b(userId, consentStatus.equals("ALL", ignoreCase = true))
+            Copilot.getInstance().messageController.sessionStarted(userId, consentStatus.equals("ALL", ignoreCase = true))
         }
     }
 
