@@ -14,6 +14,12 @@ public abstract class PetRankingsFilterBinding extends ViewDataBinding {
   public final com.google.android.material.button.MaterialButton applyButton;
 
   @NonNull
+  public final com.tordavio.client.features.metrics.ui.rankings.PetRankingsFilterGroup chooseAgeOptions;
+
+  @NonNull
+  public final com.tordavio.client.features.metrics.ui.rankings.PetRankingsFilterGroup chooseDogTypeOptions;
+
+  @NonNull
   public final android.widget.ProgressBar progressBar;
 
   @NonNull
@@ -21,10 +27,14 @@ public abstract class PetRankingsFilterBinding extends ViewDataBinding {
 
   protected PetRankingsFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.button.MaterialButton applyButton,
+      com.tordavio.client.features.metrics.ui.rankings.PetRankingsFilterGroup chooseAgeOptions,
+      com.tordavio.client.features.metrics.ui.rankings.PetRankingsFilterGroup chooseDogTypeOptions,
       android.widget.ProgressBar progressBar,
       androidx.appcompat.widget.Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.applyButton = applyButton;
+    this.chooseAgeOptions = chooseAgeOptions;
+    this.chooseDogTypeOptions = chooseDogTypeOptions;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
   }

@@ -19,20 +19,24 @@ public class PetRankingsFilterBindingImpl extends PetRankingsFilterBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.apply_button, 1);
-        sViewsWithIds.put(R.id.progress_bar, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.choose_age_options, 2);
+        sViewsWithIds.put(R.id.choose_dog_type_options, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
     }
     @NonNull
     private final android.view.View mboundView0;
 
     public PetRankingsFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PetRankingsFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
-            , (android.widget.ProgressBar) bindings[2]
-            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (com.tordavio.client.features.metrics.ui.rankings.PetRankingsFilterGroup) bindings[2]
+            , (com.tordavio.client.features.metrics.ui.rankings.PetRankingsFilterGroup) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
+            , (androidx.appcompat.widget.Toolbar) bindings[5]
             );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
