@@ -39,6 +39,7 @@ import app.preferences.PetOrderStore
 import warnings.HardwareWarningPrefs
 import subscription.GetSubscriptionMessageUseCase
 import socket.WebSocketProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -169,8 +170,15 @@ class HomeViewModel(
         }
     }
 
+    private var fetchJob: Job? = null
+
+    /**
+     * Each call replaces the previous collection, so a refresh does not leave a second collector
+     * running.
+     */
     fun fetchPetsAndDevices() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             combine(
                 petsRepository.getPets(),
                 deviceRepo.getDevices()
