@@ -169,7 +169,7 @@ class MainActivity : MainActivityBase() {
     }
 
     private fun showSubscriptionNotActiveDialog() {
-        if (App.isTestMode) {
+        if (App.testMode) {
             return
         }
         
@@ -180,11 +180,11 @@ class MainActivity : MainActivityBase() {
             RequestActivity.builder().show(context)
         }, R.string.cancel)
 
-        App.isTestMode = true
+        App.testMode = true
     }
 
     private fun showUpdateDialog(it: AppUpdatesResponse, title: Int, message: Int) {
-        if (App.isDebugMode) {
+        if (App.debugMode) {
             return
         }
 
@@ -198,7 +198,7 @@ class MainActivity : MainActivityBase() {
             ReleaseNotesActivity.start(context, title, it.publicNotes)
         }, R.string.cancel)
 
-        App.isDebugMode = true
+        App.debugMode = true
     }
 
     override fun onResume() {

@@ -39,6 +39,7 @@ import app.preferences.PetOrderStore
 import warnings.HardwareWarningPrefs
 import subscription.GetSubscriptionMessageUseCase
 import socket.WebSocketProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -169,8 +170,15 @@ class HomeViewModel(
         }
     }
 
+    private var fetchJob: Job? = null
+
+    /**
+     * Each call replaces the previous collection, so a refresh does not leave a second collector
+     * running.
+     */
     fun fetchPetsAndDevices() {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             combine(
                 petsRepository.getPets(),
                 deviceRepo.getDevices()
@@ -286,7 +294,7 @@ class HomeViewModel(
 
                 // The Bluetooth path addresses the device by productId. The internet path relies
                 // on the deviceId set in the request.
-                if (isBound) {
+                if (bleService != null) {
                     sendBluetoothAction(it.device.productId, request.toBluetoothActionRequest())
                 } else {
                     sendInternetAction(request)
@@ -333,8 +341,8 @@ class HomeViewModel(
             viewModelScope.launch {
                 deviceStatusList.forEach {
                     if (it.walkModeActive) {
-                        val lastUpdatedTime = DateTimeUtils.toDateTime(it.lastUpdated)
-                        val now = DateTimeUtils.now()
+                        val lastUpdatedTime = DateTimeUtils.parseUtc(it.lastUpdated)
+                        val now = DateTimeUtils.fromEpochMillis()
                         val minutes = ChronoUnit.MINUTES.between(lastUpdatedTime, now)
                         // Once the value exceeds 2 * 60 = 120, a walk still marked active is
                         // stopped: STOP_WALK goes out over the internet, the walk is removed
@@ -364,7 +372,7 @@ class HomeViewModel(
                                 deviceId = it.deviceId,
                                 paused = false,
                                 petName = getPetName(it.deviceId),
-                                startTime = DateTimeUtils.toDateTime(it.walkStartTime).toInstant().toEpochMilli()
+                                startTime = DateTimeUtils.parseUtc(it.walkStartTime).toInstant().toEpochMilli()
                             )
                         }
                     } else {
@@ -448,7 +456,7 @@ class HomeViewModel(
         // This is read before the reset below, so the return value reflects the dismissal stored
         // before a new device set was recorded.
         val devicesDismissed = DevicePrefs.isSubscriptionBannerDismissed()
-        if (!devicesToCheck.contains(devicesRequireSubscription)) {
+        if (devicesToCheck?.contains(devicesRequireSubscription) != true) {
             DevicePrefs.setSubscriptionBannerDismissed(false)
             DevicePrefs.setDevicesRequireSubscription(devicesRequireSubscription)
         }
@@ -508,7 +516,7 @@ class HomeViewModel(
             // Nothing is written when no stored status exists for the device.
             deviceStatusRepo.queryDeviceStatus(deviceId).firstOrNull()?.let {
                 it.lightOn = lightOn
-                it.lastUpdated = DateTimeUtils.currentTimestamp()
+                it.lastUpdated = DateTimeUtils.formatEpochMillis()
                 deviceStatusRepo.insertDeviceStatus(it)
             }
         }
@@ -517,7 +525,7 @@ class HomeViewModel(
     // Update the local device status when walk mode changes
     fun updateDeviceStatusForWalkMode(deviceId: Int, walkModeActive: Boolean) {
         viewModelScope.launch {
-            updateDeviceStatusForWalkModeUseCase.execute(deviceId, walkModeActive)
+            updateDeviceStatusForWalkModeUseCase(deviceId, walkModeActive)
         }
     }
 }

@@ -130,7 +130,7 @@ class PetRankingsFilterFragment : PetRankingsFilterHiltFragment() {
         // time the pet changes.
         metricsViewModel.petLiveData.observe(viewLifecycleOwner) { pet ->
             // set pet on filter view model
-            filterViewModel.setPet(pet)
+            filterViewModel.pet = pet
             // load controls
             binding.chooseAgeOptions.setItems(filterViewModel.buildAgeOptions())
             binding.chooseDogTypeOptions.setItems(filterViewModel.buildBreedOptions())
