@@ -60,17 +60,17 @@ fun AccountContent(
             progressBar()
         }
         AccountActionItem(
-            iconRes = R.drawable.ic_outline_account_circle_24,
-            textRes = R.string.my_profile,
+            icon = R.drawable.ic_outline_account_circle_24,
+            label = R.string.my_profile,
             onClick = onMyProfile,
         )
         // The subscriptions row and its list are hidden entirely when there are no devices, so
         // toggling the filter then has no visible effect.
         if (subscriptions.isNotEmpty()) {
             AccountActionItem(
-                iconRes = R.drawable.ic_user_subscriptions,
-                textRes = R.string.subscriptions,
-                trailingIconRes = if (subscriptionFilter) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down,
+                icon = R.drawable.ic_user_subscriptions,
+                label = R.string.subscriptions,
+                trailingIcon = if (subscriptionFilter) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down,
                 onClick = onSubscriptions,
             )
             // The arrow above points up exactly when this list is expanded.
@@ -82,16 +82,16 @@ fun AccountContent(
             }
         }
         AccountActionItem(
-            iconRes = R.drawable.ic_exit_to_app,
-            textRes = R.string.sign_out,
+            icon = R.drawable.ic_exit_to_app,
+            label = R.string.sign_out,
             onClick = { showLogoutDialog.value = true },
         )
     }
     ConfirmationDialog(
-        visible = showLogoutDialog,
-        message = R.string.logout_confirm,
-        confirmText = R.string.sign_out,
+        showDialog = showLogoutDialog,
+        messageRes = R.string.logout_confirm,
+        confirmTextRes = R.string.sign_out,
         onConfirm = onSignOut,
-        dismissText = R.string.cancel,
+        dismissTextRes = R.string.cancel,
     )
 }

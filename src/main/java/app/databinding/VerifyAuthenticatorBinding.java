@@ -16,9 +16,9 @@ public abstract class VerifyAuthenticatorBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView authenticatorIcon;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText codeInput;
+    public final androidx.appcompat.widget.AppCompatEditText code;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView codeError;
     @NonNull
     public final android.widget.TextView subtitleText;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class VerifyAuthenticatorBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final android.widget.TextView helpText;
+    public final android.widget.TextView recovery;
     @NonNull
     public final android.widget.TextView errorText;
     @NonNull
@@ -35,30 +35,30 @@ public abstract class VerifyAuthenticatorBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton verifyButton;
 
     /**
-     * Five TextViews are passed by position: titleText, subtitleText and messageText, then
-     * helpText and errorText after progressBar. Because they share a type, a reordered super call
+     * Five TextViews are passed by position: codeError, subtitleText and messageText, then
+     * recovery and errorText after progressBar. Because they share a type, a reordered super call
      * still compiles and shows text in the wrong view.
      */
     protected VerifyAuthenticatorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView authenticatorIcon
-        , androidx.appcompat.widget.AppCompatEditText codeInput
-        , android.widget.TextView titleText
+        , androidx.appcompat.widget.AppCompatEditText code
+        , android.widget.TextView codeError
         , android.widget.TextView subtitleText
         , android.widget.TextView messageText
         , android.widget.ProgressBar progressBar
-        , android.widget.TextView helpText
+        , android.widget.TextView recovery
         , android.widget.TextView errorText
         , androidx.constraintlayout.widget.ConstraintLayout contentLayout
         , com.google.android.material.button.MaterialButton verifyButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.authenticatorIcon = authenticatorIcon;
-        this.codeInput = codeInput;
-        this.titleText = titleText;
+        this.code = code;
+        this.codeError = codeError;
         this.subtitleText = subtitleText;
         this.messageText = messageText;
         this.progressBar = progressBar;
-        this.helpText = helpText;
+        this.recovery = recovery;
         this.errorText = errorText;
         this.contentLayout = contentLayout;
         this.verifyButton = verifyButton;

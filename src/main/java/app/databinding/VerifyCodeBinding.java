@@ -19,14 +19,14 @@ public class VerifyCodeBinding extends VerifyEmailBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon_image, 1);
-        sViewsWithIds.put(R.id.email_input, 2);
+        sViewsWithIds.put(R.id.code, 2);
         sViewsWithIds.put(R.id.title_text, 3);
         sViewsWithIds.put(R.id.description_text, 4);
         sViewsWithIds.put(R.id.status_text, 5);
-        sViewsWithIds.put(R.id.loading_progress, 6);
-        sViewsWithIds.put(R.id.error_text, 7);
-        sViewsWithIds.put(R.id.hint_text, 8);
-        sViewsWithIds.put(R.id.footer_text, 9);
+        sViewsWithIds.put(R.id.progress_bar, 6);
+        sViewsWithIds.put(R.id.code_error, 7);
+        sViewsWithIds.put(R.id.resend, 8);
+        sViewsWithIds.put(R.id.recovery, 9);
         sViewsWithIds.put(R.id.container, 10);
         sViewsWithIds.put(R.id.submit_button, 11);
     }

@@ -27,7 +27,7 @@ public abstract class VerifyEmailBinding extends ViewDataBinding {
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final AppCompatEditText emailInput;
+  public final AppCompatEditText code;
 
   @NonNull
   public final TextView titleText;
@@ -39,16 +39,16 @@ public abstract class VerifyEmailBinding extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView codeError;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView resend;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView recovery;
 
   @NonNull
   public final ConstraintLayout container;
@@ -65,26 +65,26 @@ public abstract class VerifyEmailBinding extends ViewDataBinding {
       final View _root,
       final int _localFieldCount,
       final AppCompatImageView iconImage,
-      final AppCompatEditText emailInput,
+      final AppCompatEditText code,
       final TextView titleText,
       final TextView descriptionText,
       final TextView statusText,
-      final ProgressBar loadingProgress,
-      final TextView errorText,
-      final TextView hintText,
-      final TextView footerText,
+      final ProgressBar progressBar,
+      final TextView codeError,
+      final TextView resend,
+      final TextView recovery,
       final ConstraintLayout container,
       final MaterialButton submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.emailInput = emailInput;
+    this.code = code;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.statusText = statusText;
-    this.loadingProgress = loadingProgress;
-    this.errorText = errorText;
-    this.hintText = hintText;
-    this.footerText = footerText;
+    this.progressBar = progressBar;
+    this.codeError = codeError;
+    this.resend = resend;
+    this.recovery = recovery;
     this.container = container;
     this.submitButton = submitButton;
   }

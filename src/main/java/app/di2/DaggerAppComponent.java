@@ -290,10 +290,10 @@ import com.tordavio.client.features.trainingmode.ui.TrainingModePurchaseFlagsFra
 import com.tordavio.client.features.trainingmode.ui.TrainingModeSelectGeofenceFragment;
 import com.tordavio.client.features.trainingmode.ui.TrainingModeSelectPetFragment;
 import com.tordavio.client.features.trainingmode.ui.TrainingModeSelectSessionDialogFragment;
-import com.tordavio.client.features.trainingmode.ui.TrainingModeStepFourFragment;
-import com.tordavio.client.features.trainingmode.ui.TrainingModeStepOneFragment;
-import com.tordavio.client.features.trainingmode.ui.TrainingModeStepThreeFragment;
-import com.tordavio.client.features.trainingmode.ui.TrainingModeStepTwoFragment;
+import com.tordavio.client.features.trainingmode.ui.TrainingModeFragment;
+import com.tordavio.client.features.trainingmode.ui.TrainingModeSimpleFragment;
+import com.tordavio.client.features.trainingmode.ui.PetLocateFragment;
+import com.tordavio.client.features.trainingmode.ui.TrainingModeOtherFragment;
 import com.tordavio.client.features.trainingmode.ui.RemoveCardView;
 import com.tordavio.client.features.trainingmode.ui.TrainingModeViewModel;
 import com.tordavio.client.features.trainingmode.ui.phase1.TrainingPhaseFiveFragment;
@@ -2472,7 +2472,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModeStepTwoFragment(TrainingModeStepTwoFragment arg0) {
+        public void inject(TrainingModeOtherFragment arg0) {
         }
 
         @Override
@@ -2613,7 +2613,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModeStepThreeFragment(TrainingModeStepThreeFragment arg0) {
+        public void inject(PetLocateFragment arg0) {
         }
 
         @Override
@@ -2641,7 +2641,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModeStepFourFragment(TrainingModeStepFourFragment arg0) {
+        public void inject(TrainingModeFragment arg0) {
         }
 
         @Override
@@ -2677,7 +2677,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrainingModeStepOneFragment(TrainingModeStepOneFragment arg0) {
+        public void inject(TrainingModeSimpleFragment arg0) {
         }
 
         @Override

@@ -1,7 +1,8 @@
 package app.property
 
+import kotlin.reflect.KProperty
 
-public interface MutableProperty<T, V> : Property1<T, V>, PropertyBase<V> {
+public interface MutableProperty<T, V> : Property1<T, V>, KProperty<V> {
     public val setter: MutablePropertySetter<T, V>
 
     /**

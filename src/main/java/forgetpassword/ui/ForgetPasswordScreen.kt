@@ -42,8 +42,8 @@ fun ForgetPasswordScreen(
         modifier,
         onBackPressed,
         uiState,
-        model::onEmailChanged,
-        model::onSendLinkClicked
+        model::updateEmail,
+        model::submit
     )
 }
 
@@ -115,7 +115,7 @@ fun ForgetPasswordScreen(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 0.dp),
                 text = stringResource(id = R.string.forgot_password_submit),
-                onclick = sendLinkToEmail
+                onClick = sendLinkToEmail
             )
         }
     }

@@ -60,7 +60,7 @@ object SignOutHelper {
         webSocketProvider.disconnect()
 
         // Runs right after the disconnect, without waiting for the launched deletion.
-        firebaseMessaging.l()
+        firebaseMessaging.deleteToken()
     }
 
 }

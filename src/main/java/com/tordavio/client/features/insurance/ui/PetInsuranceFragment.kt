@@ -27,8 +27,8 @@ class PetInsuranceFragment : Hilt_PetInsuranceFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             WagzTheme {
-                PetInsuranceScreen.showPetInsuranceScreen(
-                    onDiscoverOptions = {
+                PetInsuranceScreen(
+                    discoverPetInsurance = {
                         WagzAnalytics.instance.actionEvent("pet_insurance_discover_options")
                         ExternalLinks.openUrl(requireContext(), "https://insurance-partner.example")
                     }

@@ -38,7 +38,7 @@ fun UserProfile.toUser() : User {
     // Only a non-empty refresh token replaces the stored one; otherwise the previous value is
     // kept.
     if (this.refreshToken.length > 0) {
-        UserPrefs.refreshJwt = this.refreshToken
+        UserPrefs.setRefreshJwt(this.refreshToken)
     }
     // The Int id becomes a string: 42 gives "42", and the default 0 gives "0".
     return User(

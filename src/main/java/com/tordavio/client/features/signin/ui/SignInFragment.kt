@@ -116,7 +116,7 @@ class SignInFragment : BaseSignInFragment() {
             binding.passwordLayout.error = getString(it)
         }
 
-        viewModel.openDashboard.observe(viewLifecycleOwner) { openDashboard ->
+        viewModel.loading.observe(viewLifecycleOwner) { openDashboard ->
             if (openDashboard) {
                 // The task is finished before the dashboard launches, so Back cannot return to the
                 // sign-in screens.

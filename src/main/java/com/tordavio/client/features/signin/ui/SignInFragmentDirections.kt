@@ -9,7 +9,7 @@ class SignInFragmentDirections private constructor() {
         val userId: String,
         val loginToken: String
     ) : NavDirections {
-        override val actionId: Int = R.id.actionSignInToEmailOtp
+        override val actionId: Int = R.id.action_signIn_to_emailOtp
 
         override val arguments: Bundle
             get() {
@@ -24,7 +24,7 @@ class SignInFragmentDirections private constructor() {
         val userId: String,
         val loginToken: String
     ) : NavDirections {
-        override val actionId: Int = R.id.actionSignInToAuthenticatorOtp
+        override val actionId: Int = R.id.action_signIn_to_authenticatorOtp
 
         override val arguments: Bundle
             get() {
@@ -38,7 +38,7 @@ class SignInFragmentDirections private constructor() {
     private data class ActionSignInToForgotPassword(
         val email: String
     ) : NavDirections {
-        override val actionId: Int = R.id.actionSignInToForgotPassword
+        override val actionId: Int = R.id.action_signIn_to_forgotPassword
 
         override val arguments: Bundle
             get() {

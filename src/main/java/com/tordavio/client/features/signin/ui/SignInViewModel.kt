@@ -126,12 +126,12 @@ class SignInViewModel(
 		}
 	}
 
-	fun signIn(email: String, password: String, userId: String? = null, consentStatus: String? = null) {
+	fun signIn(userId: String, bindToken: String, method: String? = null, code: String? = null) {
 		_signingIn.postValue(true)
 		// Runs on the IO dispatcher, so every LiveData update inside uses postValue rather than
 		// setting the value.
 		viewModelScope.launch(Dispatchers.IO) {
-			when (val response = userRepository.login(email, password, userId, consentStatus)) {
+			when (val response = userRepository.login(userId, bindToken, method, code)) {
 				is NetworkResponse.ApiError -> {
 					_signingIn.postValue(false)
 					// The locked check must come before the plain 401 branch, since a locked

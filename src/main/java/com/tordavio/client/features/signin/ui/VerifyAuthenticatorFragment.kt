@@ -127,7 +127,7 @@ class VerifyAuthenticatorFragment : BaseVerifyAuthenticatorFragment() {
         }
 
         // Error
-        viewModel.error.observe(this.viewLifecycleOwner) {
+        viewModel.credentialsError.observe(this.viewLifecycleOwner) {
             requireBinding.codeError.text = getString(R.string.verify_code_fail)
             requireBinding.codeError.isVisible = true
         }

@@ -145,7 +145,7 @@ class VerifyEmailFragment : BaseVerifyEmailFragment() {
         }
 
         // Error
-        viewModel.error.observe(this.viewLifecycleOwner) {
+        viewModel.credentialsError.observe(this.viewLifecycleOwner) {
             requireBinding.codeError.text = getString(R.string.verify_code_fail)
             requireBinding.codeError.isVisible = true
         }

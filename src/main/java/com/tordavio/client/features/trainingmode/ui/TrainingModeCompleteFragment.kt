@@ -116,7 +116,7 @@ class TrainingModeCompleteFragment : HiltTrainingModeCompleteFragment() {
     }
 
     private fun showRevertDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.training_mode_revert_back_to_original_settings_title,
             R.string.training_mode_revert_back_to_original_settings_desc,

@@ -94,12 +94,12 @@ class TrainingModeIntroFragment : HiltTrainingModeIntroFragment() {
      * The OK action opens MainActivity.
      */
     private fun showNoPetsDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             activity = requireActivity(),
-            titleResId = R.string.training_mode_no_pets_title,
-            messageResId = R.string.training_mode_no_pets_desc,
-            positiveButtonResId = R.string.ok,
-            onPositiveAction = {
+            title = R.string.training_mode_no_pets_title,
+            message = R.string.training_mode_no_pets_desc,
+            positiveButton = R.string.ok,
+            positiveListener = {
                 MainActivity.launch(requireContext())
             }
         )

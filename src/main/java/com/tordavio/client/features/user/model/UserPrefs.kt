@@ -84,3 +84,8 @@ object UserPrefs {
         this.userId = userId
     }
 }
+
+/**
+ * Property form of [UserPrefs.getUserId] for the Kotlin callers that read UserPrefs.userId.
+ */
+val UserPrefs.userId: String get() = getUserId()

@@ -56,7 +56,7 @@ class UserRepository(
             // Only a Success response is cached and returned. Failures and errors both come back
             // as an empty list, so callers cannot tell them apart from a genuinely empty result.
             return when (this) {
-                is NetworkResponse.Success -> this.body.data
+                is NetworkResponse.Success -> this.body.data.orEmpty()
                 else -> emptyList()
             }
         }
@@ -67,7 +67,7 @@ class UserRepository(
             statesDao.insertAll(it)
         }.run {
             return when (this) {
-                is NetworkResponse.Success -> this.body.data
+                is NetworkResponse.Success -> this.body.data.orEmpty()
                 else -> emptyList()
             }
         }
@@ -78,7 +78,7 @@ class UserRepository(
             addressesDao.insertAll(it)
         }.run {
             return when (this) {
-                is NetworkResponse.Success -> this.body.data
+                is NetworkResponse.Success -> this.body.data.orEmpty()
                 else -> emptyList()
             }
         }
@@ -89,7 +89,7 @@ class UserRepository(
     }
 
     suspend fun getProfile(): NetworkResponse<BaseResponse<UserProfile>, ErrorResponse> {
-        return service.getProfile(id = Integer.parseInt(UserPrefs.getUserId()))
+        return service.getProfile(userId = Integer.parseInt(UserPrefs.getUserId()))
     }
 
     fun getState(name: String) = statesDao.getState(name)
@@ -99,13 +99,13 @@ class UserRepository(
     suspend fun login(
         email: String,
         password: String,
-        firebaseToken: String,
-        deviceName: String
+        firebaseToken: String?,
+        deviceName: String?
     ): NetworkResponse<BaseResponse<UserProfile>, ErrorResponse> {
         val response = service.login(Credentials(email, password, firebaseToken, deviceName))
         if (response is NetworkResponse.Success) {
             // The user is stored only when no OTP step is pending
-            if (!response.body.data.otpRequired) {
+            if (!response.body.data!!.otpRequired) {
                 val user = response.body.data.toUser()
                 // Delete any stored user before inserting, so the new login replaces the previous
                 // account instead of sitting next to it.
@@ -129,7 +129,7 @@ class UserRepository(
             RefreshTokenRequest(UserPrefs.getRefreshJwt())
         )
         if (response is NetworkResponse.Success) {
-            val user = response.body.data.toUser()
+            val user = response.body.data!!.toUser()
             // Same replace-then-save order as login, so the stored user and UserPrefs both carry
             // the newly issued jwt.
             userDao.getUser()?.let {
@@ -169,11 +169,11 @@ class UserRepository(
         return service.updateMobileDevice(
             UserPrefs.getUserId(),
             MobileDevice(
-                token = mobileNumber,
-                deviceType = "android",
-                name = androidId,
-                identifier = deviceId,
-                platform = "android",
+                appVersion = mobileNumber,
+                type = "android",
+                osVersion = androidId,
+                token = deviceId,
+                os = "android",
                 userId = Integer.parseInt(UserPrefs.getUserId())
             )
         )
@@ -186,7 +186,7 @@ class UserRepository(
     suspend fun updateUserProfileImage(image: String): NetworkResponse<BaseResponse<UserProfileImage>, ErrorResponse> {
         // The image string is passed through unchanged as data, and the type is always
         // "image/jpg".
-        val profileImage: UserProfileImage = UserProfileImage(data = image, type = "image/jpg")
+        val profileImage: UserProfileImage = UserProfileImage(data = image, mime = "image/jpg")
         return service.uploadProfileImage(Integer.parseInt(UserPrefs.getUserId()), profileImage)
     }
 

@@ -26,7 +26,7 @@ class ConfirmAccountViewModel @Inject constructor(
                 is NetworkResponse.Success -> {
                     // The user data is saved before SUCCESS is posted, so the activity opens
                     // MainActivity only after the save returns.
-                    userRepository.saveUserData(response.body.data)
+                    userRepository.saveUserData(response.body.data!!)
                     mutableStatus.postValue(Status.SUCCESS)
                 }
                 else -> mutableStatus.postValue(Status.ERROR)

@@ -25,7 +25,7 @@ class NewPasswordViewModel(private val userRepository: UserRepository) : ViewMod
             if (response is NetworkResponse.Success) {
                 val user = response.body.data
                 // The returned user is stored before SUCCESS is posted.
-                userRepository.saveUserData(user)
+                userRepository.saveUserData(user!!)
                 mutableStatus.postValue(Status.SUCCESS)
             } else {
                 mutableStatus.postValue(Status.ERROR)

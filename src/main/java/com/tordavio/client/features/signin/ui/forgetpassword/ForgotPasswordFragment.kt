@@ -31,8 +31,8 @@ class ForgotPasswordFragment : Fragment() {
         setContent {
             WagzTheme {
                 ForgetPasswordScreen(
-                    viewModel = viewModel,
-                    onNavigateUp = { this@apply.findNavController().navigateUp() }
+                    model = viewModel,
+                    onBackPressed = { this@apply.findNavController().navigateUp() }
                 )
             }
         }

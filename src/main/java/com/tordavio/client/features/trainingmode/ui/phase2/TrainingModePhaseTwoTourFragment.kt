@@ -142,7 +142,7 @@ class TrainingModePhaseTwoTourFragment :
 
     private fun showDisconnectedDialog() {
         if (!trainingModeViewModel.isCommandInProgress) {
-            DialogHelper.showDialog(requireActivity(),
+            DialogHelper.showMessageDialog(requireActivity(),
                 R.string.training_mode_ble_device_disconnected_title,
                 R.string.training_mode_ble_device_disconnected_desc,
                 R.string.try_again,
@@ -169,7 +169,7 @@ class TrainingModePhaseTwoTourFragment :
     }
 
     private fun showNotFoundDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.training_mode_ble_device_not_found_title,
             R.string.training_mode_ble_device_not_found_desc,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.databinding.TrainingPhaseThreeBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 
-class PhaseThreeStepOneFragment : DailyListAdapter() {
+class PhaseThreeStepOneFragment : HiltPhaseThreeFragmentC() {
     private var binding: TrainingPhaseThreeBinding? = null
 
     /**

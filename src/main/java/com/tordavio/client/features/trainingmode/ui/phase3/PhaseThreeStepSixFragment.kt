@@ -57,7 +57,7 @@ class PhaseThreeStepSixFragment : HiltPhaseThreeFragmentE() {
 
     // Lets the user keep the changed correction settings or go back to the earlier ones.
     private fun showRevertDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.training_mode_revert_back_to_original_settings_title,
             R.string.training_mode_revert_back_to_original_settings_desc,

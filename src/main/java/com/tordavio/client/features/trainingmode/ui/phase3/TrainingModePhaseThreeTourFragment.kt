@@ -199,7 +199,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
     }
 
     private fun showDeviceNotFoundDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.training_mode_ble_device_not_found_title,
             R.string.training_mode_ble_device_not_found_desc,
@@ -237,7 +237,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
      * first reapplies selectedCorrectionSettings when it is set.
      */
     private fun showRevertDialog(finish: Boolean) {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.training_mode_revert_back_to_original_settings_title,
             R.string.training_mode_revert_back_to_original_settings_desc,
@@ -321,7 +321,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
         // isCommandInProgress keeps a second disconnect dialog from opening while one is showing.
         // It is cleared only by "try again"; dismiss finishes the activity.
         if (!trainingViewModel.isCommandInProgress) {
-            DialogHelper.showDialog(
+            DialogHelper.showMessageDialog(
                 requireActivity(),
                 R.string.training_mode_ble_device_disconnected_title,
                 R.string.training_mode_ble_device_disconnected_desc,

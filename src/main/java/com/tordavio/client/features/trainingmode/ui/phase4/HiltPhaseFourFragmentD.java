@@ -41,7 +41,7 @@ public abstract class HiltPhaseFourFragmentD extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class HiltPhaseFourFragmentD extends Fragment implements
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager(
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager(
   ) {
     // Volatile plus the lock: only one manager is created, and unlocked reads see it fully built.
     if (componentManager == null) {

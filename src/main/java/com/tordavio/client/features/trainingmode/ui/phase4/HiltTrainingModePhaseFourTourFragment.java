@@ -42,7 +42,7 @@ public abstract class HiltTrainingModePhaseFourTourFragment extends Fragment imp
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -75,7 +75,7 @@ public abstract class HiltTrainingModePhaseFourTourFragment extends Fragment imp
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager(
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager(
   ) {
     // Volatile plus the lock: only one manager is created, and unlocked reads see it fully built.
     if (componentManager == null) {

@@ -211,7 +211,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
     }
 
     private fun showDeviceNotFoundDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.training_mode_ble_device_not_found_title,
             R.string.training_mode_ble_device_not_found_desc,
@@ -232,7 +232,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
         // set once the dialog is shown and cleared only by "try again". Dismiss finishes the
         // activity instead.
         if (!requireTrainingViewModel.isCommandInProgress()) {
-            DialogHelper.showDialog(
+            DialogHelper.showMessageDialog(
                 requireActivity(),
                 R.string.training_mode_ble_device_disconnected_title,
                 R.string.training_mode_ble_device_disconnected_desc,
@@ -257,7 +257,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
      * either way.
      */
     private fun showRevertSettingsDialog(click: Boolean) {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.training_mode_revert_back_to_original_settings_title,
             R.string.training_mode_revert_back_to_original_settings_desc,
