@@ -3,6 +3,8 @@ package com.tordavio.client.ui.base
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.tordavio.client.bluetooth.service.WagzBleMultiConnectService
 import com.tordavio.client.bluetooth.service.WagzBleMultiConnectServiceConnection
 import com.tordavio.client.features.location.service.LocationService
@@ -23,13 +25,18 @@ open class BleServiceViewModel(application: Application) : AndroidViewModel(appl
 
     fun getServiceConnection(): WagzBleMultiConnectServiceConnection? = serviceConnection
 
+    private val _connected = MutableLiveData<Boolean>()
+
+    /** Emits true each time the service started by [startBleService] is bound. */
+    val connected: LiveData<Boolean> = _connected
+
     /**
      * Starts and binds the BLE service. With [withLocation], or from training mode (which shows
      * the phone's location), the phone location updates are started too.
      */
     fun startBleService(context: Context, withLocation: Boolean = false, isFromTrainingMode: Boolean = false) {
         if (serviceConnection == null) {
-            serviceConnection = WagzBleMultiConnectServiceConnection().also { it.start(context) }
+            serviceConnection = WagzBleMultiConnectServiceConnection { _connected.postValue(true) }.also { it.start(context) }
         }
         if (withLocation || isFromTrainingMode) {
             LocationService.start(context)

@@ -96,8 +96,8 @@ class PetLocateFragment(private val showCorrectionButton: Boolean) :
         with(requireViewModel()) {
             // Bound to the view lifecycle, so updates stop after onDestroyView. Assumes a device
             // is selected whenever data arrives.
-            observeGarlaTorData().observe(viewLifecycleOwner) { garlaTorData ->
-                val device = getSelectedDevice()!!
+            observeGarlaTor().observe(viewLifecycleOwner) { garlaTorData ->
+                val device = selectedDevice!!
                 val petId = device.petId
                 updatePetMarker(petId, garlaTorData)
 
@@ -118,7 +118,7 @@ class PetLocateFragment(private val showCorrectionButton: Boolean) :
     private fun drawGeofence() {
         with(requireViewModel()) {
             // Assumes a geofence has been selected before this screen opens.
-            val geofence = getSelectedGeofence()!!
+            val geofence = selectedGeofence!!
 
             // Any type other than ALLOWED gets the forbidden color.
             val color = if (geofence.type == GeofenceType.ALLOWED.type) {
@@ -283,10 +283,10 @@ class PetLocateFragment(private val showCorrectionButton: Boolean) :
         requireBinding().rightLayout.removeAllViews()
 
         with(requireViewModel()) {
-            val device = getSelectedDevice()!!
+            val device = selectedDevice!!
             val petId = device.petId
             // Throws if no location data has been emitted yet.
-            val value = observeGarlaTorData().value!!
+            val value = observeGarlaTor().value!!
             updatePetMarker(petId, value)
 
             return true

@@ -83,7 +83,7 @@ class TrainingModeCompleteFragment : HiltTrainingModeCompleteFragment() {
         // Throws if no device is selected or the device has no assigned pet.
         showToast(requireContext(), getString(
             R.string.geofences_resumed,
-            viewModel.getSelectedDevice()!!.assignedPet!!.name
+            viewModel.selectedDevice!!.assignedPet!!.name
         ))
         MainActivity.launch(requireContext())
     }

@@ -61,7 +61,7 @@ class TrainingModeSelectGeofenceFragment : HiltTrainingModeGeofenceBaseFragment(
     override fun onGeofenceClicked(geofence: Geofence) {
         // Stored for every phase, but only phases 2, 3 and 4 navigate below. Any other value
         // leaves the user on this screen.
-        viewModel.setSelectedGeofence(geofence)
+        viewModel.selectedGeofence = geofence
         // Open the tour of the training phase this screen was started for
         when(navArgs.phase) {
             2 -> findNavController().navigate(R.id.openPhaseTwoTourFragment)

@@ -39,14 +39,14 @@ class TrainingModeSelectPetFragment : HiltTrainingModePetBaseFragment(), PetList
     override fun onPetSelected(pet: Pet) {
         // Unchecked cast of the current StateFlow value. If it carries no data, devices is null
         // and the tap does nothing.
-        val devices = (viewModel.getDevicesStateFlow().value as Resource<List<Device>>).data
+        val devices = (viewModel.devicesStateFlow.value as Resource<List<Device>>).data
 
         // The pet id is converted to Int to compare with Device.petId. If several devices match,
         // the first one wins. If none match, nothing happens.
         val selectedDevice = devices?.firstOrNull { device -> device.petId == pet.id.toInt() }
 
         selectedDevice?.let {
-            viewModel.setSelectedDevice(it)
+            viewModel.selectedDevice = it
             findNavController().navigate(R.id.openTrainingModeSelectSessionFragment)
         }
     }

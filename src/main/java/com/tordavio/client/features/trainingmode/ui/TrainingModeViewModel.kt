@@ -78,8 +78,8 @@ class TrainingModeViewModel(
     private val _garlaTor = MutableLiveData<GarlaTorData>()
     fun observeGarlaTor(): LiveData<GarlaTorData> = _garlaTor
 
-    private val _connectionMessage = MutableLiveData<String?>()
-    fun observeConnectionMessage(): LiveData<String?> {
+    private val _connectionMessage = MutableLiveData<String>()
+    fun observeConnectionMessage(): LiveData<String> {
         return _connectionMessage
     }
 

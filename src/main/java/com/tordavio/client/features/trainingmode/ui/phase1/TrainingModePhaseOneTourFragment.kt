@@ -172,7 +172,7 @@ class TrainingModePhaseOneTourFragment : Fragment() {
             }
 
         trainingModeViewModel
-            .getConnected()
+            .connected
             .observe(viewLifecycleOwner) {
                 // Any emission restarts the flow. startScanning itself checks whether the device
                 // is already connected.
@@ -186,10 +186,10 @@ class TrainingModePhaseOneTourFragment : Fragment() {
                 showSnackbar(it)
                 // The disconnected dialog only appears when the lost connection belongs to the
                 // selected device's productId.
-                trainingModeViewModel.getConnectionState()
+                trainingModeViewModel.connectionState
                     ?.observe(viewLifecycleOwner) { connectionInfo ->
-                        if (trainingModeViewModel.getSelectedDevice() != null &&
-                            trainingModeViewModel.getSelectedDevice()!!.productId == connectionInfo.productId &&
+                        if (trainingModeViewModel.selectedDevice != null &&
+                            trainingModeViewModel.selectedDevice!!.productId == connectionInfo.productId &&
                             !connectionInfo.connected
                         ) {
                             showDisconnectedDialog()
@@ -208,10 +208,10 @@ class TrainingModePhaseOneTourFragment : Fragment() {
         // With Bluetooth or location off, startScanning is called again instead of reporting not
         // found.
         scannerViewModel.scannerStateLiveData.observe(viewLifecycleOwner) { state ->
-            if (!state.isBluetoothEnabled() || !state.isLocationEnabled()) {
+            if (!state.isBluetoothEnabled || !state.isLocationEnabled) {
                 startScanning()
                 binding.progressBar.isVisible = false
-            } else if (awaitingScan && !state.isScanning() && !state.hasRecords()) {
+            } else if (awaitingScan && !state.isScanning && !state.hasRecords) {
                 showNotFoundDialog()
                 binding.progressBar.isVisible = false
                 awaitingScan = false
@@ -241,7 +241,7 @@ class TrainingModePhaseOneTourFragment : Fragment() {
                 scannerViewModel.startScan(
                     null,
                     mutableListOf(
-                        trainingModeViewModel.getSelectedDevice()!!.productId
+                        trainingModeViewModel.selectedDevice!!.productId
                     )
                 )
                 awaitingScan = true
@@ -308,7 +308,7 @@ class TrainingModePhaseOneTourFragment : Fragment() {
     private fun showDisconnectedDialog() {
         // The command-in-progress flag stops a second disconnected dialog while one is open. Try
         // again clears it; dismiss finishes the activity.
-        if (!trainingModeViewModel.isCommandInProgress()) {
+        if (!trainingModeViewModel.commandInProgress()) {
             DialogHelper.showMessageDialog(
                 requireActivity(),
                 R.string.training_mode_ble_device_disconnected_title,
@@ -316,12 +316,12 @@ class TrainingModePhaseOneTourFragment : Fragment() {
                 R.string.try_again,
                 {
                     startScanning()
-                    trainingModeViewModel.setCommandInProgress(false)
+                    trainingModeViewModel.commandInProgress = false
                 },
                 R.string.button_dismiss,
                 { requireActivity().finish() }
             )
-            trainingModeViewModel.setCommandInProgress(true)
+            trainingModeViewModel.commandInProgress = true
         }
     }
 

@@ -37,7 +37,7 @@ class TrainingModePhaseTwoTourFragment :
 
     private fun onCancelClicked(v: View) {
         // Pages outside 0 to 5 log no event, but still return to MainActivity.
-        when (binding.viewPager.currentItem) {
+        when (binding.pager.currentItem) {
             0 -> {
                 WagzAnalytics.instance.actionEvent("training_mode_phase_2_step_1_cancelled")
             }
@@ -61,27 +61,27 @@ class TrainingModePhaseTwoTourFragment :
     }
 
     private fun onStepOneClicked(v: View) {
-        binding.viewPager.currentItem = 0
+        binding.pager.currentItem = 0
     }
 
     private fun onStepTwoClicked(v: View) {
-        binding.viewPager.currentItem = 1
+        binding.pager.currentItem = 1
     }
 
     private fun onStepThreeClicked(v: View) {
-        binding.viewPager.currentItem = 2
+        binding.pager.currentItem = 2
     }
 
     private fun onStepFourClicked(v: View) {
-        binding.viewPager.currentItem = 3
+        binding.pager.currentItem = 3
     }
 
     private fun onStepFiveClicked(v: View) {
-        binding.viewPager.currentItem = 4
+        binding.pager.currentItem = 4
     }
 
     private fun onStepSixClicked(v: View) {
-        binding.viewPager.currentItem = 5
+        binding.pager.currentItem = 5
     }
 
     private fun addFragmentToContainer(fragment: Fragment): Int {
@@ -95,14 +95,14 @@ class TrainingModePhaseTwoTourFragment :
 
     private fun startScanning() {
         scannerViewModel.checkPermissionsForBleScanning(this,
-            onPermissionsGranted = {
+            successCallback = {
                 if (!trainingModeViewModel.isDeviceConnected()) {
                     binding.progressBar.visibility = View.VISIBLE
                     val message = getString(R.string.wifi_setup_scanning_device)
                     showSnackbar(message)
                     // The scan is filtered to the selected device's product id. It throws if no
                     // device is selected.
-                    scannerViewModel.startScan(null, listOf(*arrayOf(trainingModeViewModel.getSelectedDevice()!!.productId)))
+                    scannerViewModel.startScan(null, listOf(*arrayOf(trainingModeViewModel.selectedDevice!!.productId)))
                     scanRequested = true
                 } else {
                     // When a device is already connected, the scan is skipped and the connection
@@ -114,21 +114,21 @@ class TrainingModePhaseTwoTourFragment :
     }
     private fun updateStepCircles(index: Int) {
         // First reset all step circles to gray
-        binding.circleOne.tintImageView(R.color.color_c4c4c4)
-        binding.circleTwo.tintImageView(R.color.color_c4c4c4)
-        binding.circleThree.tintImageView(R.color.color_c4c4c4)
-        binding.circleFour.tintImageView(R.color.color_c4c4c4)
-        binding.circleFive.tintImageView(R.color.color_c4c4c4)
-        binding.circleSix.tintImageView(R.color.color_c4c4c4)
+        binding.firstImage.tintImageView(R.color.color_c4c4c4)
+        binding.secondImage.tintImageView(R.color.color_c4c4c4)
+        binding.thirdImage.tintImageView(R.color.color_c4c4c4)
+        binding.fourthImage.tintImageView(R.color.color_c4c4c4)
+        binding.fifthImage.tintImageView(R.color.color_c4c4c4)
+        binding.sixthImage.tintImageView(R.color.color_c4c4c4)
 
         // Set the current active step
         when (index) {
-            0 -> binding.circleOne.tintImageView(R.color.color_51C3F1)
-            1 -> binding.circleTwo.tintImageView(R.color.color_51C3F1)
-            2 -> binding.circleThree.tintImageView(R.color.color_51C3F1)
-            3 -> binding.circleFour.tintImageView(R.color.color_51C3F1)
-            4 -> binding.circleFive.tintImageView(R.color.color_51C3F1)
-            5 -> binding.circleSix.tintImageView(R.color.color_51C3F1)
+            0 -> binding.firstImage.tintImageView(R.color.color_51C3F1)
+            1 -> binding.secondImage.tintImageView(R.color.color_51C3F1)
+            2 -> binding.thirdImage.tintImageView(R.color.color_51C3F1)
+            3 -> binding.fourthImage.tintImageView(R.color.color_51C3F1)
+            4 -> binding.fifthImage.tintImageView(R.color.color_51C3F1)
+            5 -> binding.sixthImage.tintImageView(R.color.color_51C3F1)
         }
     }
     private fun showStepFragment(index: Int) {
@@ -141,7 +141,7 @@ class TrainingModePhaseTwoTourFragment :
     }
 
     private fun showDisconnectedDialog() {
-        if (!trainingModeViewModel.isCommandInProgress) {
+        if (!trainingModeViewModel.commandInProgress) {
             DialogHelper.showMessageDialog(requireActivity(),
                 R.string.training_mode_ble_device_disconnected_title,
                 R.string.training_mode_ble_device_disconnected_desc,
@@ -153,7 +153,7 @@ class TrainingModePhaseTwoTourFragment :
             // The flag keeps later disconnect events from stacking more dialogs. Only retryScan
             // clears it, so after "dismiss" no further disconnect dialog appears while the flag
             // stays set.
-            trainingModeViewModel.isCommandInProgress = true
+            trainingModeViewModel.commandInProgress = true
         }
     }
 
@@ -161,7 +161,7 @@ class TrainingModePhaseTwoTourFragment :
         startScanning()
         // The flag is cleared after the retry so that a later disconnect can show the dialog
         // again.
-        trainingModeViewModel.isCommandInProgress = false
+        trainingModeViewModel.commandInProgress = false
     }
 
     private fun finishActivity() {
@@ -190,7 +190,7 @@ class TrainingModePhaseTwoTourFragment :
 
     private fun showSnackbar(message: String) {
 
-        val snackbar = Snackbar.make(binding.viewPager, message, Snackbar.LENGTH_LONG)
+        val snackbar = Snackbar.make(binding.pager, message, Snackbar.LENGTH_LONG)
 
         snackbar.setAnchorView(binding.container)
 
@@ -240,7 +240,7 @@ class TrainingModePhaseTwoTourFragment :
         trainingModeViewModel.startBleService(requireContext(), true)
         // This rebuilds the container fragment for the restored page, because onPageSelected does
         // not fire again when only resuming.
-        showStepFragment(binding.viewPager.currentItem)
+        showStepFragment(binding.pager.currentItem)
         // Clearing the flag here means a scan result from before the pause can never show the "not
         // found" dialog. Only a scan started after this resume can.
         scanRequested = false
@@ -250,8 +250,8 @@ class TrainingModePhaseTwoTourFragment :
         super.onViewCreated(view, savedInstanceState)
         requireActivity().setStatusBarColor2(R.color.primary)
         binding.title.text = getString(R.string.training_mode_select_session_phase_2_desc)
-        binding.viewPager.adapter = TrainingModePhaseTwoPagerAdapter(this)
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.adapter = TrainingModePhaseTwoPagerAdapter(this)
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val fragment = parentFragmentManager
                     .findFragmentById(R.id.top_fragment_container)
@@ -276,12 +276,12 @@ class TrainingModePhaseTwoTourFragment :
             }
         })
         binding.seventhImage.setOnClickListener { onCancelClicked(it) }
-        binding.circleOne.setOnClickListener { onStepOneClicked(it) }
-        binding.circleTwo.setOnClickListener { onStepTwoClicked(it) }
-        binding.circleThree.setOnClickListener { onStepThreeClicked(it) }
-        binding.circleFour.setOnClickListener { onStepFourClicked(it) }
-        binding.circleFive.setOnClickListener { onStepFiveClicked(it) }
-        binding.circleSix.setOnClickListener { onStepSixClicked(it) }
+        binding.firstImage.setOnClickListener { onStepOneClicked(it) }
+        binding.secondImage.setOnClickListener { onStepTwoClicked(it) }
+        binding.thirdImage.setOnClickListener { onStepThreeClicked(it) }
+        binding.fourthImage.setOnClickListener { onStepFourClicked(it) }
+        binding.fifthImage.setOnClickListener { onStepFiveClicked(it) }
+        binding.sixthImage.setOnClickListener { onStepSixClicked(it) }
         trainingModeViewModel.observeLoading().observe(viewLifecycleOwner)
         {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
@@ -297,9 +297,9 @@ class TrainingModePhaseTwoTourFragment :
             trainingModeViewModel.enableTrainingMode()
             // Only state changes for the selected device's product id are handled, and only a lost
             // connection reacts.
-            trainingModeViewModel.getConnectionState()?.observe(viewLifecycleOwner) { state ->
-                if (trainingModeViewModel.getSelectedDevice() != null) {
-                    if (trainingModeViewModel.getSelectedDevice()!!.productId == state.productId) {
+            trainingModeViewModel.connectionState?.observe(viewLifecycleOwner) { state ->
+                if (trainingModeViewModel.selectedDevice != null) {
+                    if (trainingModeViewModel.selectedDevice!!.productId == state.productId) {
                         if (!state.connected) {
                             showDisconnectedDialog()
                         }
@@ -318,7 +318,7 @@ class TrainingModePhaseTwoTourFragment :
                 if (state.isBluetoothEnabled && state.isLocationEnabled) {
                     // A scan counts as "not found" only after it stops with no records and only if
                     // this fragment requested it.
-                    if (scanRequested && !state.isScanning && !state.hasRecords()) {
+                    if (scanRequested && !state.isScanning && !state.hasRecords) {
                         showNotFoundDialog()
                         binding.progressBar.visibility = View.GONE
                         scanRequested = false

@@ -100,7 +100,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
         )
         // Adds the current step's fragment on every resume, including the first one after
         // onViewCreated.
-        showStepFragment(binding.viewPager.currentItem)
+        showStepFragment(binding.pager.currentItem)
         // Clears the pending flag so a scan state from before the pause cannot raise the not-found
         // dialog.
         isScanPending = false
@@ -111,8 +111,8 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
         requireActivity().setStatusBarColor2(R.color.primary)
         binding.apply {
             title.text = getString(R.string.training_mode_select_session_phase_3_desc)
-            viewPager.adapter = PhaseThreePagerAdapter(this@TrainingModePhaseThreeTourFragment)
-            viewPager.registerOnPageChangeCallback(
+            pager.adapter = PhaseThreePagerAdapter(this@TrainingModePhaseThreeTourFragment)
+            pager.registerOnPageChangeCallback(
                 object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         val fragment =
@@ -129,7 +129,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
             seventhImage.setOnClickListener {
                 if (trainingViewModel.hasCorrectionChanges()) showRevertDialog(true)
                 else {
-                    when (viewPager.currentItem) {
+                    when (pager.currentItem) {
                         // Event names use the page index plus one, so page 0 is step_1.
                         0 -> WagzAnalytics.instance.actionEvent("training_mode_phase_3_step_1_cancelled")
                         1 -> WagzAnalytics.instance.actionEvent("training_mode_phase_3_step_2_cancelled")
@@ -141,17 +141,17 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
                     exitTour(true)
                 }
             }
-            circleOne.setOnClickListener { viewPager.currentItem = 0 }
-            circleTwo.setOnClickListener { viewPager.currentItem = 1 }
-            circleThree.setOnClickListener { viewPager.currentItem = 2 }
-            circleFour.setOnClickListener { viewPager.currentItem = 3 }
-            circleFive.setOnClickListener { viewPager.currentItem = 4 }
-            circleSix.setOnClickListener { viewPager.currentItem = 5 }
+            firstImage.setOnClickListener { pager.currentItem = 0 }
+            secondImage.setOnClickListener { pager.currentItem = 1 }
+            thirdImage.setOnClickListener { pager.currentItem = 2 }
+            fourthImage.setOnClickListener { pager.currentItem = 3 }
+            fifthImage.setOnClickListener { pager.currentItem = 4 }
+            sixthImage.setOnClickListener { pager.currentItem = 5 }
         }
         trainingViewModel.observeLoading().observe(viewLifecycleOwner) { loading ->
             binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
         }
-        trainingViewModel.observeRestartScan().observe(viewLifecycleOwner) {
+        trainingViewModel.connected.observe(viewLifecycleOwner) {
             startDeviceScan()
         }
         trainingViewModel.observeConnectionMessage().observe(viewLifecycleOwner) { message ->
@@ -172,12 +172,12 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
             binding.progressBar.visibility = View.GONE
             showSnackbar(message)
         }
-        scannerViewModel.getScannerStateLiveData().observe(viewLifecycleOwner) { scannerState ->
+        scannerViewModel.scannerStateLiveData.observe(viewLifecycleOwner) { scannerState ->
             if (scannerState.isBluetoothEnabled && scannerState.isLocationEnabled) {
                 if (isScanPending) {
                     // A scan started here ended with no records. The flag is cleared so the
                     // not-found dialog shows once per scan.
-                    if (!scannerState.isScanning && !scannerState.hasRecords()) {
+                    if (!scannerState.isScanning && !scannerState.hasRecords) {
                         showDeviceNotFoundDialog()
                         binding.progressBar.visibility = View.GONE
                         isScanPending = false
@@ -188,7 +188,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
                 binding.progressBar.visibility = View.GONE
             }
         }
-        scannerViewModel.getDevicesLiveData().observe(viewLifecycleOwner
+        scannerViewModel.devicesLiveData.observe(viewLifecycleOwner
         ) { devices: List<DiscoveredBluetoothDevice>? ->
             if (!devices.isNullOrEmpty()) {
                 trainingViewModel.connectDevice(
@@ -219,7 +219,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
     }
 
     private fun startDeviceScan() {
-        scannerViewModel.checkPermissionsForBleScanning(this, onPermissionsGranted = {
+        scannerViewModel.checkPermissionsForBleScanning(this, successCallback = {
             if (!trainingViewModel.isDeviceConnected()) {
                 binding.progressBar.visibility = View.VISIBLE
                 showSnackbar(getString(R.string.wifi_setup_scanning_device))
@@ -253,7 +253,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
     }
 
     private fun showSnackbar(message: String) {
-        val snackbar = Snackbar.make(binding.viewPager, message, Snackbar.LENGTH_LONG)
+        val snackbar = Snackbar.make(binding.pager, message, Snackbar.LENGTH_LONG)
         snackbar.setAnchorView(binding.container)
         snackbar.show()
     }
@@ -271,36 +271,36 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
      * dot grey.
      */
     private fun updateCircleColors(position: Int) {
-        binding.circleOne.tintImageView(R.color.color_c4c4c4)
-        binding.circleTwo.tintImageView(R.color.color_c4c4c4)
-        binding.circleThree.tintImageView(R.color.color_c4c4c4)
-        binding.circleFour.tintImageView(R.color.color_c4c4c4)
-        binding.circleFive.tintImageView(R.color.color_c4c4c4)
-        binding.circleSix.tintImageView(R.color.color_c4c4c4)
+        binding.firstImage.tintImageView(R.color.color_c4c4c4)
+        binding.secondImage.tintImageView(R.color.color_c4c4c4)
+        binding.thirdImage.tintImageView(R.color.color_c4c4c4)
+        binding.fourthImage.tintImageView(R.color.color_c4c4c4)
+        binding.fifthImage.tintImageView(R.color.color_c4c4c4)
+        binding.sixthImage.tintImageView(R.color.color_c4c4c4)
 
         when (position) {
             0 -> {
-                binding.circleOne.tintImageView(R.color.color_51C3F1)
+                binding.firstImage.tintImageView(R.color.color_51C3F1)
             }
 
             1 -> {
-                binding.circleTwo.tintImageView(R.color.color_51C3F1)
+                binding.secondImage.tintImageView(R.color.color_51C3F1)
             }
 
             2 -> {
-                binding.circleThree.tintImageView(R.color.color_51C3F1)
+                binding.thirdImage.tintImageView(R.color.color_51C3F1)
             }
 
             3 -> {
-                binding.circleFour.tintImageView(R.color.color_51C3F1)
+                binding.fourthImage.tintImageView(R.color.color_51C3F1)
             }
 
             4 -> {
-                binding.circleFive.tintImageView(R.color.color_51C3F1)
+                binding.fifthImage.tintImageView(R.color.color_51C3F1)
             }
 
             5 -> {
-                binding.circleSix.tintImageView(R.color.color_51C3F1)
+                binding.sixthImage.tintImageView(R.color.color_51C3F1)
             }
         }
     }
@@ -320,7 +320,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
     private fun showDisconnectedDialog() {
         // isCommandInProgress keeps a second disconnect dialog from opening while one is showing.
         // It is cleared only by "try again"; dismiss finishes the activity.
-        if (!trainingViewModel.isCommandInProgress) {
+        if (!trainingViewModel.commandInProgress) {
             DialogHelper.showMessageDialog(
                 requireActivity(),
                 R.string.training_mode_ble_device_disconnected_title,
@@ -328,11 +328,11 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
                 R.string.try_again,
                 {
                     startDeviceScan()
-                    trainingViewModel.setCommandInProgress(false)
+                    trainingViewModel.commandInProgress = false
                 },
                 R.string.button_dismiss,
                 { requireActivity().finish() })
-            trainingViewModel.setCommandInProgress(true)
+            trainingViewModel.commandInProgress = true
         }
     }
 }

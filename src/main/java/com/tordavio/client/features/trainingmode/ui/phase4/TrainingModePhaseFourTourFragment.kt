@@ -164,7 +164,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
         requireTrainingViewModel.observeLoading().observe(viewLifecycleOwner) {
             requireBinding.progressBar.isVisible = it
         }
-        requireTrainingViewModel.observeScanRequests().observe(viewLifecycleOwner) {
+        requireTrainingViewModel.connected.observe(viewLifecycleOwner) {
             requestScanWithPermissions()
         }
         requireTrainingViewModel.observeConnectionMessage().observe(viewLifecycleOwner) {
@@ -173,11 +173,11 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
             requireTrainingViewModel.enableTrainingMode()
             // Observation is attached only after a connection message arrives. If
             // getConnectionState() returns null, disconnects go unwatched.
-            requireTrainingViewModel.getConnectionState()?.observe(viewLifecycleOwner) {
-                if (requireTrainingViewModel.getSelectedDevice() != null) {
+            requireTrainingViewModel.connectionState?.observe(viewLifecycleOwner) {
+                if (requireTrainingViewModel.selectedDevice != null) {
                     // A disconnect counts only for the selected device, matched by productId.
                     // State updates for other devices are ignored.
-                    if (requireTrainingViewModel.getSelectedDevice()!!.productId == it.productId && !it.connected) showDisconnectDialog()
+                    if (requireTrainingViewModel.selectedDevice!!.productId == it.productId && !it.connected) showDisconnectDialog()
                 }
             }
         }
@@ -190,7 +190,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
             // hidden. Otherwise, the not-found dialog appears only when a requested scan has ended
             // with no records, and only once per request.
             if (it.isBluetoothEnabled && it.isLocationEnabled) {
-                if (scanRequested && !it.isScanning && !it.hasRecords()) {
+                if (scanRequested && !it.isScanning && !it.hasRecords) {
                     showDeviceNotFoundDialog()
                     requireBinding.progressBar.isVisible = false
                     scanRequested = false
@@ -231,7 +231,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
         // isCommandInProgress keeps a second disconnect dialog from opening over the first. It is
         // set once the dialog is shown and cleared only by "try again". Dismiss finishes the
         // activity instead.
-        if (!requireTrainingViewModel.isCommandInProgress()) {
+        if (!requireTrainingViewModel.commandInProgress()) {
             DialogHelper.showMessageDialog(
                 requireActivity(),
                 R.string.training_mode_ble_device_disconnected_title,
@@ -239,7 +239,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
                 R.string.try_again,
                 {
                     requestScanWithPermissions()
-                    requireTrainingViewModel.setCommandInProgress(false)
+                    requireTrainingViewModel.commandInProgress = false
                 },
                 R.string.button_dismiss,
                 {
@@ -247,7 +247,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
                 }
             )
 
-            requireTrainingViewModel.setCommandInProgress(true)
+            requireTrainingViewModel.commandInProgress = true
         }
     }
 
@@ -347,13 +347,13 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
 
     private fun requestScanWithPermissions() {
         // If already connected, the scan is skipped and the connection is reported as succeeded.
-        // Otherwise getSelectedDevice() must not be null here.
+        // Otherwise selectedDevice must not be null here.
         requireScannerViewModel.checkPermissionsForBleScanning(this, false, {
             if (!requireTrainingViewModel.isDeviceConnected()) {
                 requireBinding.progressBar.isVisible = true
                 showSnackbar(getString(R.string.wifi_setup_scanning_device))
                 requireScannerViewModel.startScan(
-                    null, listOf(requireTrainingViewModel.getSelectedDevice()!!.productId)
+                    null, listOf(requireTrainingViewModel.selectedDevice!!.productId)
                 )
                 scanRequested = true
             } else {
