@@ -26,10 +26,11 @@ public class GeofenceListBindingImpl extends TrainingModeSelectGeofenceBinding  
         sViewsWithIds.put(R.id.progress_bar, 6);
         sViewsWithIds.put(R.id.footer_text, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.header, 9);
     }
 
     public GeofenceListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private GeofenceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +43,7 @@ public class GeofenceListBindingImpl extends TrainingModeSelectGeofenceBinding  
             , (android.widget.ProgressBar) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (androidx.appcompat.widget.Toolbar) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -50,6 +50,9 @@ public abstract class TrainingModeSelectGeofenceBinding extends ViewDataBinding 
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final TextView header;
+
   /**
    * _localFieldCount is the number of observable fields the subclass tracks. It is passed straight
    * through to ViewDataBinding.
@@ -57,7 +60,7 @@ public abstract class TrainingModeSelectGeofenceBinding extends ViewDataBinding 
   protected TrainingModeSelectGeofenceBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, ConstraintLayout rootLayout, TextView titleText,
       EmptyView emptyView, RecyclerView recyclerView, TextView subtitleText, ProgressBar progressBar,
-      TextView footerText, Toolbar toolbar) {
+      TextView footerText, Toolbar toolbar, TextView header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.rootLayout = rootLayout;
@@ -68,6 +71,7 @@ public abstract class TrainingModeSelectGeofenceBinding extends ViewDataBinding 
     this.progressBar = progressBar;
     this.footerText = footerText;
     this.toolbar = toolbar;
+    this.header = header;
   }
 
   @NonNull

@@ -101,6 +101,10 @@ constructor(
         binding.emptyButtonSecondary.isVisible = visible
     }
 
+    fun setImageVisible(visible: Boolean) {
+        binding.image.isVisible = visible
+    }
+
     // Colours contentLayout, not this view. This Int overload is separate from
     // View.setBackground(Drawable).
     fun setBackground(color: Int) {

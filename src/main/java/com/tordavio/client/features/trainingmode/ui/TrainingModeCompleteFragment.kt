@@ -69,7 +69,7 @@ class TrainingModeCompleteFragment : HiltTrainingModeCompleteFragment() {
         // A repeat count of -1 loops the animation indefinitely.
         binding!!.animationView.repeatCount = -1
         binding!!.animationView.speed = 0.5f
-        binding!!.animationView.t()
+        binding!!.animationView.playAnimation()
 
         // Both close controls prompt when corrections changed. Otherwise the image exits with the
         // resumed toast, and the button exits without it.

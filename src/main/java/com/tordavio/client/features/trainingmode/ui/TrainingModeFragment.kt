@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.databinding.CorrectionTypesBinding
+import com.tordavio.client.features.device.model.CollarSettings
 import com.tordavio.client.features.pets.model.CorrectionSettings
 
 class TrainingModeFragment(
@@ -24,11 +25,11 @@ class TrainingModeFragment(
 
     private fun bindDeviceSettings() {
         // With no current device the switches keep their inflated state.
-        viewModel.currentDevice()?.let { device ->
-            with(CorrectionSettings(device.collarSettings.correctionType)) {
-                binder.ultrasonicSwitch.isChecked = isHighFrequency
-                binder.vibrationSwitch.isChecked = isVibration
-                binder.audibleSwitch.isChecked = isAudibleTone
+        viewModel.selectedDevice?.let { device ->
+            with(CorrectionSettings((device.settings as CollarSettings).correctionType)) {
+                binder.ultrasonic.isChecked = isHighFrequency
+                binder.vibration.isChecked = isVibration
+                binder.audible.isChecked = isAudibleTone
             }
         }
     }
@@ -50,9 +51,9 @@ class TrainingModeFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binder.ultrasonicSwitch.setOnClickListener(this)
-        binder.vibrationSwitch.setOnClickListener(this)
-        binder.audibleSwitch.setOnClickListener(this)
+        binder.ultrasonic.setOnClickListener(this)
+        binder.vibration.setOnClickListener(this)
+        binder.audible.setOnClickListener(this)
         bindDeviceSettings()
 
         binder.correctionButton.setOnClickListener {
@@ -64,10 +65,10 @@ class TrainingModeFragment(
             View.GONE
         }
         viewModel.observeCorrectionSettings().observe(viewLifecycleOwner) { settings ->
-            if (!viewModel.isCorrecting()) {
-                binder.vibrationSwitch.isChecked = settings.isVibration
-                binder.ultrasonicSwitch.isChecked = settings.isHighFrequency
-                binder.audibleSwitch.isChecked = settings.isAudibleTone
+            if (!viewModel.correcting) {
+                binder.vibration.isChecked = settings.isVibration
+                binder.ultrasonic.isChecked = settings.isHighFrequency
+                binder.audible.isChecked = settings.isAudibleTone
             }
         }
     }
@@ -79,9 +80,9 @@ class TrainingModeFragment(
     override fun onClick(v: View) {
         viewModel.updateCorrectionSettings(
             CorrectionSettings(
-                binder.audibleSwitch.isChecked,
-                binder.ultrasonicSwitch.isChecked,
-                binder.vibrationSwitch.isChecked
+                binder.audible.isChecked,
+                binder.ultrasonic.isChecked,
+                binder.vibration.isChecked
             )
         )
     }

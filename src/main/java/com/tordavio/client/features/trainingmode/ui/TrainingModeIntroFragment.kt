@@ -59,7 +59,7 @@ class TrainingModeIntroFragment : HiltTrainingModeIntroFragment() {
         requireBinding.trainingText.text =
             TextFormatter.fromHtml(getString(R.string.training_mode_desc).trimIndent())
 
-        requireBinding.letsStartButton.setOnClickListener { startTraining() }
+        requireBinding.letsStart.setOnClickListener { startTraining() }
         // Finishes the whole activity, leaving training mode rather than going back one screen.
         requireBinding.negativeButton.setOnClickListener { requireActivity().finish() }
         requireBinding.positiveButton.setOnClickListener { startTraining() }
@@ -71,7 +71,7 @@ class TrainingModeIntroFragment : HiltTrainingModeIntroFragment() {
 
     private fun startTraining() {
         // While assignedPets is null, a tap does nothing: no dialog and no navigation.
-        viewModel.assignedPets?.let { pets ->
+        viewModel.getAssignedPets()?.let { pets ->
             when {
                 pets.isEmpty() -> showNoPetsDialog()
                 pets.size == 1 -> {

@@ -49,9 +49,9 @@ class TrainingModePurchaseFlagsFragment : HiltTrainingModePurchaseFlagsBaseFragm
         // activity.
         requireBinding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
-        requireBinding.note.text =
+        requireBinding.buyFlagsNote.text =
             TextFormatter.fromHtml(getString(R.string.training_mode_buy_flagz_note).trimIndent())
-        requireBinding.buyButton.setOnClickListener {
+        requireBinding.buyFlags.setOnClickListener {
             WagzAnalytics.instance.actionEvent("training_mode_purchase_flagz")
             ExternalLinks.openUrl(requireContext(), "https://store.example/products/training-flagz")
         }

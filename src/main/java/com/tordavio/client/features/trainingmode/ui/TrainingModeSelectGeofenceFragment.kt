@@ -123,7 +123,7 @@ class TrainingModeSelectGeofenceFragment : HiltTrainingModeGeofenceBaseFragment(
             geofencesAndPets.geofences.forEach { geoFence ->
                 newList.add(GeofenceListItem(
                     id = geoFence.id.toInt(),
-                    data = geoFence
+                    geofence = geoFence
                 ))
             }
 

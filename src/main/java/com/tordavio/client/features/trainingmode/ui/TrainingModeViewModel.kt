@@ -9,13 +9,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.tordavio.client.App
 import com.tordavio.client.api.response.NetworkResponse
 import com.tordavio.client.bluetooth.model.BluetoothActionRequest
 import com.tordavio.client.bluetooth.model.BluetoothDeviceConnectionInfo
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.device.model.Action
 import com.tordavio.client.features.device.model.ActionRequest
+import com.tordavio.client.features.device.model.CollarSettings
 import com.tordavio.client.features.device.model.Device
 import com.tordavio.client.features.device.model.DeviceRepository
 import com.tordavio.client.features.device.model.DeviceStatusRepository
@@ -88,7 +88,7 @@ class TrainingModeViewModel(
         return _failureMessage
     }
 
-    private val _correctionSettings = MutableLiveData<CorrectionSettings?>()
+    private val _correctionSettings = MutableLiveData<CorrectionSettings>()
 
     private val _statusMessage = MutableLiveData<String?>()
     fun observeStatusMessage(): LiveData<String?> {
@@ -132,7 +132,7 @@ class TrainingModeViewModel(
      * are excluded.
      */
     fun getAssignedPets(): List<Pet?>? = _devicesState.value.data
-        ?.filter { it.isACollar && !it.isCatCollar && it.assignedPet != null }
+        ?.filter { it.isACollar() && !it.isCatCollar() && it.assignedPet != null }
         ?.map { it.assignedPet }
 
     /** Fetches geofences & pets and posts the result as LiveData. */
@@ -178,7 +178,7 @@ class TrainingModeViewModel(
         // Built from the device's collar correctionType only. Null when no device is selected.
         return selectedDevice?.let { device ->
             CorrectionSettings(
-                correctionType = device.collarSettings.correctionType
+                (device.settings as CollarSettings).correctionType
             )
         }
     }
@@ -223,7 +223,7 @@ class TrainingModeViewModel(
         }
     }
 
-    fun observeCorrectionSettings(): LiveData<CorrectionSettings?> {
+    fun observeCorrectionSettings(): LiveData<CorrectionSettings> {
         return _correctionSettings
     }
 
@@ -236,9 +236,9 @@ class TrainingModeViewModel(
             false
         } else {
             // Only audibleTone, vibration and highFrequency are compared.
-            selectedCorrectionSettings.audibleTone != correctionSettings.audibleTone ||
-                    selectedCorrectionSettings.vibration != correctionSettings.vibration ||
-                    selectedCorrectionSettings.highFrequency != correctionSettings.highFrequency
+            selectedCorrectionSettings.isAudibleTone != correctionSettings.isAudibleTone ||
+                    selectedCorrectionSettings.isVibration != correctionSettings.isVibration ||
+                    selectedCorrectionSettings.isHighFrequency != correctionSettings.isHighFrequency
         }
     }
 
@@ -260,7 +260,7 @@ class TrainingModeViewModel(
      */
     fun sendManualCorrection() {
         if (!isDeviceConnected()){
-            _failureMessage.postValue(App.get().getString(R.string.bluetooth_connection_failed_title))
+            _failureMessage.postValue(app.getString(R.string.bluetooth_connection_failed_title))
         }
 
         selectedDevice?.let {
@@ -336,7 +336,7 @@ class TrainingModeViewModel(
             // The paused message is shown only when the request succeeds and the geofence setting
             // is "on", ignoring case.
             if (result is NetworkResponse.Success){
-                if (result.body.data.active.equals("on", ignoreCase = true)){
+                if (result.body.data!!.active.equals("on", ignoreCase = true)){
                     _statusMessage.postValue(
                         app.getString(
                             R.string.training_mode_geofences_paused,
@@ -356,7 +356,7 @@ class TrainingModeViewModel(
     fun updateCorrectionSettings(correctionSettings: CorrectionSettings) {
         viewModelScope.launch {
             if (!isDeviceConnected()){
-                _failureMessage.postValue(App.get().getString(R.string.bluetooth_connection_failed_title))
+                _failureMessage.postValue(app.getString(R.string.bluetooth_connection_failed_title))
             }
             selectedDevice?.let {
                 // Set before sending and cleared only after the backend call succeeds, so it stays
@@ -383,7 +383,7 @@ class TrainingModeViewModel(
                 // The backend update is keyed by the selected device's petId, read again here
                 // rather than taken from `it`.
                 val result = deviceRepository.updatePetCollarSettings(
-                    petId = selectedDevice!!.petId,
+                    selectedDevice!!.petId,
                     request = updatePetCollarSettingsRequest
                 )
 

@@ -308,7 +308,7 @@ class TrainingModePhaseOneTourFragment : Fragment() {
     private fun showDisconnectedDialog() {
         // The command-in-progress flag stops a second disconnected dialog while one is open. Try
         // again clears it; dismiss finishes the activity.
-        if (!trainingModeViewModel.commandInProgress()) {
+        if (!trainingModeViewModel.commandInProgress) {
             DialogHelper.showMessageDialog(
                 requireActivity(),
                 R.string.training_mode_ble_device_disconnected_title,

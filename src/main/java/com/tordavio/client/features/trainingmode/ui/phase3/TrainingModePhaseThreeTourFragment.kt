@@ -245,7 +245,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
             { exitTour(finish) },
             R.string.training_mode_revert,
             {
-                trainingViewModel.selectedCorrectionSettings?.let { trainingModeCorrectionData ->
+                trainingViewModel.getSelectedCorrectionSettings()?.let { trainingModeCorrectionData ->
                     this.trainingViewModel.updateCorrectionSettings(trainingModeCorrectionData)
                 }
                 exitTour(finish)

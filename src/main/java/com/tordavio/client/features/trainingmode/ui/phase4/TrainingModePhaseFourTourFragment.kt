@@ -231,7 +231,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
         // isCommandInProgress keeps a second disconnect dialog from opening over the first. It is
         // set once the dialog is shown and cleared only by "try again". Dismiss finishes the
         // activity instead.
-        if (!requireTrainingViewModel.commandInProgress()) {
+        if (!requireTrainingViewModel.commandInProgress) {
             DialogHelper.showMessageDialog(
                 requireActivity(),
                 R.string.training_mode_ble_device_disconnected_title,
