@@ -4,7 +4,6 @@ import app.ralsavio.RalsaVioPayload
 import app.ralsavio.SocketTopic
 import com.tordavio.client.features.location.model.RalsaVioRepository
 import com.tordavio.client.features.user.model.UserPrefs
-import com.tordavio.client.features.user.model.userId
 import com.google.gson.Gson
 import com.tordavio.wagz.BuildConfig
 import kotlinx.coroutines.GlobalScope

@@ -6,7 +6,6 @@ import com.tordavio.client.features.geofence.api.GeofenceLinkPetRequest
 import com.tordavio.client.features.geofence.api.GeofenceService
 import com.tordavio.client.features.pets.model.UpdateGeofenceSettingsRequest
 import com.tordavio.client.features.user.model.UserPrefs
-import com.tordavio.client.features.user.model.userId
 import geofence.dao.GeofenceDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -14,19 +14,25 @@ object UserPrefs {
     private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.appContext)
 
     // In-memory caches, filled lazily from prefs
-    private var userId: String = ""
-    private var jwt: String = ""
+    private var cachedUserId: String = ""
+    private var cachedJwt: String = ""
+
+    /** Property forms of [getUserId] and [getJwt] for the Kotlin callers. */
+    val userId: String
+        @JvmName("userId") get() = getUserId()
+    val jwt: String
+        @JvmName("jwt") get() = getJwt()
 
     var userIdCleared = MutableLiveData<Boolean>()
 
     @JvmStatic
     fun getJwt(): String {
         // An empty cache means not loaded, so a stored empty value re-reads prefs on every call.
-        if (jwt.isEmpty()) {
-            jwt = prefs.getString(KEY_USER_JWT, "")!!
+        if (cachedJwt.isEmpty()) {
+            cachedJwt = prefs.getString(KEY_USER_JWT, "")!!
         }
 
-        return jwt
+        return cachedJwt
     }
 
     @JvmStatic
@@ -36,14 +42,14 @@ object UserPrefs {
 
     @JvmStatic
     fun getUserId(): String {
-        if (userId.isEmpty()) {
-            userId = prefs.getString(KEY_USER_ID, "")!!
+        if (cachedUserId.isEmpty()) {
+            cachedUserId = prefs.getString(KEY_USER_ID, "")!!
         }
-        return userId
+        return cachedUserId
     }
 
     fun clear() {
-        jwt = ""
+        cachedJwt = ""
         // Wipes every key in the default prefs file, not just these four.
         prefs.edit().clear().apply()
         userIdCleared.postValue(true)
@@ -72,7 +78,7 @@ object UserPrefs {
     fun setJwt(jwt: String) {
         // Prefs are written first, then the cache, so getJwt returns the new value.
         prefs.edit().putString(KEY_USER_JWT, jwt).apply()
-        this.jwt = jwt
+        cachedJwt = jwt
     }
 
     fun setRefreshJwt(refresh: String) {
@@ -81,11 +87,6 @@ object UserPrefs {
 
     fun setUserId(userId: String) {
         prefs.edit().putString(KEY_USER_ID, userId).apply()
-        this.userId = userId
+        cachedUserId = userId
     }
 }
-
-/**
- * Property form of [UserPrefs.getUserId] for the Kotlin callers that read UserPrefs.userId.
- */
-val UserPrefs.userId: String get() = getUserId()
