@@ -13,6 +13,8 @@ val onError = Color(0xFFFA341E)
  */
 val textPrimary = Color(0xDE000000)
 val textSecondary = Color(0x99000000)
+/** Text on a plain (surface) background: the primary text colour. */
+val surface = textPrimary
 val onBackground = Color(0xFF333333)
 val error = Color(0xFFB00020)
 val border = Color(0xFF757575)
