@@ -10,4 +10,9 @@ public final class AccountViewModelKey implements Provider<String> {
   public static String getViewModelKey() {
     return Preconditions.checkNotNull(AccountViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -10,4 +10,9 @@ public final class ConfirmAccountViewModelKey implements Provider<String> {
   public static String getViewModelKey() {
     return Preconditions.checkNotNull(ConfirmAccountViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

@@ -10,4 +10,9 @@ public final class NewPasswordViewModelKey implements Provider<String> {
   public static String getViewModelKey() {
     return Preconditions.checkNotNull(NewPasswordViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }

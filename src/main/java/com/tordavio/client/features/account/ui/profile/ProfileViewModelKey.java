@@ -10,4 +10,9 @@ public final class ProfileViewModelKey implements Provider<String> {
   public static String getViewModelKey() {
     return Preconditions.checkNotNull(ProfileViewModelName.getViewModelClassName());
   }
+
+  @Override
+  public String get() {
+    return getViewModelKey();
+  }
 }
