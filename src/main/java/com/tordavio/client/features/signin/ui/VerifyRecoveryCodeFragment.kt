@@ -9,6 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import app.common2.UiUtils
 import app.databinding.VerifyRecoveryCodeBinding
 import com.tordavio.client.features.analytics.model.WagzAnalytics
@@ -18,19 +19,15 @@ import com.tordavio.wagz.R
 import ui.requestFocusAndShowKeyboard
 
 class VerifyRecoveryCodeFragment : BaseVerifyRecoveryCodeFragment() {
+    private val navArgs by navArgs<VerifyRecoveryCodeArgs>()
 
-    /**
-     * Shared with the other sign-in screens of the activity.
-     */
     private val viewModel: SignInViewModel by activityViewModels()
 
     private var binding: VerifyRecoveryCodeBinding? = null
+
     private val requireBinding
         get() = binding!!
 
-    /**
-     * The email and authenticator screens pass the user id and login token on under these keys.
-     */
     private fun submitCode() {
         val code = requireBinding.codeInput.text.toString()
         requireBinding.hintText.isVisible = false
@@ -41,8 +38,8 @@ class VerifyRecoveryCodeFragment : BaseVerifyRecoveryCodeFragment() {
             UiUtils.hideKeyboard(requireActivity())
 
             viewModel.signIn(
-                userId = requireArguments().getString("userId")!!,
-                bindToken = requireArguments().getString("loginToken")!!,
+                userId = navArgs.userId,
+                bindToken = navArgs.loginToken,
                 method = OTPMethod.EMERGENCY.id,
                 code = code
             )
@@ -71,24 +68,19 @@ class VerifyRecoveryCodeFragment : BaseVerifyRecoveryCodeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Back
         requireBinding.iconImage.setOnClickListener {
             findNavController().navigateUp()
         }
-
-        // Submit
         requireBinding.submitButton.setOnClickListener {
             submitCode()
         }
         requireBinding.codeInput.requestFocusAndShowKeyboard()
 
-        // OBSERVE VIEW MODEL
-
         viewModel.signingIn.observe(this.viewLifecycleOwner) { isLoading ->
             requireBinding.progressBar.isVisible = isLoading
         }
 
-        // Logged in
+        // Logged in: the sign-in screens are finished so back cannot return to them.
         viewModel.loading.observe(this.viewLifecycleOwner) { openDashboard ->
             if (openDashboard) {
                 ActivityCompat.finishAffinity(requireActivity())
@@ -96,8 +88,7 @@ class VerifyRecoveryCodeFragment : BaseVerifyRecoveryCodeFragment() {
             }
         }
 
-        // Error
-        viewModel.error.observe(this.viewLifecycleOwner) {
+        viewModel.credentialsError.observe(this.viewLifecycleOwner) {
             requireBinding.hintText.text = getString(R.string.verify_code_fail)
             requireBinding.hintText.isVisible = true
         }
