@@ -156,7 +156,7 @@ class TrainingModeViewModel(
                                     pet.fenceActive == true && pet.id.toInt() == selectedDevice!!.petId
                                 }
                             } ?: emptyList()
-                        , pets = pets.data?.filter { it.isADog } ?: emptyList()
+                        , pets = pets.data?.filter { it.isADog() } ?: emptyList()
                     )
                 } else {
                     null

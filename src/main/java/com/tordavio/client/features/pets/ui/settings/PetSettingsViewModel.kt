@@ -199,6 +199,11 @@ class PetSettingsViewModel(
         return result
     }
 
+    /** The battery screen saved new values: the cached ones are stale until fetched again. */
+    fun onSettingsSaved() {
+        performanceSettings = null
+    }
+
     fun getPerformanceSettings(deviceId: Int): LiveData<NetworkResponse<BaseResponse<PerformanceSettings>, ErrorResponse>> {
         val result = MutableLiveData<NetworkResponse<BaseResponse<PerformanceSettings>, ErrorResponse>>()
         _isLoading.postValue(true)
