@@ -178,7 +178,7 @@ public class AppUtils {
     }
 
     private static void logoutOnWorker() {
-        App app = App.m.a();
+        App app = (App) App.Companion.getAppContext();
         logout(app);
     }
 

@@ -7,8 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.device.usecases.GetDevicesWithAssignedPetsUseCase
 import app.rating.AppRatingHandler
-import app.rating.SharedPrefsHelper
-import com.google.gson.Gson
 import com.tordavio.client.api.response.NetworkResponse
 import com.tordavio.client.features.app.model.AppRepository
 import com.tordavio.client.features.app.model.AppUpdatesResponse
@@ -19,7 +17,6 @@ import com.tordavio.wagz.BuildConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import resource.Resource
-import session.SessionApi
 
 /**
  * Activity-wide state of the main shell: the app update check, the rating prompts, devices whose
@@ -28,12 +25,10 @@ import session.SessionApi
 class MainViewModel(
     userRepository: UserRepository,
     private val appRepository: AppRepository,
-    sessionManager: SessionApi,
+    private val appRatingHandler: AppRatingHandler,
     private val getDevicesWithAssignedPetsUseCase: GetDevicesWithAssignedPetsUseCase,
     app: Application
 ) : AndroidViewModel(app) {
-
-    private val appRatingHandler = AppRatingHandler(SharedPrefsHelper(app, Gson()), userRepository)
 
     private val _appUpdates = MutableLiveData<AppUpdatesResponse>()
     val appUpdates: LiveData<AppUpdatesResponse> = _appUpdates
