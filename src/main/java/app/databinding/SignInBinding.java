@@ -53,15 +53,15 @@ public class SignInBinding extends SignInFragmentBinding {
                 , (android.widget.TextView) bindings[10]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[3]
-                , (android.widget.Button) bindings[8]
-                , (com.google.android.material.textfield.TextInputLayout) bindings[2]
                 , (android.widget.Button) bindings[9]
+                , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+                , (android.widget.Button) bindings[11]
                 , (android.widget.ImageView) bindings[1]
                 , (com.google.android.material.textfield.TextInputEditText) bindings[5]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[4]
                 , (android.widget.ProgressBar) bindings[7]
                 , (android.widget.FrameLayout) bindings[6]
-                , (android.widget.Button) bindings[11]
+                , (android.widget.Button) bindings[8]
         );
         // mainLayout is the inherited field filled from bindings[0]. It exists only once super
         // returns, so its tag can be cleared only after that call.

@@ -3,6 +3,9 @@ package com.tordavio.client.start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,6 +18,23 @@ import org.robolectric.Shadows.shadowOf
 
 class Host {
     val app: Application = ApplicationProvider.getApplicationContext()
+
+    init {
+        // Android creates the manifest's content providers (Firebase's initializer among them) as the
+        // process starts; Robolectric leaves that to the host.
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        @Suppress("UNCHECKED_CAST")
+        providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        // The user grants what the app asks for.
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
+        // Android creates a bound service when it is bound and hands its binder on; Robolectric needs the binder up front.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services?.forEach {
+            val intent = Intent().setClassName(app, it.name)
+            @Suppress("UNCHECKED_CAST")
+            val binder = Robolectric.buildService(Class.forName(it.name) as Class<Service>, intent).create().get().onBind(intent)
+            if (binder != null) shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+        }
+    }
 
     /** The activity that the manifest's MAIN/LAUNCHER filter names. */
     fun launcherIntent(): Intent {
@@ -41,22 +61,25 @@ class Host {
     /** Starts the launcher and follows what it starts (see [follow]). */
     fun launch(onScreen: (Activity) -> Unit = {}): List<Activity> = follow(start(launcherIntent()), onScreen)
 
-    /** Follows each activity that [first], then the one it started, starts, until one starts nothing; returns them in order. */
+    /**
+     * Follows what [first], then each activity it starts, starts, until the one on top starts nothing; returns the
+     * activities still open, in order. One that closes itself (a permission request) hands back to the one below.
+     */
     fun follow(first: Activity, onScreen: (Activity) -> Unit = {}, waitMillis: Long = 4000): List<Activity> {
         val reached = mutableListOf(first)
         while (reached.size < 10) {
-            val current = reached.last()
             var next: Intent? = null
             val end = System.currentTimeMillis() + waitMillis
             while (next == null && System.currentTimeMillis() < end) {
                 settle(100)
-                next = shadowOf(current).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                next = reached.firstNotNullOfOrNull { shadowOf(it).nextStartedActivity } ?: shadowOf(app).nextStartedActivity
+                reached.removeAll { it.isFinishing && it !== reached.first() }
             }
-            onScreen(current)
+            onScreen(reached.last())
             if (next?.component == null) break
             reached += start(next)
         }
-        return reached
+        return reached.filter { !it.isFinishing }
     }
 
     /** The texts a user sees: every shown TextView's text, in layout order. */
@@ -74,8 +97,8 @@ class Host {
     /** Types the account into the sign-in screen and taps its button, as a user would. */
     fun signIn(activity: Activity, email: String, password: String) {
         fun id(name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
-        activity.findViewById<EditText>(id("email_input"))!!.setText(email)
-        activity.findViewById<EditText>(id("password_input"))!!.setText(password)
-        activity.findViewById<View>(id("sign_in_button"))!!.performClick()
+        activity.findViewById<EditText>(id("sign_in_email"))!!.setText(email)
+        activity.findViewById<EditText>(id("sign_in_password"))!!.setText(password)
+        activity.findViewById<View>(id("sign_in_email_button"))!!.performClick()
     }
 }

@@ -1,19 +1,9 @@
 package com.tordavio.stubs.server
 
-import com.tordavio.client.api.response.NetworkResponse
+import com.tordavio.client.api.adapter.NetworkResponseAdapterFactory
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.ResponseBody
-import okio.Timeout
-import retrofit2.Call
-import retrofit2.CallAdapter
-import retrofit2.Callback
-import retrofit2.Converter
-import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.lang.reflect.ParameterizedType
-import java.lang.reflect.Type
 
 /** Retrofit against the backend stand-in, signed in with jwt (null: no session), as the app's services are built. */
 fun BackendServer.retrofit(jwt: String? = "seed-jwt-alex"): Retrofit = Retrofit.Builder()
@@ -24,43 +14,3 @@ fun BackendServer.retrofit(jwt: String? = "seed-jwt-alex"): Retrofit = Retrofit.
     .addCallAdapterFactory(NetworkResponseAdapterFactory())
     .addConverterFactory(GsonConverterFactory.create())
     .build()
-
-/** Turns the services' NetworkResponse<S, E> returns into Success, ApiError (error body, code) or NetworkOrUnknownError. */
-class NetworkResponseAdapterFactory : CallAdapter.Factory() {
-    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
-        if (getRawType(returnType) != Call::class.java) return null
-        val responseType = getParameterUpperBound(0, returnType as ParameterizedType)
-        if (getRawType(responseType) != NetworkResponse::class.java) return null
-        val success = getParameterUpperBound(0, responseType as ParameterizedType)
-        val error = getParameterUpperBound(1, responseType)
-        val errorConverter = retrofit.nextResponseBodyConverter<Any>(null, error, annotations)
-        return object : CallAdapter<Any, Call<NetworkResponse<Any, Any>>> {
-            override fun responseType(): Type = success
-            override fun adapt(call: Call<Any>): Call<NetworkResponse<Any, Any>> = NetworkResponseCall(call, errorConverter)
-        }
-    }
-}
-
-private class NetworkResponseCall(
-    private val delegate: Call<Any>,
-    private val errorConverter: Converter<ResponseBody, Any>,
-) : Call<NetworkResponse<Any, Any>> {
-    override fun enqueue(callback: Callback<NetworkResponse<Any, Any>>) = delegate.enqueue(object : Callback<Any> {
-        override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            val result: NetworkResponse<Any, Any> = if (response.isSuccessful) NetworkResponse.Success(response.body()!!)
-            else NetworkResponse.ApiError(response.errorBody()?.let { errorConverter.convert(it) }, response.code())
-            callback.onResponse(this@NetworkResponseCall, Response.success(result))
-        }
-
-        override fun onFailure(call: Call<Any>, t: Throwable) = callback.onResponse(
-            this@NetworkResponseCall, Response.success(NetworkResponse.NetworkOrUnknownError(t.toString())))
-    })
-
-    override fun clone(): Call<NetworkResponse<Any, Any>> = NetworkResponseCall(delegate.clone(), errorConverter)
-    override fun execute(): Response<NetworkResponse<Any, Any>> = throw UnsupportedOperationException("suspend calls only")
-    override fun isExecuted() = delegate.isExecuted
-    override fun cancel() = delegate.cancel()
-    override fun isCanceled() = delegate.isCanceled
-    override fun request(): Request = delegate.request()
-    override fun timeout(): Timeout = delegate.timeout()
-}
