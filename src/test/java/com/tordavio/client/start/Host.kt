@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
+import prefs.SharedPrefsHelper
 import org.robolectric.Shadows.shadowOf
 
 class Host {
@@ -100,5 +101,13 @@ class Host {
         activity.findViewById<EditText>(id("sign_in_email"))!!.setText(email)
         activity.findViewById<EditText>(id("sign_in_password"))!!.setText(password)
         activity.findViewById<View>(id("sign_in_email_button"))!!.performClick()
+    }
+
+    /** A returning user signs in: the launcher shows sign-in (welcome already seen), the account is typed in; returns Main. */
+    fun signedIn(email: String = "alex@example.com", password: String = "Fetch-1234"): Activity {
+        SharedPrefsHelper.setWelcomeViewed()
+        val signIn = launch().last()
+        signIn(signIn, email, password)
+        return follow(signIn).last()
     }
 }
