@@ -139,7 +139,7 @@ class WagzBleMultiConnectServiceTest {
                 .collect {}
         }
         val queued = { runBlocking(Dispatchers.IO) { pending.getPendingStatuses().first() } }
-        settle { queued().isNotEmpty() }
+        settle { queued().isNotEmpty() && runBlocking(Dispatchers.IO) { db.deviceStatusDao().getAll().first() }.isNotEmpty() }
 
         assertEquals(listOf("lightOn;2024-06-01T08:00:00Z;1"), collar.actions)
         val status = queued().single()
