@@ -63,7 +63,8 @@ class WagzBleMultiConnectServiceTest {
 
     @Before
     fun phone() {
-        App.appContext = app
+        // App sets its context in onCreate (private setter); this host is not App, so it is set here.
+        App::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(null, app)
         SharedPrefsHelper.init(app)
         UserPrefs.setUserId("1")
         db = DatabaseModule.provideAppDatabase(app)
