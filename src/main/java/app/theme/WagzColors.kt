@@ -13,6 +13,8 @@ val onError = Color(0xFFFA341E)
  */
 val textPrimary = Color(0xDE000000)
 val textSecondary = Color(0x99000000)
+/** Text on a plain (surface) background: the primary text colour. */
+val surface = textPrimary
 val onBackground = Color(0xFF333333)
 val error = Color(0xFFB00020)
 val border = Color(0xFF757575)
@@ -22,5 +24,6 @@ val accentLight = Color(0xFFE1F5FD)
 val highlight = Color(0xFF51C3F1)
 val disabled = Color(0xFFC4C4C4)
 val success = Color(0xFF237C00)
+val warning = Color(0xFFFFF3CD)
 val link = Color(0xFF0089CA)
 val background = Color(0x99EEEEEE)

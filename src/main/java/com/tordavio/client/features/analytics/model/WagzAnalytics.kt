@@ -3,9 +3,9 @@ package com.tordavio.client.features.analytics.model
 import android.content.Context
 import android.os.Bundle
 import analytics.EventLogger
-import bundles.ParamBundleBuilder
 import com.tordavio.client.features.user.model.UserPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import app.analytics.events.ScreenLoadEvent
 import app.core.Copilot
 import kotlinx.coroutines.GlobalScope
@@ -48,7 +48,7 @@ class WagzAnalytics(private val appContext: Context, private val repository: Ana
         GlobalScope.launch {
             repository.insertEventAnalytics(
                 EventAnalytics(
-                    UserPrefs.userIdAsInt,
+                    UserPrefs.getUserIdAsInt(),
                     event,
                     getDeviceIdFromParams(*params),
                     params.toList().toString(),
@@ -56,11 +56,11 @@ class WagzAnalytics(private val appContext: Context, private val repository: Ana
             )
         }
         val paramBundle =
-            ParamBundleBuilder().apply {
+            ParametersBuilder().apply {
                 params.forEach {
                     param(it.first, it.second)
                 }
-            }.build()
+            }.bundle
         firebaseAnalytics.logEvent(
             event,
             paramBundle,
@@ -90,7 +90,7 @@ class WagzAnalytics(private val appContext: Context, private val repository: Ana
         // Logout is logged like any other action, through every sink in actionEvent.
         actionEvent("logout")
         if (ReleaseChecker.isRelease()) {
-            a_2.a().b.b.a()
+            Copilot.getInstance().messageController.sessionEnded()
         }
     }
 
@@ -98,7 +98,7 @@ class WagzAnalytics(private val appContext: Context, private val repository: Ana
         firebaseAnalytics.setUserId(userId)
         if (ReleaseChecker.isRelease()) {
             // Passes true only when consentStatus is ALL, in any letter case.
-            a_2.a().b.b.b(userId, consentStatus.equals("ALL", ignoreCase = true))
+            Copilot.getInstance().messageController.sessionStarted(userId, consentStatus.equals("ALL", ignoreCase = true))
         }
     }
 

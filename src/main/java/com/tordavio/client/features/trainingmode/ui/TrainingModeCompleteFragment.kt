@@ -69,7 +69,7 @@ class TrainingModeCompleteFragment : HiltTrainingModeCompleteFragment() {
         // A repeat count of -1 loops the animation indefinitely.
         binding!!.animationView.repeatCount = -1
         binding!!.animationView.speed = 0.5f
-        binding!!.animationView.t()
+        binding!!.animationView.playAnimation()
 
         // Both close controls prompt when corrections changed. Otherwise the image exits with the
         // resumed toast, and the button exits without it.
@@ -83,7 +83,7 @@ class TrainingModeCompleteFragment : HiltTrainingModeCompleteFragment() {
         // Throws if no device is selected or the device has no assigned pet.
         showToast(requireContext(), getString(
             R.string.geofences_resumed,
-            viewModel.getSelectedDevice()!!.assignedPet!!.name
+            viewModel.selectedDevice!!.assignedPet!!.name
         ))
         MainActivity.launch(requireContext())
     }
@@ -116,7 +116,7 @@ class TrainingModeCompleteFragment : HiltTrainingModeCompleteFragment() {
     }
 
     private fun showRevertDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             requireActivity(),
             R.string.training_mode_revert_back_to_original_settings_title,
             R.string.training_mode_revert_back_to_original_settings_desc,

@@ -59,7 +59,7 @@ class TrainingModeIntroFragment : HiltTrainingModeIntroFragment() {
         requireBinding.trainingText.text =
             TextFormatter.fromHtml(getString(R.string.training_mode_desc).trimIndent())
 
-        requireBinding.letsStartButton.setOnClickListener { startTraining() }
+        requireBinding.letsStart.setOnClickListener { startTraining() }
         // Finishes the whole activity, leaving training mode rather than going back one screen.
         requireBinding.negativeButton.setOnClickListener { requireActivity().finish() }
         requireBinding.positiveButton.setOnClickListener { startTraining() }
@@ -71,7 +71,7 @@ class TrainingModeIntroFragment : HiltTrainingModeIntroFragment() {
 
     private fun startTraining() {
         // While assignedPets is null, a tap does nothing: no dialog and no navigation.
-        viewModel.assignedPets?.let { pets ->
+        viewModel.getAssignedPets()?.let { pets ->
             when {
                 pets.isEmpty() -> showNoPetsDialog()
                 pets.size == 1 -> {
@@ -94,12 +94,12 @@ class TrainingModeIntroFragment : HiltTrainingModeIntroFragment() {
      * The OK action opens MainActivity.
      */
     private fun showNoPetsDialog() {
-        DialogHelper.showDialog(
+        DialogHelper.showMessageDialog(
             activity = requireActivity(),
-            titleResId = R.string.training_mode_no_pets_title,
-            messageResId = R.string.training_mode_no_pets_desc,
-            positiveButtonResId = R.string.ok,
-            onPositiveAction = {
+            title = R.string.training_mode_no_pets_title,
+            message = R.string.training_mode_no_pets_desc,
+            positiveButton = R.string.ok,
+            positiveListener = {
                 MainActivity.launch(requireContext())
             }
         )

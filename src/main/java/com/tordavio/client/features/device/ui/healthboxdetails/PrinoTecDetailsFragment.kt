@@ -23,7 +23,7 @@ import app.common2.DialogHelper
 import app.common2.ExternalLinks
 import app.common2.UiUtils
 import app.databinding.PrinoTecDetailsBinding
-import formatting.TextNormalizer
+import firmware.FirmwareVersionFormatter
 
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.device.model.Device
@@ -79,7 +79,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 		// last sets its visibility.
 		viewModel.device.observe(viewLifecycleOwner) { response ->
 			requireBinding.progressBar.visibility = if (response is Resource.Loading) View.VISIBLE else View.GONE
-			val device = response.data
+			val device = response?.data
 			// Content stays hidden until a successful response carries a device.
 			if (response is Resource.DataResourceSuccess && device != null) {
 				bindDevice(device)
@@ -104,7 +104,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 		requireBinding.addWifiNetworkButton.setOnClickListener {
 			// Does nothing until the device has loaded.
 			val device = viewModel.device.value?.data ?: return@setOnClickListener
-			findNavController().navigate(DeviceSettingsDirections.create(device.id, device.productId))
+			findNavController().navigate(DeviceSettingsDirections.openWifiSetupFragment(device.id, device.productId))
 		}
 		
 		viewModel.updateSuccess.observe(viewLifecycleOwner) {
@@ -123,7 +123,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 	
 	override fun onNetworkClick(network: DeviceNetwork) {
 		findNavController().navigate(
-			DeviceSettingsDirections.create(
+			DeviceSettingsDirections.openWifiSetupFragment(
 				network.deviceId,
 				viewModel.device.value?.data?.productId,
 				network.name
@@ -139,7 +139,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 		
 		// firmware version
 		
-		val version = TextNormalizer.normalizeId(device.firmwareVersion)
+		val version = FirmwareVersionFormatter.format(device.firmwareVersion)
 		// Hidden when normalisation leaves nothing to show.
 		if (version.isNotEmpty()) {
 			requireBinding.firmwareVersion.text = getString(R.string.firmware_version, version)
@@ -169,7 +169,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 		
 		// trays remaining
 		
-		device.prinoTecSettings?.let {
+		device.getPrinoTecSettings()?.let {
 			setTraysRemaining(it.traysRemaining)
 			// Stores the loaded count as the baseline; setTraysRemaining only updates the display.
 			traysRemaining = it.traysRemaining
@@ -208,8 +208,8 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 			findNavController().navigateUp()
 		} else {
 			viewModel.updateDevice(
-				nickname = if (nicknameChanged) deviceNameText else null,
-				traysRemaining = if (traysChanged) trayCount else null
+				if (nicknameChanged) deviceNameText else null,
+				if (traysChanged) trayCount else null
 			)
 		}
 	}
@@ -218,14 +218,14 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 	 * Cancel discards the edits and leaves the screen.
 	 */
 	private fun showUnsavedDialog() {
-		DialogHelper.showDialog(
+		DialogHelper.showMessageDialog(
 			requireActivity(),
 			R.string.save_changes,
 			R.string.device_settings_changes_made_dialog,
 			R.string.save,
 			{ saveChanges() },
-			R.string.cancel
-		) { findNavController().navigateUp() }
+			R.string.cancel,
+			{ findNavController().navigateUp() })
 	}
 	
 	private fun showTraysPicker() {
@@ -236,7 +236,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 		builder.setTitle(R.string.update_trays_remaining)
 		builder.setView(dialogView)
 		
-		val picker = dialogView.findViewById<NumberPicker>(R.id.dialog_number_picker)
+		val picker = dialogView.findViewById<NumberPicker>(R.id.dialog_number_picker)!!
 		// Counts run from 1 to 99 and start at the current on-screen value.
 		picker.minValue = 1
 		picker.maxValue = 99

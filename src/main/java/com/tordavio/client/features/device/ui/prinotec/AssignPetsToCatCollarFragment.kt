@@ -92,6 +92,7 @@ class AssignPetsToCatCollarFragment : BaseAssignPetsFragment(), DeviceAssignAdap
                 R.string.assign_pet_locating_serial_number,
                 R.string.assign_pet_locating_serial_number_message,
                 R.string.ok,
+                null,
             )
         }
 
@@ -103,7 +104,7 @@ class AssignPetsToCatCollarFragment : BaseAssignPetsFragment(), DeviceAssignAdap
             findNavController().navigate(R.id.openOnboardingCompleteFragment)
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
 

@@ -1,13 +1,16 @@
 package com.tordavio.client.features.geofence.ui.geofencemap
 
+import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Looper
 import android.util.TypedValue
 import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -31,9 +34,9 @@ import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import app.common2.SingleLiveEvent
 import app.common2.UiUtils
-import geo.GeoDistance
-import geometry.segmentsIntersect
-import geometry.toSegments
+import com.google.maps.android.SphericalUtil
+import geometry.Geometry
+import geometry.Geometry.segmentsIntersect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,7 +106,7 @@ class GeofenceMapViewModel(
             val closedLoop = ArrayList(points).apply {
                 if (isClosed) add(points.first())
             }
-            val segments = closedLoop.toSegments()
+            val segments = Geometry.toSegments(closedLoop)
             return segments.any { a ->
                 segments.any { b ->
                     segmentsIntersect(a.start, a.end, b.start, b.end) && !a.sharesEndpoint(b)
@@ -187,7 +190,7 @@ class GeofenceMapViewModel(
             var min2 = Double.MAX_VALUE
 
             for (p in tmp) {
-                val d = GeoDistance.between(target, p)
+                val d = SphericalUtil.computeDistanceBetween(target, p)
                 if (d < min1) {
                     min1 = d
                     nearest1 = p
@@ -195,7 +198,7 @@ class GeofenceMapViewModel(
             }
             tmp.remove(nearest1)
             for (p in tmp) {
-                val d = GeoDistance.between(target, p)
+                val d = SphericalUtil.computeDistanceBetween(target, p)
                 if (d < min2) {
                     min2 = d
                     nearest2 = p
@@ -459,6 +462,15 @@ class GeofenceMapViewModel(
             // Thrown when location permission is missing.
             mutableLocationDenied.postValue(true)
         }
+    }
+
+    /**
+     * Location counts as denied while fine location is not granted.
+     */
+    fun refreshLocationTint() {
+        mutableLocationDenied.value = ContextCompat.checkSelfPermission(
+            appContext, Manifest.permission.ACCESS_FINE_LOCATION
+        ) != PackageManager.PERMISSION_GRANTED
     }
 
     fun moveCameraTo(target: LatLng) {
