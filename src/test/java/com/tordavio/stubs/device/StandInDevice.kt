@@ -1,4 +1,3 @@
-// Pending (src/test/pending): moves to src/test/java once WagzCollarBleManager is in the build.
 package com.tordavio.stubs.device
 
 import android.bluetooth.BluetoothAdapter
