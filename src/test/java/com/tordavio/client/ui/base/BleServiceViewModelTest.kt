@@ -23,8 +23,12 @@ class BleServiceViewModelTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
+    private val binder = WagzBleMultiConnectService().LocalBinder()
+    private val service = ComponentName(app, WagzBleMultiConnectService::class.java)
+
     @Before
     fun appInForeground() {
+        shadowOf(app).setComponentNameAndServiceForBindService(service, binder)
         val activityManager = app.getSystemService(ActivityManager::class.java)
         shadowOf(activityManager).setProcesses(listOf(ActivityManager.RunningAppProcessInfo().apply {
             processName = app.packageName
@@ -34,11 +38,9 @@ class BleServiceViewModelTest {
 
     @Test
     fun pairingScreenStartsAndBindsTheBleService() {
-        val binder = WagzBleMultiConnectService().LocalBinder()
-        val service = ComponentName(app, WagzBleMultiConnectService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(service, binder)
         val viewModel = BleServiceViewModel(app)
 
+        while (shadowOf(app).nextStartedService != null) continue
         viewModel.startBleService(app)
         ShadowLooper.idleMainLooper()
 
@@ -56,12 +58,14 @@ class BleServiceViewModelTest {
     @Test
     fun startingWithLocationAlsoStartsLocationUpdates() {
         val viewModel = BleServiceViewModel(app)
+        // What the app started at its own start is not this screen's doing.
+        while (shadowOf(app).nextStartedService != null) continue
 
         viewModel.startBleService(app, withLocation = true)
 
-        assertEquals(WagzBleMultiConnectService::class.java.name, shadowOf(app).nextStartedService.component?.className)
-        val location = shadowOf(app).nextStartedService
-        assertEquals(LocationService::class.java.name, location.component?.className)
-        assertEquals(LocationService.startAction, location.getIntExtra("action", -1))
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertEquals(WagzBleMultiConnectService::class.java.name, started.first().component?.className)
+        assertEquals(LocationService::class.java.name, started.last().component?.className)
+        assertEquals(LocationService.startAction, started.last().getIntExtra("action", -1))
     }
 }
