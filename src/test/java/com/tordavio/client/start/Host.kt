@@ -12,10 +12,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import org.robolectric.Robolectric
 import prefs.SharedPrefsHelper
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class Host {
     val app: Application = ApplicationProvider.getApplicationContext()
@@ -109,5 +116,57 @@ class Host {
         val signIn = launch().last()
         signIn(signIn, email, password)
         return follow(signIn).last()
+    }
+
+    /** Lets Compose run its frames: the main looper's clock is moved on by [frames] frames of 16 ms. */
+    fun frames(frames: Int = 30) = repeat(frames) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
+    /** The Compose nodes a user sees on [activity] and the dialogs over it (merged as accessibility reads them), in layout order. */
+    fun composeNodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walkNode(n: SemanticsNode) { out += n; n.children.forEach(::walkNode) }
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is RootForTest) walkNode(v.semanticsOwner.rootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
+        return out
+    }
+
+    /** The texts Compose shows on [activity]. */
+    fun composeTexts(activity: Activity): List<String> =
+        composeNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** Taps the Compose element that shows [text], in any case (the topmost, when a dialog shows it too). */
+    fun composeClick(activity: Activity, text: String) {
+        frames()
+        val node = composeNodes(activity).lastOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) }
+        } ?: throw AssertionError("Nothing to tap shows \"$text\": ${composeTexts(activity)} ${texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+    }
+
+    /** The shown view on [activity] (or a dialog over it) whose text is [text]. */
+    fun viewWithText(activity: Activity, text: String): View {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+            .firstNotNullOfOrNull(::find) ?: throw AssertionError("No view shows \"$text\": ${texts(activity)}")
+    }
+
+    /** The address that the last tap opened in the browser (the next started ACTION_VIEW), or null. */
+    fun browsed(): String? = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
+
+    init {
+        // One JVM runs many tests, each with a new App, but App points SharedPrefsHelper at its preferences only once
+        // per process; a real process starts with its own, so the host points it at this test's App.
+        SharedPrefsHelper.init(app)
     }
 }

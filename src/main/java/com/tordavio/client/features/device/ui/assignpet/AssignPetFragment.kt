@@ -24,7 +24,7 @@ import resource.Resource
 import app.common2.UiUtils
 
 @AndroidEntryPoint
-class AssignPetFragment : Fragment(), PetListAdapter.OnPetClickListener {
+class AssignPetFragment : Hilt_AssignPetFragment(), PetListAdapter.OnPetClickListener {
     private var binding: AssignPetBinding? = null
     private val viewModel by viewModels<AssignPetViewModel>()
     private val navArgs by navArgs<AssignPetFragmentArgs>()

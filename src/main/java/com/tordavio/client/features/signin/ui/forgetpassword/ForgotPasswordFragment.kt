@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import com.tordavio.client.features.analytics.model.WagzAnalytics
@@ -16,7 +15,7 @@ import forgetpassword.ui.ForgetPasswordScreen
 import app.theme.WagzTheme
 
 @AndroidEntryPoint
-class ForgotPasswordFragment : Fragment() {
+class ForgotPasswordFragment : HiltForgotPasswordFragment() {
 
     private val viewModel: ForgetPasswordViewModel by viewModels()
 
