@@ -27,9 +27,9 @@ internal fun BackendServer.deviceRoutes() {
     }
 
     route("GET", "devices", auth = false) { state.catalog("deviceMetadata") }
-    route("GET", "users/{userId}/devices") { c ->
-        state.rows("devices", "userId" to c.userId).filter { c.query("status") == null || it.str("status") == c.query("status") }.map { deviceJson(it) }
-    }
+    // The app's "status" here names what to expand with each device (device_metadata, device_networks, network), not a
+    // status to filter by: every device answers, each with all its parts.
+    route("GET", "users/{userId}/devices") { c -> state.rows("devices", "userId" to c.userId).map { deviceJson(it) } }
     route("POST", "users/{userId}/devices") { c ->
         val stock = state.rows("inventory", "productId" to (c.body.str("productId") ?: "")).firstOrNull()
             ?: throw ApiException(404, "Unknown device", "devices_error_not_found")
