@@ -12,6 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import prefs.SharedPrefsHelper
@@ -109,5 +114,29 @@ class Host {
         val signIn = launch().last()
         signIn(signIn, email, password)
         return follow(signIn).last()
+    }
+
+    /** The Compose nodes a user sees on [activity]'s screen (Compose screens have no TextViews). */
+    fun composeNodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        fun views(v: View) {
+            if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i))
+        }
+        views(activity.window.decorView)
+        return out
+    }
+
+    /** The texts of [activity]'s Compose nodes. */
+    fun composeTexts(activity: Activity): List<String> =
+        composeNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the clickable Compose node that shows [text] (or holds a node that does), as a user would. */
+    fun clickText(activity: Activity, text: String) {
+        fun shows(n: SemanticsNode): Boolean =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || n.children.any(::shows)
+        composeNodes(activity).last { SemanticsActions.OnClick in it.config && shows(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(300)
     }
 }
