@@ -169,4 +169,7 @@ class Host {
         // per process; a real process starts with its own, so the host points it at this test's App.
         SharedPrefsHelper.init(app)
     }
+
+    /** Taps the Compose element that shows [text] (see [composeClick]). */
+    fun clickText(activity: Activity, text: String) = composeClick(activity, text)
 }
