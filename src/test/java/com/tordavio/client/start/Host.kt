@@ -12,7 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.tordavio.wagz.R
 import org.robolectric.Robolectric
 import prefs.SharedPrefsHelper
 import org.robolectric.Shadows.shadowOf
@@ -109,5 +112,13 @@ class Host {
         val signIn = launch().last()
         signIn(signIn, email, password)
         return follow(signIn).last()
+    }
+
+    /** Taps the bottom tab [itemId] of Main, as a user would; returns the fragment the tab shows. */
+    fun openTab(main: Activity, itemId: Int): Fragment {
+        main.findViewById<View>(itemId)!!.performClick()
+        settle(3000)
+        return (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment!!
     }
 }
