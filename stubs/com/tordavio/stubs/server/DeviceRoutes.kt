@@ -28,7 +28,9 @@ internal fun BackendServer.deviceRoutes() {
 
     route("GET", "devices", auth = false) { state.catalog("deviceMetadata") }
     route("GET", "users/{userId}/devices") { c ->
-        state.rows("devices", "userId" to c.userId).filter { c.query("status") == null || it.str("status") == c.query("status") }.map { deviceJson(it) }
+        // The app sends under "status" either a status to filter by ("active", "pending") or the parts to expand ("device_metadata,device_networks,network").
+        val status = c.query("status")?.takeUnless { it.startsWith("device_") || it == "network" }
+        state.rows("devices", "userId" to c.userId).filter { status == null || it.str("status") == status }.map { deviceJson(it) }
     }
     route("POST", "users/{userId}/devices") { c ->
         val stock = state.rows("inventory", "productId" to (c.body.str("productId") ?: "")).firstOrNull()

@@ -239,7 +239,7 @@ private fun BackendServer.rankings(pet: JsonObject, c: ApiCall): JsonObject {
 
 private fun BackendServer.locations(pet: JsonObject, c: ApiCall) = state.rows("locations", "petId" to pet.int("id"))
     .filter { inRange(it.str("posted"), c.query("start"), c.query("end")) }
-    .filter { l -> c.query("filter").let { it == null || it == l.str("source") || it == l.str("activity") } }
+    .filter { l -> c.query("filter").let { it == null || it == "pathTrace" || it == l.str("source") || it == l.str("activity") } }
     .sortedByDescending { it.str("posted") }.take(c.query("limit")?.toInt() ?: Int.MAX_VALUE)
 
 private fun BackendServer.addLocation(pet: JsonObject, body: JsonObject): JsonObject {

@@ -121,4 +121,16 @@ class Host {
         return (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.primaryNavigationFragment!!
     }
+
+    /** What [activity] handed to another app through the share chooser it started last. */
+    fun shared(activity: Activity): Intent {
+        val chooser = shadowOf(activity).nextStartedActivity!!
+        check(chooser.action == Intent.ACTION_CHOOSER) { chooser.toString() }
+        @Suppress("DEPRECATION")
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
+    /** The view [id] on the first pet card of Main's home list. */
+    fun onFirstPetCard(main: Activity, id: Int): View =
+        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.pets_recycler)!!.getChildAt(0).findViewById(id)!!
 }

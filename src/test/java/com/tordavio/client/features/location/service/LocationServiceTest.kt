@@ -3,11 +3,7 @@ package com.tordavio.client.features.location.service
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import com.tordavio.client.start.Host
-import com.tordavio.stubs.server.BackendServer
-import com.tordavio.wagz.BuildConfig
-import java.net.URI
-import org.junit.After
+import com.tordavio.client.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,13 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 21: Main starts the phone's location tracking as it comes to the front; a fix from the GPS reaches the shared location. */
 @RunWith(RobolectricTestRunner::class)
-class LocationServiceTest {
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
-
-    @After
-    fun stop() = server.shutdown()
-
+class LocationServiceTest : JobTest() {
     @Test
     fun mainStartsTrackingAndAGpsFixIsShared() {
         host.signedIn()
