@@ -27,9 +27,11 @@ internal fun BackendServer.deviceRoutes() {
     }
 
     route("GET", "devices", auth = false) { state.catalog("deviceMetadata") }
-    // The app's "status" here names what to expand with each device (device_metadata, device_networks, network), not a
-    // status to filter by: every device answers, each with all its parts.
-    route("GET", "users/{userId}/devices") { c -> state.rows("devices", "userId" to c.userId).map { deviceJson(it) } }
+    route("GET", "users/{userId}/devices") { c ->
+        // The app sends under "status" either a status to filter by ("active", "pending") or the parts to expand ("device_metadata,device_networks,network").
+        val status = c.query("status")?.takeUnless { it.startsWith("device_") || it == "network" }
+        state.rows("devices", "userId" to c.userId).filter { status == null || it.str("status") == status }.map { deviceJson(it) }
+    }
     route("POST", "users/{userId}/devices") { c ->
         val stock = state.rows("inventory", "productId" to (c.body.str("productId") ?: "")).firstOrNull()
             ?: throw ApiException(404, "Unknown device", "devices_error_not_found")

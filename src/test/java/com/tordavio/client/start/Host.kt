@@ -19,6 +19,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.tordavio.wagz.R
 import org.robolectric.Robolectric
 import prefs.SharedPrefsHelper
 import org.robolectric.Shadows.shadowOf
@@ -172,4 +175,23 @@ class Host {
 
     /** Taps the Compose element that shows [text] (see [composeClick]). */
     fun clickText(activity: Activity, text: String) = composeClick(activity, text)
+    /** Taps the bottom tab [itemId] of Main, as a user would; returns the fragment the tab shows. */
+    fun openTab(main: Activity, itemId: Int): Fragment {
+        main.findViewById<View>(itemId)!!.performClick()
+        settle(3000)
+        return (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** What [activity] handed to another app through the share chooser it started last. */
+    fun shared(activity: Activity): Intent {
+        val chooser = shadowOf(activity).nextStartedActivity!!
+        check(chooser.action == Intent.ACTION_CHOOSER) { chooser.toString() }
+        @Suppress("DEPRECATION")
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
+    /** The view [id] on the first pet card of Main's home list. */
+    fun onFirstPetCard(main: Activity, id: Int): View =
+        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.pets_recycler)!!.getChildAt(0).findViewById(id)!!
 }
