@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import com.tordavio.client.features.analytics.model.WagzAnalytics
@@ -17,7 +16,7 @@ import app.theme.WagzTheme
  * Displays the screen showing a user's health box weight history.
  */
 @AndroidEntryPoint
-class PrinoTecWeightHistoryFragment : Fragment() {
+class PrinoTecWeightHistoryFragment : PrinoTecWeightHistoryHiltFragment() {
 
     private val viewModel: PrinoTecWeightHistoryViewModel by viewModels()
 

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -22,7 +21,7 @@ import app.medication.ui.MedicationsScreen
 import app.theme.WagzTheme
 
 @AndroidEntryPoint
-class MedicationListFragment : Fragment() {
+class MedicationListFragment : MedicationListHiltFragment() {
 
     // An id of -1 opens the details screen for a new medication.
     private fun navigateToDetail(
