@@ -42,12 +42,12 @@ public class HeaderMoreBinding extends WelcomeFragmentBinding {
     }
 
     private HeaderMoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow the base constructor's parameter order, so header (slot 2) comes before
-        // more (slot 4), and then sign_in (slot 3).
+        // Casts follow the base constructor's parameter order: the description is the more link
+        // (slot 4), the title the header (slot 2), then sign_in (slot 3).
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.Guideline) bindings[1]
-                , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[2]
                 , (com.google.android.material.button.MaterialButton) bindings[3]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
