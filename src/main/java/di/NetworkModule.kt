@@ -2,6 +2,9 @@ package di
 
 import app.headers.HeaderInterceptor
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.tordavio.client.api.adapter.DeviceSettingsTypeAdapter
+import com.tordavio.client.features.device.model.BaseDeviceSettings
 import com.tordavio.wagz.BuildConfig
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -15,7 +18,9 @@ import com.tordavio.client.api.adapter.NetworkResponseAdapterFactory
  */
 object NetworkModule {
 
-    fun provideJsonParser(): Gson = Gson()
+    /** Device settings come back as the subtype their deviceType names (the app's DeviceSettingsTypeAdapter). */
+    fun provideJsonParser(): Gson =
+        GsonBuilder().registerTypeAdapter(BaseDeviceSettings::class.java, DeviceSettingsTypeAdapter(Gson())).create()
 
     fun provideHeaderInterceptor(): Interceptor = HeaderInterceptor()
 

@@ -129,8 +129,4 @@ class Host {
         @Suppress("DEPRECATION")
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
     }
-
-    /** The view [id] on the first pet card of Main's home list. */
-    fun onFirstPetCard(main: Activity, id: Int): View =
-        main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.pets_recycler)!!.getChildAt(0).findViewById(id)!!
 }

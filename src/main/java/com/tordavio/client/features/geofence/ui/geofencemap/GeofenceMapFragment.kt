@@ -183,13 +183,13 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
             R.string.location_permission_rationale,
             object : PermissionRequester.PermissionListener {
                 override fun onPermissionGranted() {
-                    findNavController().navigateUp()
-                }
-
-                override fun onPermissionDenied() {
                     val mapFragment: Fragment? =
                         childFragmentManager.findFragmentById(binding.fragmentContainer.id)
                     (mapFragment as SupportMapFragment).getMapAsync(this@GeofenceMapFragment)
+                }
+
+                override fun onPermissionDenied() {
+                    findNavController().navigateUp()
                 }
             },
         )

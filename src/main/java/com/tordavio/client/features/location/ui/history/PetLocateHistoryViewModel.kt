@@ -102,8 +102,8 @@ class PetLocateHistoryViewModel @Inject constructor(
     }
 
     fun refresh() {
-        // Re-posts the current value so observers redraw without a new request.
-        locationsData.postValue(locationsData.value)
+        // Loads the selected day (or heatmap range) again; nothing else fetches the history.
+        loadLocationsByDate()
     }
 
     private fun startDateText(): String {

@@ -15,7 +15,7 @@ class GpsOffTest : JobTest() {
     @Test
     fun locateSheetOpensTheGpsOffTips() {
         val main = host.signedIn()
-        host.settle(2000)
+        host.settle(3000)
         host.openTab(main, R.id.navigation_locate)
         main.findViewById<View>(R.id.gps_help_tip)!!.performClick()
 

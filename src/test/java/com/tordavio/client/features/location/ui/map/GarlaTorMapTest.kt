@@ -1,0 +1,32 @@
+package com.tordavio.client.features.location.ui.map
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.Marker
+import com.tordavio.client.start.JobTest
+import com.tordavio.wagz.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 18: the Locate tab puts the current pet on the map at its last location and names it in the bottom sheet. */
+@RunWith(RobolectricTestRunner::class)
+class GarlaTorMapTest : JobTest() {
+    @Test
+    fun locateTabShowsThePetAtItsLastLocation() {
+        // The marker shows once the pet's photo has loaded.
+        petPhoto(1)
+        val main = host.signedIn()
+        host.settle(3000)
+        val locate = host.openTab(main, R.id.navigation_locate)
+
+        var map: GoogleMap? = null
+        (locate.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        val marker = map!!.items.filterIsInstance<Marker>().single()
+        assertEquals(43.6601, marker.position.latitude, 1e-6)
+        assertEquals(-70.254, marker.position.longitude, 1e-6)
+        assertTrue(host.texts(main).toString(), "Biscuit" in host.texts(main))
+    }
+}
