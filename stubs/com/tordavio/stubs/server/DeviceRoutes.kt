@@ -28,8 +28,7 @@ internal fun BackendServer.deviceRoutes() {
 
     route("GET", "devices", auth = false) { state.catalog("deviceMetadata") }
     route("GET", "users/{userId}/devices") { c ->
-        // The app's "status" names what to include with each device (device_metadata, device_networks ...), not a filter.
-        state.rows("devices", "userId" to c.userId).map { deviceJson(it) }
+        state.rows("devices", "userId" to c.userId).filter { c.query("status") == null || it.str("status") == c.query("status") }.map { deviceJson(it) }
     }
     route("POST", "users/{userId}/devices") { c ->
         val stock = state.rows("inventory", "productId" to (c.body.str("productId") ?: "")).firstOrNull()

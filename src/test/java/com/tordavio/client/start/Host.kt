@@ -110,4 +110,11 @@ class Host {
         signIn(signIn, email, password)
         return follow(signIn).last()
     }
+
+    /** Signs in, then opens from Main what [open] starts there (as a tap on Main would), and returns it settled. */
+    fun openFromMain(open: (Activity) -> Unit): Activity {
+        val main = signedIn()
+        open(main)
+        return follow(main).last().also { settle(1500) }
+    }
 }

@@ -1,0 +1,62 @@
+package com.tordavio.client.features.pets.ui.settings
+
+import android.app.Activity
+import android.view.View
+import android.widget.SeekBar
+import app.preferences.DashboardOptionsStore
+import com.tordavio.client.features.pets.model.PetDashboardOption
+import com.tordavio.client.start.Host
+import com.tordavio.stubs.server.BackendServer
+import com.tordavio.stubs.server.int
+import com.tordavio.wagz.BuildConfig
+import com.tordavio.wagz.R
+import java.net.URI
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The pet settings hub of Biscuit (pet 1) and her collar (device 1), opened as the pet card and metrics screen open it. */
+@RunWith(RobolectricTestRunner::class)
+class PetSettingsTest {
+    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
+    private val host = Host()
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun hub(): Activity = host.openFromMain { PetSettingsActivity.launch(it, 1, 1, "dog") }
+
+    @Test
+    fun hubShowsThePetsSettingsAndItsSections() {
+        val hub = hub()
+        assertEquals(PetSettingsActivity::class.java, hub.javaClass)
+        val texts = host.texts(hub)
+        for (section in listOf("Corrections", "Battery", "Customize dashboard")) assertTrue(texts.toString(), section in texts)
+    }
+
+    @Test
+    fun batterySettingsSaveTheNewRefreshFrequencyOnTheServer() {
+        val hub = hub()
+        hub.findViewById<View>(R.id.battery_settings)!!.performClick()
+        host.settle(1500)
+        hub.findViewById<SeekBar>(R.id.low_level_seek_bar)!!.progress = 2
+        hub.findViewById<View>(R.id.save)!!.performClick()
+        host.settle(1500)
+        assertEquals(29, server.state.rows("performance", "deviceId" to 1).single().int("cellUpdateInterval"))
+    }
+
+    @Test
+    fun customizedDashboardCardsAreKeptForThePet() {
+        val hub = hub()
+        hub.findViewById<View>(R.id.customize_dashboard)!!.performClick()
+        host.settle(1000)
+        hub.findViewById<View>(R.id.fit_units)!!.performClick()
+        hub.findViewById<View>(R.id.save)!!.performClick()
+        host.settle(500)
+        val ids = listOf(PetDashboardOption.HEALTH_AND_HAPPINESS, PetDashboardOption.STEPS, PetDashboardOption.FIT_UNITS).map { it.id }
+        assertEquals(ids.joinToString(","), DashboardOptionsStore.getDashboardOptions(1))
+    }
+}
