@@ -371,8 +371,8 @@ class PetProfileDetailsViewModel(
             )
         } else ""
 
-        // The sign of petId picks the request: negative creates, zero or positive updates.
-        if (petId < 0) {
+        // A petId above 0 is an existing pet and is updated; otherwise (the list's 0 for a new pet) one is created.
+        if (petId <= 0) {
             val request = CreatePetRequest(
                 name, parseBreeds(breeds), gender, weight, weightUnits, height, heightUnits, dobFormatted,
                 lifestyle, species, parseTemperaments(temperaments), rabiesNumber, rabiesExpirationFormatted,
