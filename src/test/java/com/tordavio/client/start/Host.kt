@@ -189,6 +189,8 @@ class Host {
         check(chooser.action == Intent.ACTION_CHOOSER) { chooser.toString() }
         @Suppress("DEPRECATION")
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
     /** Signs in, then opens from Main what [open] starts there (as a tap on Main would), and returns it settled. */
     fun openFromMain(open: (Activity) -> Unit): Activity {
         val main = signedIn()
