@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.tordavio.client.database.AppDatabase
-import com.tordavio.client.start.HostTest
+import com.tordavio.client.start.JobTest
 import com.tordavio.stubs.server.BackendState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -17,7 +17,7 @@ import socket.WebSocketProvider
 
 /** Job 1: once a signed-in user brings the app to the foreground, App opens the pet socket and stores what it pushes. */
 @RunWith(RobolectricTestRunner::class)
-class AppSocketTest : HostTest() {
+class AppSocketTest : JobTest() {
     @Test
     fun returningToTheAppOpensTheSocketAndStoresPushedPetLocations() {
         host.signedIn()

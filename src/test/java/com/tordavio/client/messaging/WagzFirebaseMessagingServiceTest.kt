@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.client.features.splash.ui.SplashActivity
-import com.tordavio.client.start.HostTest
+import com.tordavio.client.start.JobTest
 import com.tordavio.stubs.server.str
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 57: a push shows a notification whose tap opens the app; a new push token is uploaded for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
-class WagzFirebaseMessagingServiceTest : HostTest() {
+class WagzFirebaseMessagingServiceTest : JobTest() {
     @Test
     fun pushShowsANotificationThatOpensTheAppAndANewTokenIsUploaded() {
         host.signedIn()

@@ -8,7 +8,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.tordavio.client.App
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.database.AppDatabase
-import com.tordavio.client.start.HostTest
+import com.tordavio.client.start.JobTest
 import com.tordavio.stubs.server.str
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 65: the user's actions are kept on the phone and the periodic worker uploads them in a batch. */
 @RunWith(RobolectricTestRunner::class)
-class EventAnalyticsWorkerTest : HostTest() {
+class EventAnalyticsWorkerTest : JobTest() {
     /** WorkManager's part when the 15-minute period comes round: the app's Hilt factory builds the worker, which runs. */
     private fun runWorker(type: Class<out CoroutineWorker>): ListenableWorker.Result {
         val executor = Executors.newSingleThreadExecutor()

@@ -3,7 +3,7 @@ package com.tordavio.client.features.home.ui
 import android.content.DialogInterface
 import com.tordavio.client.features.app.ui.MustUpdateActivity
 import com.tordavio.client.features.app.ui.ReleaseNotesActivity
-import com.tordavio.client.start.HostTest
+import com.tordavio.client.start.JobTest
 import com.tordavio.wagz.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /** Job 3: the main shell's update check. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest : HostTest() {
+class MainActivityTest : JobTest() {
     /** The store offers a newer release under the given update rule. */
     private fun release(rule: String) = server.state.catalog("appUpdates").first().asJsonObject.apply {
         addProperty("semver", "v9.0.0"); addProperty("publicNotes", "Faster maps."); addProperty("updateRule", rule)

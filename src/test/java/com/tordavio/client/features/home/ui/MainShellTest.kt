@@ -8,7 +8,7 @@ import com.tordavio.client.features.home.ui.home.HomeFragment
 import com.tordavio.client.features.location.ui.map.GarlaTorMapFragment
 import com.tordavio.client.features.more.ui.MoreFragment
 import com.tordavio.client.features.walks.ui.list.WalksListFragment
-import com.tordavio.client.start.HostTest
+import com.tordavio.client.start.JobTest
 import com.tordavio.wagz.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 12: the main shell; each of the five bottom tabs opens its screen. */
 @RunWith(RobolectricTestRunner::class)
-class MainShellTest : HostTest() {
+class MainShellTest : JobTest() {
     @Test
     fun eachBottomTabOpensItsScreen() {
         val main = host.signedIn() as FragmentActivity

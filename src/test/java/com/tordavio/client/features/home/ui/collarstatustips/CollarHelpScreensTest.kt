@@ -4,7 +4,7 @@ import android.app.Activity
 import com.tordavio.client.features.batterysavingmode.BatterySavingModeActivity
 import com.tordavio.client.features.home.ui.collarofflinetips.CollarOfflineTipsActivity
 import com.tordavio.client.features.offlinemode.RenleVelTipsActivity
-import com.tordavio.client.start.HostTest
+import com.tordavio.client.start.JobTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 17: the collar help screens a pet card and the dashboard open (the collar status tips: HomeFragmentTest). */
 @RunWith(RobolectricTestRunner::class)
-class CollarHelpScreensTest : HostTest() {
+class CollarHelpScreensTest : JobTest() {
     private fun open(main: Activity, start: () -> Unit): Activity {
         start()
         val screen = host.start(shadowOf(main).nextStartedActivity)

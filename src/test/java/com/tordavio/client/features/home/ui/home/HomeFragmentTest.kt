@@ -2,7 +2,7 @@ package com.tordavio.client.features.home.ui.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.tordavio.client.start.HostTest
+import com.tordavio.client.start.JobTest
 import com.tordavio.wagz.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 13: the pets dashboard. */
 @RunWith(RobolectricTestRunner::class)
-class HomeFragmentTest : HostTest() {
+class HomeFragmentTest : JobTest() {
     @Test
     fun dashboardShowsAPetCardPerPetWithoutTheOfflineBanner() {
         val main = host.signedIn()
