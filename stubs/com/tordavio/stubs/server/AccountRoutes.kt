@@ -25,8 +25,9 @@ internal fun BackendServer.accountRoutes() {
             throw if (user.int("failedLogins") >= maxFailures) locked else invalid
         }
         user.addProperty("failedLogins", 0)
-        // An OTP account signs in only with its current code; without it the answer asks for one.
-        if (user.bool("otpRequired") && c.body.str("otpToken") != user.str("otpCode")) {
+        // An OTP account signs in only with its current code (or, by the "emergency" method, its recovery code); without it the answer asks for one.
+        val code = if (c.body.str("otpMethod") == "emergency") user.str("recoveryCode") else user.str("otpCode")
+        if (user.bool("otpRequired") && c.body.str("otpToken") != code) {
             state.profile(user).apply {
                 addProperty("otpRequired", true)
                 addProperty("otpMethod", user.str("otpMethod"))
