@@ -42,6 +42,8 @@ class StandInDevice(
     /** The backend's id of this device, sent in its status. */
     val deviceId: Int,
     val address: String = "AA:BB:CC:00:00:01",
+    /** The name it advertises; a collar waiting to be paired shows its family's name instead of its product id. */
+    val name: String = productId,
 ) {
     /** Wi-Fi networks the device can reach, by SSID, with their passwords. */
     val networksInRange = mutableMapOf<String, String>()
@@ -69,7 +71,7 @@ class StandInDevice(
     val device: BluetoothDevice get() = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
 
     fun advertise() {
-        shadowOf(device).setName(productId)
+        shadowOf(device).setName(name)
         shadowOf(device).setGattConnectionInterceptor { accept(it) }
         val scanner = BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner
         Shadow.extract<ShadowBluetoothLeScanner>(scanner)
@@ -90,8 +92,8 @@ class StandInDevice(
         val uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
             .putLong(service.leastSignificantBits).putLong(service.mostSignificantBits)
         out.write(17); out.write(0x07); out.write(uuid.array())
-        val name = productId.toByteArray()
-        out.write(name.size + 1); out.write(0x09); out.write(name)
+        val nameBytes = name.toByteArray()
+        out.write(nameBytes.size + 1); out.write(0x09); out.write(nameBytes)
         return ScanRecord::class.java.getMethod("parseFromBytes", ByteArray::class.java)
             .invoke(null, out.toByteArray()) as ScanRecord
     }
@@ -178,7 +180,8 @@ class StandInDevice(
                     activatedFor = userId
                     userJwt = jwt
                 }
-                notify(WagzCollarBleManager.ACTIVATION_STATUS, answer)
+                // A new activation names the product id, which a device advertising its family's name doesn't show.
+                notify(WagzCollarBleManager.ACTIVATION_STATUS, if (answer == "ACTIVATED") "$answer:$productId" else answer)
             }
             WagzCollarBleManager.ACTION -> {
                 actions += text

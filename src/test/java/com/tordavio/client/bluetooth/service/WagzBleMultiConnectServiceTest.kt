@@ -81,7 +81,7 @@ class WagzBleMultiConnectServiceTest {
         }
         settle { answers.isNotEmpty() }
 
-        assertEquals(BluetoothResponse(true, ActivateNotification.ACTIVATED, ""), answers.single())
+        assertEquals(BluetoothResponse(true, ActivateNotification.ACTIVATED, collar.productId), answers.single())
         assertEquals("jwt-1", collar.userJwt)
         assertTrue(binder.isConnected(collar.productId))
     }
