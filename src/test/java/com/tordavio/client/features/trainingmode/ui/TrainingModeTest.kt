@@ -1,0 +1,58 @@
+package com.tordavio.client.features.trainingmode.ui
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoTourFragment
+import com.tordavio.client.start.JobTest
+import com.tordavio.wagz.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 54: from More, training mode walks from its intro through pet, session and geofence to the phase's steps. */
+@RunWith(RobolectricTestRunner::class)
+class TrainingModeTest : JobTest() {
+
+    private fun screen(activity: Activity): Fragment? = (activity as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.training_mode_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    /** Taps the list row that shows [text]. */
+    private fun tapRow(activity: Activity, text: String) {
+        host.frames()
+        var row: View = host.viewWithText(activity, text)
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        host.settle(800)
+    }
+
+    @Test
+    fun aPhaseStartsForTheChosenPetAndGeofence() {
+        // Both pets wear collars, named by product ids that carry the collar family as the app reads them.
+        val biscuits = server.state.row("devices", "id" to 1).apply { addProperty("productId", "0001230001") }
+        server.state.insert("devices", biscuits.deepCopy().apply {
+            addProperty("productId", "0001230003"); addProperty("petId", 2); addProperty("mac", "AA:BB:CC:00:00:03")
+        })
+        val training = host.openFromMain { main ->
+            host.openTab(main, R.id.navigation_more)
+            host.composeClick(main, main.getString(R.string.training_mode_name))
+        }
+
+        training.findViewById<View>(R.id.lets_start)!!.performClick()
+        host.settle(800)
+        assertTrue(screen(training).toString(), screen(training) is TrainingModeSelectPetFragment)
+        tapRow(training, "Biscuit")
+        host.frames()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.phase_2_layout)!!.performClick()
+        host.settle(1500)
+        assertTrue(screen(training).toString(), screen(training) is TrainingModeSelectGeofenceFragment)
+        tapRow(training, "Home")
+        host.frames()
+
+        assertTrue(screen(training).toString(), screen(training) is TrainingModePhaseTwoTourFragment)
+        assertTrue(host.texts(training).toString(), training.getString(R.string.training_mode_select_session_phase_2_desc) in host.texts(training))
+    }
+}
