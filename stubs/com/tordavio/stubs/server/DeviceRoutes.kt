@@ -35,7 +35,8 @@ internal fun BackendServer.deviceRoutes() {
     route("POST", "users/{userId}/devices") { c ->
         val stock = state.rows("inventory", "productId" to (c.body.str("productId") ?: "")).firstOrNull()
             ?: throw ApiException(404, "Unknown device", "devices_error_not_found")
-        if (stock.str("secretKey") != c.body.str("secretKey") || stock.str("deviceType") != c.body.str("deviceType")) {
+        // The app names the type by its family's label ("Shield"), in its own case.
+        if (stock.str("secretKey") != c.body.str("secretKey") || !stock.str("deviceType").equals(c.body.str("deviceType"), ignoreCase = true)) {
             throw ApiException(400, "The device code does not match", "devices_error_activation_invalid")
         }
         if (state.rows("devices", "productId" to stock.str("productId")!!).isNotEmpty()) {

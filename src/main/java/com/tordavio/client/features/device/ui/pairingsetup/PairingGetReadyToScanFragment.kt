@@ -74,7 +74,7 @@ class PairingGetReadyToScanFragment : HiltPairingGetReadyToScanFragment(){
         viewModel.checkPermissionsForBleScanning(
             this,
             successCallback = {
-                findNavController().navigate(PairingGetReadyToScanFragmentDirections.toPrinoTecSetup(navArgs.deviceFamily))
+                findNavController().navigate(PairingOverviewDirections.openPairingSetup(navArgs.deviceFamily))
             }
         )
     }

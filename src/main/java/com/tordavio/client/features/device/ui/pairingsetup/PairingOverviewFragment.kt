@@ -66,7 +66,7 @@ class PairingOverviewFragment : HiltPairingOverviewFragment(){
         // Only this route forwards the raw family string; the health box route carries no
         // arguments.
         findNavController().navigate(
-            PairingOverviewFragmentDirections.toTagzSetup(navArgs.deviceFamily))
+            PairingGetReadyToScanDirections.openPairingGetReadyToScan(navArgs.deviceFamily))
     }
 
     private fun onPrinoTecClick(it: View) {

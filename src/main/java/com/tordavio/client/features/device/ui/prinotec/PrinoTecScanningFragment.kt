@@ -63,9 +63,10 @@ class PrinoTecScanningFragment : PrinoTecScanningFragmentBase(), DeviceListAdapt
         binding.button2.isEnabled = false
         binding.button2.setOnClickListener { openWifiSetup() }
 
+        // The scanner posts null when it clears its list.
         scannerViewModel.devicesLiveData.observe(viewLifecycleOwner) { devices ->
-            binding.textView1.isVisible = devices.isNotEmpty()
-            adapter.submitList(devices.toList())
+            binding.textView1.isVisible = !devices.isNullOrEmpty()
+            adapter.submitList(devices.orEmpty().toList())
         }
 
         // A scan that ended without finding anything shows the not-found text.
