@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 28 to 31: a new collar is paired over Bluetooth, joins the home Wi-Fi, is activated for the account and given a pet. */
+/** Jobs 28 to 31: a new collar is paired over Bluetooth, joins the home Wi-Fi, is activated for the account and given a pet; job 33: a health box is set up. */
 @RunWith(RobolectricTestRunner::class)
 class PairingTest : JobTest() {
     private val family = DeviceFamily.FREEDOM_COLLAR
@@ -99,8 +99,8 @@ class PairingTest : JobTest() {
     }
 
     /** The home network the phone sees and the collar can join. */
-    private fun homeWifi() {
-        collar.networksInRange["home"] = "Biscuit-2020"
+    private fun homeWifi(device: StandInDevice = collar) {
+        device.networksInRange["home"] = "Biscuit-2020"
         @Suppress("DEPRECATION")
         val home = ScanResult().apply { SSID = "home"; BSSID = "02:00:00:00:00:01"; frequency = 2437; capabilities = "[WPA2-PSK-CCMP]" }
         shadowOf(host.app.getSystemService(WifiManager::class.java)).setScanResults(listOf(home))
@@ -159,13 +159,14 @@ class PairingTest : JobTest() {
         assertEquals(IntroAppTourActivity::class.java.name, shadowOf(host.app).nextStartedActivity?.component?.className)
     }
 
-    /** Job 33: the health box tile leads through getting started to the system scan; the found box goes on to Wi-Fi setup. */
+    /** Job 33: the health box tile leads through getting started to the system scan; the found box joins the Wi-Fi and is activated. */
     @Test
-    fun theHealthBoxIsFoundAndGoesOnToWifiSetup() {
+    fun theHealthBoxIsFoundJoinsTheWifiAndIsActivated() {
         val box = StandInDevice("0001260001", WagzCollarBleManager.HEALTH_BOX_SERVICE, deviceId = 3,
             address = "AA:BB:CC:00:01:01", name = DeviceFamily.HEALTH_BOX.label)
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         box.advertise()
+        homeWifi(box)
         val device = pairing()
 
         tap(device, R.id.health_box)
@@ -179,6 +180,14 @@ class PairingTest : JobTest() {
         val wifi = screen(device)
         assertTrue(wifi.toString(), wifi is WifiSetupFragment)
         assertEquals(listOf(box.device), wifi!!.requireArguments().getParcelableArray("bluetoothDevices")!!.toList())
+
+        // The home network's password: the box joins it and is activated for the account.
+        settleUntil { device.findViewById<View>(R.id.button)?.isEnabled == true }
+        device.findViewById<EditText>(R.id.password_input)!!.setText("Biscuit-2020")
+        tap(device, R.id.button)
+        settleUntil { box.activatedFor != null }
+        assertEquals(listOf("home"), box.savedNetworks)
+        assertEquals("1", box.activatedFor)
     }
 
     /** Job 28, a Tagz: it is activated from the scan itself, which registers it to the account on the server. */
