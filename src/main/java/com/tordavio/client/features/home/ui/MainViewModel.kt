@@ -11,6 +11,7 @@ import com.tordavio.client.api.response.NetworkResponse
 import com.tordavio.client.features.app.model.AppRepository
 import com.tordavio.client.features.app.model.AppUpdatesResponse
 import com.tordavio.client.features.device.model.Device
+import com.tordavio.client.features.device.model.DeviceType
 import com.tordavio.client.features.home.model.PairedPet
 import com.tordavio.client.features.user.model.UserRepository
 import com.tordavio.wagz.BuildConfig
@@ -74,7 +75,7 @@ class MainViewModel(
      */
     private fun checkDevices() {
         viewModelScope.launch {
-            val devices = getDevicesWithAssignedPetsUseCase.getDevicesWithPets()
+            val devices = getDevicesWithAssignedPetsUseCase.getDevicesWithPets(DeviceType.values().toList())
                 .first { it is Resource.DataResourceSuccess }.data.orEmpty()
             _devicesWithInactiveSubscription.postValue(devices.filter { it.requiresSubscription() })
             if (devices.isEmpty()) {

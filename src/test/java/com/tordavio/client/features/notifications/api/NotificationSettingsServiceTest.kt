@@ -23,12 +23,12 @@ class NotificationSettingsServiceTest {
 
     @Test
     fun deviceChangeStaysAndLeavesThePetAlone() = runBlocking {
-        service.updatePushPreferencesForDevice(1, 1, NotificationSettingsRequest().apply { fences = "off" })
+        service.updatePushPreferencesForDevice(1, 1, NotificationSettingsRequest().apply { fences = "none" })
 
         val device = service.getPushPreferencesForDevice(1, 1).getData()!!
-        assertEquals("off", device.fences)
-        assertEquals("on", device.ota)
+        assertEquals("none", device.fences)
+        assertEquals("all", device.ota)
         assertEquals(1, device.deviceId)
-        assertEquals("on", service.getPushPreferencesForPet(1, 1).getData()!!.fences)
+        assertEquals("all", service.getPushPreferencesForPet(1, 1).getData()!!.fences)
     }
 }

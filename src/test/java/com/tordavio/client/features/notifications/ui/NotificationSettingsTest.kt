@@ -1,0 +1,34 @@
+package com.tordavio.client.features.notifications.ui
+
+import androidx.appcompat.widget.SwitchCompat
+import com.tordavio.client.features.notifications.NotificationSettingsActivity
+import com.tordavio.client.start.JobTest
+import com.tordavio.stubs.server.str
+import com.tordavio.wagz.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 58: push preferences: the list names the collar by its pet; geofence alerts turned off for Biscuit are saved on the server. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsTest : JobTest() {
+    @Test
+    fun geofenceAlertsTurnedOffForAPetAreSaved() {
+        val settings = host.openFromMain { NotificationSettingsActivity.start(it) }
+        host.composeClick(settings, settings.getString(R.string.notification_settings_pet_name, "Biscuit"))
+        host.settle(1500)
+        assertEquals(settings.getString(R.string.notification_settings_pet_name, "Biscuit"), settings.title)
+
+        val fences = settings.findViewById<SwitchCompat>(R.id.geofences_switch)!!
+        assertTrue(fences.isChecked)
+        fences.performClick()
+        shadowOf(settings).clickMenuItem(R.id.save)
+        host.settle(1500)
+
+        val saved = server.state.rows("pushPreferences", "petId" to 1).single()
+        assertEquals("none" to "all", saved.str("fences") to saved.str("ota"))
+    }
+}
