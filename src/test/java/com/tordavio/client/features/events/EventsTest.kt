@@ -1,8 +1,10 @@
 package com.tordavio.client.features.events
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.tordavio.client.start.JobTest
@@ -25,10 +27,10 @@ class EventsTest : JobTest() {
         addProperty("message", message); addProperty("time", Instant.now().minus(hoursAgo, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS).toString())
     })
 
-    private fun messages(feed: android.app.Activity): List<String> {
+    private fun messages(feed: Activity): List<String> {
         host.frames()
         val list = feed.findViewById<RecyclerView>(R.id.notifications_recycler)!!
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.message)!!.text.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message)!!.text.toString() }
     }
 
     @Test
