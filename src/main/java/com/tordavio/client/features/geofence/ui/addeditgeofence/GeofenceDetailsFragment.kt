@@ -194,7 +194,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils.checkPlayServices(context, dataBinding.mapFragment)
+        AppUtils.checkPlayServices(requireActivity(), dataBinding.mapFragment)
 
         dataBinding.eventsRecycler.layoutManager = LinearLayoutManager(context)
         dataBinding.eventsRecycler.adapter = this.petAdapter
