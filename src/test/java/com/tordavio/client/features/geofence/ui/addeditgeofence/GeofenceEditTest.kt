@@ -1,0 +1,69 @@
+package com.tordavio.client.features.geofence.ui.addeditgeofence
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.tordavio.client.features.geofence.ui.GeofenceActivity
+import com.tordavio.client.start.JobTest
+import com.tordavio.stubs.server.str
+import com.tordavio.wagz.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 25: the user opens Home from the Geofences tab, then edits it (name, pets) or deletes it. */
+@RunWith(RobolectricTestRunner::class)
+class GeofenceEditTest : JobTest() {
+    private fun openHome(): Activity {
+        val main = host.signedIn()
+        host.settle(2000)
+        val list = host.openTab(main, R.id.navigation_geofences).requireView()
+        list.findViewById<RecyclerView>(R.id.geofence_recycler_view)!!.getChildAt(0).performClick()
+        return host.follow(main).last().also {
+            assertEquals(GeofenceActivity::class.java, it.javaClass)
+            host.settle(1500)
+        }
+    }
+
+    private fun form(activity: Activity): View = (activity as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.geofence_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    @Test
+    fun renamedGeofenceWithoutBiscuitIsSavedOnTheServer() {
+        val details = openHome()
+        val name = form(details).touchables.filterIsInstance<EditText>().single()
+        assertEquals("Home", name.text.toString())
+        val biscuit = host.viewWithText(details, "Biscuit") as CheckBox
+        assertTrue(biscuit.isChecked)
+
+        name.setText("Home yard")
+        biscuit.performClick()
+        form(details).findViewById<View>(R.id.save)!!.performClick()
+        host.settle(2000)
+
+        val fence = server.state.row("geofences", "id" to 1)
+        assertEquals("Home yard", fence.str("name"))
+        assertEquals(0, fence.getAsJsonArray("pets").size())
+        assertTrue(details.isFinishing)
+    }
+
+    @Test
+    fun deletedGeofenceIsGoneFromTheServer() {
+        val details = openHome()
+        form(details).findViewById<View>(R.id.delete)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.settle(2000)
+
+        assertFalse(server.state.rows("geofences").any { it.str("id") == "1" })
+        assertTrue(details.isFinishing)
+    }
+}
