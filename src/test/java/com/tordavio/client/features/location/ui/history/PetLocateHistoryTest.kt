@@ -40,13 +40,12 @@ class PetLocateHistoryTest : JobTest() {
         val beach = LatLng(43.6640, -70.2480)
         reported(park, 1)
         reported(beach, 2)
-        val main = host.signedIn()
-        host.settle(3000)
-        host.openTab(main, R.id.navigation_locate)
-        main.findViewById<View>(R.id.location_history_layout)!!.performClick()
-        val history = host.follow(main).last()
+        val history = host.openFromMain { main ->
+            host.settle(3000)
+            host.openTab(main, R.id.navigation_locate)
+            main.findViewById<View>(R.id.location_history_layout)!!.performClick()
+        }
         assertEquals(PetLocateHistoryActivity::class.java, history.javaClass)
-        host.settle(2000)
 
         val screen: Fragment = (history as FragmentActivity).supportFragmentManager
             .findFragmentById(R.id.locate_pet_history_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
