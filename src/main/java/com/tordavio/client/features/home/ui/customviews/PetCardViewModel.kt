@@ -357,7 +357,7 @@ class PetCardViewModel(
             locationRepo.fetchPetLocations(pet.id.toInt())
             // Posts the current pair again so observers fire once both fetches finish, even when
             // the value has not changed.
-            statusLocationData.postValue(statusLocationData.value)
+            statusLocationData.value?.let { statusLocationData.postValue(it) }
         }
     }
 

@@ -1,0 +1,66 @@
+package com.tordavio.client.features.geofence.ui.tagzdetails
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.tordavio.client.features.geofence.ui.GeofenceActivity
+import com.tordavio.client.start.JobTest
+import com.tordavio.stubs.server.int
+import com.tordavio.wagz.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 36: the account's Tagz, opened from the Geofences tab: assign it a pet, or remove it. */
+@RunWith(RobolectricTestRunner::class)
+class TagzDetailsTest : JobTest() {
+    /** A Tagz (device 2) on the account, with no pet yet. */
+    private fun yardTagz() {
+        server.state.table("devices").add(JsonParser.parseString("""{"id": 2, "userId": 1, "nickname": "Yard Tagz", "deviceType": "shield",
+            "status": "active", "productId": "0001180001", "jwt": "", "firmwareVersion": "1.0.0", "petId": 0, "mac": "AA:BB:CC:00:02:01",
+            "brand": "shield", "heartbeat": "", "heartbeatStatus": "online", "leashRange": 0, "logInterval": 60, "managedByApp": "yes",
+            "planStatus": "none", "service": "standard", "registeredBy": 1, "registeredOn": "2024-05-01T10:00:00Z", "onboardedOn": "2024-05-01T10:00:00Z", "thingName": "tagz-0001", "settings": {"deviceType": "shield", "location": "yard",
+            "position": "fence", "active": "yes", "suppressGeofencesWhileInRange": false, "shieldRange": 5, "shieldDeviation": 1.5, "pets": []}}""").asJsonObject)
+    }
+
+    private fun openTagz(): Activity {
+        yardTagz()
+        val main = host.signedIn()
+        host.settle(2000)
+        val list = host.openTab(main, R.id.navigation_geofences).requireView()
+        list.findViewById<RecyclerView>(R.id.list_recycler_view)!!.getChildAt(0).performClick()
+        return host.follow(main).last().also {
+            assertEquals(GeofenceActivity::class.java, it.javaClass)
+            host.settle(1500)
+        }
+    }
+
+    @Test
+    fun biscuitIsAssignedToTheTagz() {
+        val details = openTagz()
+        host.viewWithText(details, "Biscuit").performClick()
+        details.findViewById<View>(R.id.tertiary_button)!!.performClick()
+        host.settle(2000)
+
+        assertEquals(1, server.state.rows("deviceLinks", "deviceId" to 2).single().int("petId"))
+        val shieldPets = server.state.row("devices", "id" to 2).getAsJsonObject("settings").getAsJsonArray("pets")
+        assertEquals(1, shieldPets.single().asJsonObject.int("petId"))
+    }
+
+    @Test
+    fun removedTagzIsGoneFromTheServer() {
+        val details = openTagz()
+        details.findViewById<View>(R.id.secondary_button)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.settle(2000)
+
+        assertTrue(server.state.rows("devices", "id" to 2).isEmpty())
+        assertTrue(details.isFinishing)
+    }
+}
