@@ -197,4 +197,12 @@ class Host {
         open(main)
         return follow(main).last().also { settle(1500) }
     }
+
+    /** Signs in, opens Main's bottom tab [tabId], does [tap] on the tab's view, and returns what that starts, settled. */
+    fun openFromTab(tabId: Int, tap: (View) -> Unit): Activity = openFromMain { main -> settle(2000); tap(openTab(main, tabId).requireView()) }
+
+    /** Taps the confirming (positive) button of the dialog shown last. */
+    fun confirmDialog() {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
 }

@@ -1,11 +1,9 @@
 package com.tordavio.client.features.geofence.ui.addeditgeofence
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.tordavio.client.features.geofence.ui.GeofenceActivity
@@ -18,21 +16,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 25: the user opens Home from the Geofences tab, then edits it (name, pets) or deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class GeofenceEditTest : JobTest() {
-    private fun openHome(): Activity {
-        val main = host.signedIn()
-        host.settle(2000)
-        val list = host.openTab(main, R.id.navigation_geofences).requireView()
-        list.findViewById<RecyclerView>(R.id.geofence_recycler_view)!!.getChildAt(0).performClick()
-        return host.follow(main).last().also {
-            assertEquals(GeofenceActivity::class.java, it.javaClass)
-            host.settle(1500)
-        }
-    }
+    private fun openHome(): Activity = host.openFromTab(R.id.navigation_geofences) {
+        it.findViewById<RecyclerView>(R.id.geofence_recycler_view)!!.getChildAt(0).performClick()
+    }.also { assertEquals(GeofenceActivity::class.java, it.javaClass) }
 
     private fun form(activity: Activity): View = (activity as FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.geofence_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -60,7 +50,7 @@ class GeofenceEditTest : JobTest() {
     fun deletedGeofenceIsGoneFromTheServer() {
         val details = openHome()
         form(details).findViewById<View>(R.id.delete)!!.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.confirmDialog()
         host.settle(2000)
 
         assertFalse(server.state.rows("geofences").any { it.str("id") == "1" })

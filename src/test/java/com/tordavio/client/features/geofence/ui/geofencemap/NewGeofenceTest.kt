@@ -44,10 +44,7 @@ class NewGeofenceTest : JobTest() {
 
     @Test
     fun drawnGeofenceIsSavedForThePet() {
-        val main = host.signedIn()
-        host.settle(2000)
-        host.openTab(main, R.id.navigation_geofences).requireView().findViewById<View>(R.id.primary_button)!!.performClick()
-        val geofences = host.follow(main).last()
+        val geofences = host.openFromTab(R.id.navigation_geofences) { it.findViewById<View>(R.id.primary_button)!!.performClick() }
         assertEquals(GeofenceActivity::class.java, geofences.javaClass)
         val drawing = screen(geofences)
         val map = mapOf(drawing)

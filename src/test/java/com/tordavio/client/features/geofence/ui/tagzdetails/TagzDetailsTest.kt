@@ -1,9 +1,7 @@
 package com.tordavio.client.features.geofence.ui.tagzdetails
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.tordavio.client.features.geofence.ui.GeofenceActivity
@@ -15,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** Job 36: the account's Tagz, opened from the Geofences tab: assign it a pet, or remove it. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +28,9 @@ class TagzDetailsTest : JobTest() {
 
     private fun openTagz(): Activity {
         yardTagz()
-        val main = host.signedIn()
-        host.settle(2000)
-        val list = host.openTab(main, R.id.navigation_geofences).requireView()
-        list.findViewById<RecyclerView>(R.id.list_recycler_view)!!.getChildAt(0).performClick()
-        return host.follow(main).last().also {
-            assertEquals(GeofenceActivity::class.java, it.javaClass)
-            host.settle(1500)
-        }
+        return host.openFromTab(R.id.navigation_geofences) {
+            it.findViewById<RecyclerView>(R.id.list_recycler_view)!!.getChildAt(0).performClick()
+        }.also { assertEquals(GeofenceActivity::class.java, it.javaClass) }
     }
 
     @Test
@@ -57,7 +49,7 @@ class TagzDetailsTest : JobTest() {
     fun removedTagzIsGoneFromTheServer() {
         val details = openTagz()
         details.findViewById<View>(R.id.secondary_button)!!.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.confirmDialog()
         host.settle(2000)
 
         assertTrue(server.state.rows("devices", "id" to 2).isEmpty())
