@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ShieldSelectCollarBinding
 
 @AndroidEntryPoint
-class ShieldSelectCollarFragment() : Fragment(), CollarAdapter.OnDeviceSelectedListener {
+class ShieldSelectCollarFragment() : ShieldSelectCollarFragmentBase(), CollarAdapter.OnDeviceSelectedListener {
 
     private var _binding: ShieldSelectCollarBinding? = null
     private val shieldViewModel: ShieldSelectCollarViewModel by viewModels()

@@ -1,11 +1,16 @@
 package com.tordavio.client.features.geofence.ui.tagzdetails
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.tordavio.client.bluetooth.WagzCollarBleManager
 import com.tordavio.client.features.geofence.ui.GeofenceActivity
 import com.tordavio.client.start.JobTest
+import com.tordavio.stubs.device.StandInDevice
 import com.tordavio.stubs.server.int
 import com.tordavio.wagz.R
 import org.junit.Assert.assertEquals
@@ -13,8 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job 36: the account's Tagz, opened from the Geofences tab: assign it a pet, or remove it. */
+/** Jobs 36 and 37: the account's Tagz, opened from the Geofences tab: assign it a pet, remove it, or recalibrate its range with a collar. */
 @RunWith(RobolectricTestRunner::class)
 class TagzDetailsTest : JobTest() {
     /** A Tagz (device 2) on the account, with no pet yet. */
@@ -54,5 +60,22 @@ class TagzDetailsTest : JobTest() {
 
         assertTrue(server.state.rows("devices", "id" to 2).isEmpty())
         assertTrue(details.isFinishing)
+    }
+
+    @Test
+    fun recalibrationFindsBiscuitsCollarNearbyAndStartsCalibratingWithIt() {
+        // The phone's Bluetooth is on and Biscuit's collar is in range.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        StandInDevice("0001230001", WagzCollarBleManager.UUIDServices.first(), deviceId = 1).advertise()
+        val details = openTagz()
+        host.viewWithText(details, "Biscuit").performClick()
+        details.findViewById<View>(R.id.primary_button)!!.performClick()
+        host.settle(3000)
+
+        details.findViewById<RecyclerView>(R.id.collars_recycler)!!.getChildAt(0).performClick()
+        details.findViewById<View>(R.id.btn_positive)!!.performClick()
+        host.settle(1500)
+        val nav = ((details as FragmentActivity).supportFragmentManager.findFragmentById(R.id.geofence_nav_host_fragment) as NavHostFragment).navController
+        assertEquals(R.id.shieldStartCalibrationFragment, nav.currentDestination!!.id)
     }
 }
