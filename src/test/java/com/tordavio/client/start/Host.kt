@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.tordavio.wagz.R
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import prefs.SharedPrefsHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -66,8 +67,13 @@ class Host {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
     }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Leaves the app: Android would destroy its activities, Robolectric leaves them resumed and still observing the app's shared events. */
+    fun close() = opened.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
 
     /** Starts the launcher and follows what it starts (see [follow]). */
     fun launch(onScreen: (Activity) -> Unit = {}): List<Activity> = follow(start(launcherIntent()), onScreen)

@@ -16,7 +16,10 @@ abstract class JobTest {
     protected val host = Host()
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        host.close()
+        server.shutdown()
+    }
 
     /** The account has a photo of pet [petId] on the server (a small PNG). */
     protected fun petPhoto(petId: Int) {

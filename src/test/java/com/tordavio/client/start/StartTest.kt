@@ -3,12 +3,8 @@ package com.tordavio.client.start
 import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.client.features.signin.ui.SignInActivity
 import com.tordavio.client.features.welcome.ui.WelcomeActivity
-import com.tordavio.stubs.server.BackendServer
-import com.tordavio.wagz.BuildConfig
 import com.tordavio.wagz.R
 import androidx.recyclerview.widget.RecyclerView
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,12 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The start: the manifest's launcher routes a first run to Welcome, the next to Sign-in, a signed-in user to Main. */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
-
-    @After
-    fun stop() = server.shutdown()
+class StartTest : JobTest() {
 
     @Test
     fun firstRunWelcomesThenSignsInToThePetsOfTheAccount() {

@@ -1,15 +1,11 @@
 package com.tordavio.client.features.account.ui
 
+import com.tordavio.client.start.JobTest
 import android.view.View
 import android.widget.EditText
 import com.tordavio.client.features.signin.ui.SignInActivity
-import com.tordavio.client.start.Host
-import com.tordavio.stubs.server.BackendServer
 import com.tordavio.stubs.server.str
-import com.tordavio.wagz.BuildConfig
 import com.tordavio.wagz.R
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,12 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Jobs 59, 60, 61: the account page opened from More lists subscriptions, edits the profile, signs out. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest {
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
-
-    @After
-    fun stop() = server.shutdown()
+class AccountTest : JobTest() {
 
     private fun account() = host.signedIn().let { main ->
         AccountActivity.start(main)

@@ -1,5 +1,6 @@
 package com.tordavio.client.features.petprofile.ui
 
+import com.tordavio.client.start.JobTest
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
@@ -16,13 +17,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performClick
-import com.tordavio.client.start.Host
-import com.tordavio.stubs.server.BackendServer
 import com.tordavio.stubs.server.str
-import com.tordavio.wagz.BuildConfig
 import com.tordavio.wagz.R
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,14 +27,9 @@ import org.robolectric.RobolectricTestRunner
 
 /** Pet profiles of alex@example.com (Biscuit and Pepper), opened from More as PetProfileActivity.start opens them. */
 @RunWith(RobolectricTestRunner::class)
-class PetProfileTest {
+class PetProfileTest : JobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
-
-    @After
-    fun stop() = server.shutdown()
 
     private fun profiles(): Activity = host.openFromMain { PetProfileActivity.start(it) }
 

@@ -1,5 +1,6 @@
 package com.tordavio.client.features.signin.ui
 
+import com.tordavio.client.start.JobTest
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -7,13 +8,8 @@ import android.view.View
 import android.widget.EditText
 import com.tordavio.client.features.account.ui.newpassword.NewPasswordActivity
 import com.tordavio.client.features.home.ui.MainActivity
-import com.tordavio.client.start.Host
-import com.tordavio.stubs.server.BackendServer
 import com.tordavio.stubs.server.str
-import com.tordavio.wagz.BuildConfig
 import com.tordavio.wagz.R
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -25,13 +21,8 @@ import prefs.SharedPrefsHelper
 
 /** Jobs 9 and 10: "forgot password" on sign-in asks for a reset; the link's screen sets the new password. */
 @RunWith(RobolectricTestRunner::class)
-class ResetPasswordTest {
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
+class ResetPasswordTest : JobTest() {
     private fun alex() = server.state.table("users").first { it.str("email") == "alex@example.com" }
-
-    @After
-    fun stop() = server.shutdown()
 
     @Test
     fun forgotPasswordSendsTheResetForTheTypedEmail() {

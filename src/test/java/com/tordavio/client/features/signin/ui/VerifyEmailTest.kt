@@ -1,14 +1,10 @@
 package com.tordavio.client.features.signin.ui
 
+import com.tordavio.client.start.JobTest
 import android.view.View
 import android.widget.EditText
 import com.tordavio.client.features.home.ui.MainActivity
-import com.tordavio.client.start.Host
-import com.tordavio.stubs.server.BackendServer
-import com.tordavio.wagz.BuildConfig
 import com.tordavio.wagz.R
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,12 +13,7 @@ import prefs.SharedPrefsHelper
 
 /** Job 8: an account with two-factor sign-in asks for the code sent by email, and signs in with it. */
 @RunWith(RobolectricTestRunner::class)
-class VerifyEmailTest {
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
-
-    @After
-    fun stop() = server.shutdown()
+class VerifyEmailTest : JobTest() {
 
     @Test
     fun theEmailedCodeSignsIn() {

@@ -1,14 +1,10 @@
 package com.tordavio.client.features.trainingmode.ui
 
+import com.tordavio.client.start.JobTest
 import android.content.Intent
 import android.view.View
 import androidx.navigation.Navigation
-import com.tordavio.client.start.Host
-import com.tordavio.stubs.server.BackendServer
-import com.tordavio.wagz.BuildConfig
 import com.tordavio.wagz.R
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,12 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 55: from a training step, the user opens the flags offer and its button opens the store page. */
 @RunWith(RobolectricTestRunner::class)
-class TrainingFlagsJobTest {
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
-
-    @After
-    fun stop() = server.shutdown()
+class TrainingFlagsJobTest : JobTest() {
 
     @Test
     fun buyFlagsOpensTheStorePage() {

@@ -1,13 +1,9 @@
 package com.tordavio.client.features.welcome.ui
 
+import com.tordavio.client.start.JobTest
 import android.widget.TextView
 import com.tordavio.client.features.signin.ui.SignInActivity
-import com.tordavio.client.start.Host
-import com.tordavio.stubs.server.BackendServer
-import com.tordavio.wagz.BuildConfig
 import com.tordavio.wagz.R
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,12 +13,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 5: a first run shows Welcome; its link opens the vendor site, its button goes on to sign-in. */
 @RunWith(RobolectricTestRunner::class)
-class WelcomeTest {
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
-
-    @After
-    fun stop() = server.shutdown()
+class WelcomeTest : JobTest() {
 
     @Test
     fun welcomeLinksToTheVendorSiteThenSignsIn() {

@@ -1,13 +1,9 @@
 package com.tordavio.client.features.account.ui.confirmaccount
 
+import com.tordavio.client.start.JobTest
 import android.content.Intent
 import com.tordavio.client.features.home.ui.MainActivity
-import com.tordavio.client.start.Host
-import com.tordavio.stubs.server.BackendServer
 import com.tordavio.stubs.server.str
-import com.tordavio.wagz.BuildConfig
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,12 +11,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 11: the e-mail link's screen confirms the new account with its code and opens the app. */
 @RunWith(RobolectricTestRunner::class)
-class ConfirmAccountTest {
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
-
-    @After
-    fun stop() = server.shutdown()
+class ConfirmAccountTest : JobTest() {
 
     @Test
     fun theLinkConfirmsTheAccountAndOpensTheApp() {

@@ -1,13 +1,9 @@
 package com.tordavio.client.features.device.ui.list
 
+import com.tordavio.client.start.JobTest
 import com.tordavio.client.features.device.ui.DeviceActivity
 import com.tordavio.client.features.device.ui.myDevices
 import com.tordavio.client.features.device.ui.registered
-import com.tordavio.client.start.Host
-import com.tordavio.stubs.server.BackendServer
-import com.tordavio.wagz.BuildConfig
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,12 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Job 27: "My devices", opened from More, lists the account's devices by name. */
 @RunWith(RobolectricTestRunner::class)
-class DeviceListTest {
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
-
-    @After
-    fun stop() = server.shutdown()
+class DeviceListTest : JobTest() {
 
     @Test
     fun theAccountsDevicesAreListed() {

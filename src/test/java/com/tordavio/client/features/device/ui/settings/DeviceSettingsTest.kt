@@ -1,19 +1,15 @@
 package com.tordavio.client.features.device.ui.settings
 
+import com.tordavio.client.start.JobTest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import com.tordavio.client.features.device.ui.myDevices
-import com.tordavio.client.start.Host
-import com.tordavio.stubs.server.BackendServer
 import com.tordavio.stubs.server.int
 import com.tordavio.stubs.server.str
-import com.tordavio.wagz.BuildConfig
 import com.tordavio.wagz.R
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,13 +19,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Job 32: a collar's settings, opened from "My devices": rename it, unlink it from its pet. */
 @RunWith(RobolectricTestRunner::class)
-class DeviceSettingsTest {
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
+class DeviceSettingsTest : JobTest() {
     private fun collar() = server.state.row("devices", "id" to 1)
-
-    @After
-    fun stop() = server.shutdown()
 
     private fun settings(): Activity {
         val devices = host.myDevices()

@@ -1,17 +1,13 @@
 package com.tordavio.client.features.pets.ui.settings
 
+import com.tordavio.client.start.JobTest
 import android.app.Activity
 import android.view.View
 import android.widget.SeekBar
 import app.preferences.DashboardOptionsStore
 import com.tordavio.client.features.pets.model.PetDashboardOption
-import com.tordavio.client.start.Host
-import com.tordavio.stubs.server.BackendServer
 import com.tordavio.stubs.server.int
-import com.tordavio.wagz.BuildConfig
 import com.tordavio.wagz.R
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,12 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The pet settings hub of Biscuit (pet 1) and her collar (device 1), opened as the pet card and metrics screen open it. */
 @RunWith(RobolectricTestRunner::class)
-class PetSettingsTest {
-    private val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
-    private val host = Host()
-
-    @After
-    fun stop() = server.shutdown()
+class PetSettingsTest : JobTest() {
 
     private fun hub(): Activity = host.openFromMain { PetSettingsActivity.launch(it, 1, 1, "dog") }
 
