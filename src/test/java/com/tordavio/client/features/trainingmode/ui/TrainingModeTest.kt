@@ -2,8 +2,10 @@ package com.tordavio.client.features.trainingmode.ui
 
 import android.app.Activity
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoTourFragment
 import com.tordavio.client.start.JobTest
 import com.tordavio.wagz.R
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import resource.Resource
 
 /** Job 54: from More, training mode walks from its intro through pet, session and geofence to the phase's steps. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,9 @@ class TrainingModeTest : JobTest() {
             host.composeClick(main, main.getString(R.string.training_mode_name))
         }
 
+        // The user starts once the collars have come from the server (the cached list shows first).
+        val model = ViewModelProvider(training as ComponentActivity)[TrainingModeViewModel::class.java]
+        repeat(50) { if (model.devicesStateFlow.value !is Resource.DataResourceSuccess) host.settle(100) }
         training.findViewById<View>(R.id.lets_start)!!.performClick()
         host.settle(800)
         assertTrue(screen(training).toString(), screen(training) is TrainingModeSelectPetFragment)

@@ -356,8 +356,8 @@ class PetCardViewModel(
             deviceStatusRepo.fetchDeviceStatus(deviceId)
             locationRepo.fetchPetLocations(pet.id.toInt())
             // Posts the current pair again so observers fire once both fetches finish, even when
-            // the value has not changed.
-            statusLocationData.postValue(statusLocationData.value)
+            // the value has not changed (there is none to post before the first combined emission).
+            statusLocationData.value?.let { statusLocationData.postValue(it) }
         }
     }
 
