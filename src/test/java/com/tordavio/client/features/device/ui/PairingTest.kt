@@ -73,9 +73,8 @@ class PairingTest : JobTest() {
     }
 
     /** Signed in, the user opens "add a device" (the home screen's empty state and the geofence list do this). */
-    private fun pairing(beforeOpening: () -> Unit = {}): Activity {
+    private fun pairing(): Activity {
         val main = host.signedIn()
-        beforeOpening()
         DeviceActivity.startPairing(main)
         return host.follow(main).last().also { host.settle(1500) }
     }
@@ -194,18 +193,15 @@ class PairingTest : JobTest() {
     /** Job 28, a Tagz: it is activated from the scan itself, which registers it to the account on the server. */
     @Test
     fun aFoundTagzIsRegisteredToTheAccount() {
-        // The new Tagz is in stock.
+        // The account's collar (a product id that carries the collar family) can guard with a Tagz; the new Tagz is in stock.
+        server.state.row("devices", "id" to 1).addProperty("productId", "0001230001")
         server.state.table("inventory").add(server.state.rows("inventory", "productId" to "COL-0002").single().deepCopy().apply {
             addProperty("productId", "0001180002"); addProperty("secretKey", "00010002"); addProperty("deviceType", "shield")
         })
         val tagz = StandInDevice("0001180002", WagzCollarBleManager.SHIELD_SERVICE, deviceId = 4, address = "AA:BB:CC:00:00:04")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         tagz.advertise()
-        val device = pairing {
-            // The account's collar (a product id that carries the collar family) can guard with a Tagz; set once home
-            // has shown, as its pet card trips over a collar's first status (a home screen fault outside this job).
-            server.state.row("devices", "id" to 1).addProperty("productId", "0001230001")
-        }
+        val device = pairing()
 
         tap(device, R.id.wagz_tagz)
         tap(device, R.id.next_button)
