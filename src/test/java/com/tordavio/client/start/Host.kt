@@ -197,4 +197,21 @@ class Host {
         open(main)
         return follow(main).last().also { settle(1500) }
     }
+
+    /** The app's own [type] from its Hilt graph: what the application component's provider of it gives. */
+    fun <T> fromGraph(type: Class<T>): T {
+        val component = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        val provider = component.javaClass.declaredFields.first { (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull() == type }
+        provider.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        return (provider.get(component) as javax.inject.Provider<T>).get()
+    }
+
+    /** Signs in through the app's own UserRepository (no screens) and returns the app's [type] from its graph (see [fromGraph]). */
+    fun <T> signedInGraph(type: Class<T>, email: String = "alex@example.com", password: String = "Fetch-1234"): T {
+        val users = fromGraph(com.tordavio.client.features.user.model.UserRepository::class.java)
+        val answer = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { users.login(email, password, null, null) }
+        check(answer is com.tordavio.client.api.response.NetworkResponse.Success) { answer.toString() }
+        return fromGraph(type)
+    }
 }

@@ -54,6 +54,7 @@ import app.common2.DialogHelper
 import app.common2.GlideApp
 import app.common2.BitmapHelper
 import app.common2.PermissionRequester
+import app.common2.DateTimeUtils
 import app.common2.UiUtils
 import java.io.File
 import java.util.Calendar
@@ -825,6 +826,20 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
                 // This reruns setupDropdowns, which resets both unit fields to the first entry of
                 // their arrays.
                 setupDropdowns(b)
+                // The rest of the form, in the forms the fields take ("MMMM dd, yyyy" dates, unit names).
+                fun date(value: String?) = value?.takeIf { it.isNotEmpty() }?.let {
+                    DateTimeUtils.formatLocalDateTime(DateTimeUtils.parseLocal(it.take(10), "yyyy-MM-dd"), "MMMM dd, yyyy")
+                }
+                b.petProfileWeight.setText(pet.weight.toString())
+                UiUtils.findAndSelectItem(b.petProfileWeightUnit, resources.getStringArray(com.tordavio.wagz.R.array.weight_units), pet.weightUnits)
+                b.petProfileHeight.setText(pet.height.toString())
+                UiUtils.findAndSelectItem(b.petProfileHeightUnit, resources.getStringArray(com.tordavio.wagz.R.array.height_units), pet.heightUnits)
+                b.petProfileDob.setText(date(pet.dateOfBirth))
+                b.petProfileTemperament.setText(pet.getTemperamentsString())
+                rabiesNumberEdit?.setText(pet.rabiesNumber)
+                rabiesExpirationEdit?.setText(date(pet.rabiesExpiration))
+                licenseNumberEdit?.setText(pet.licenseNumber)
+                licenseExpirationEdit?.setText(date(pet.licenseExpiration))
                 // Looks up the stored gender code in genderCodes. The index is shown from
                 // genderDisplay, so both arrays must keep the same order. An unknown code gives
                 // -1, which leaves the field blank and fails validation.
@@ -833,6 +848,8 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
                     b.petProfileGender.setText(resources.getStringArray(com.tordavio.wagz.R.array.genderDisplay)[genderPosition], false)
                 }
                 selectedLifestyle = pet.lifestyle.orEmpty()
+                // Options that came before the pet are not posted again, so the pet's one is picked here.
+                UiUtils.findAndSelectItem(b.petProfileLifestyle, lifestyles.toTypedArray(), selectedLifestyle)
                 // The snapshot is read back from the form just after it is filled, so unchanged
                 // fields compare equal in hasChanges. Lifestyle is taken from the pet because its
                 // dropdown options may not have arrived yet.

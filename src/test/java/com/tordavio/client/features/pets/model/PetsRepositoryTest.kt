@@ -1,0 +1,27 @@
+package com.tordavio.client.features.pets.model
+
+import com.tordavio.client.start.JobTest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import resource.Resource
+
+/** The app's PetsRepository against the stand-in: a pet's change is what the next fetch of the pets brings. */
+@RunWith(RobolectricTestRunner::class)
+class PetsRepositoryTest : JobTest() {
+    @Test
+    fun changedPetComesBackInTheNextFetch() {
+        val pets = host.signedInGraph(PetsRepository::class.java)
+        runBlocking(Dispatchers.IO) {
+            pets.updatePet(2, UpdatePetRequest(lifestyle = "outdoor"))
+            // The cached copy goes, so what follows is the server's.
+            pets.removePet(2)
+            val fetched = pets.getPets(forceUpdate = true).first { it is Resource.Success }.data!!
+            assertEquals("outdoor", fetched.single { it.id == "2" }.lifestyle)
+        }
+    }
+}
