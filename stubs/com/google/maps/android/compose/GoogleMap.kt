@@ -36,8 +36,10 @@ class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 
     }
 
     companion object {
-        val Saver: Saver<CameraPositionState, CameraPosition> =
-            Saver(save = { it.position }, restore = { CameraPositionState(it) })
+        /** Kept in the saved state as numbers (the stand-in CameraPosition is not Parcelable). */
+        val Saver: Saver<CameraPositionState, List<Double>> = Saver(
+            save = { listOf(it.position.target.latitude, it.position.target.longitude, it.position.zoom.toDouble()) },
+            restore = { CameraPositionState(CameraPosition(LatLng(it[0], it[1]), it[2].toFloat())) })
     }
 }
 

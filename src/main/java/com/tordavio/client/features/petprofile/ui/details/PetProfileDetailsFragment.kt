@@ -867,12 +867,12 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
         }
         viewModel.allergies.map { it.take() }.observe(viewLifecycleOwner) { allergies ->
             if (!allergies.isNullOrEmpty()) {
-                b.petProfileAllergiesSubtitle.text = allergies.joinToString(", ")
+                b.petProfileAllergiesSubtitle.text = allergies.joinToString(", ") { it.name }
             }
         }
         viewModel.medications.observe(viewLifecycleOwner) { medications ->
             if (!medications.isNullOrEmpty()) {
-                b.petProfileMedicationsSubtitle.text = medications.joinToString(", ")
+                b.petProfileMedicationsSubtitle.text = medications.joinToString(", ") { it.name }
             }
         }
         // The lifestyle adapter is refilled on each update. A known selection is posted so it is
