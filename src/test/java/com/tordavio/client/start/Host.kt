@@ -8,17 +8,20 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.tordavio.wagz.R
@@ -32,6 +35,12 @@ class Host {
     val app: Application = ApplicationProvider.getApplicationContext()
 
     init {
+        // A process starts with Compose's UI dispatcher idle. That dispatcher lives as long as the JVM, while Robolectric empties
+        // the main looper between tests: a dispatch it had posted there is dropped, and it waits for it for good, so nothing
+        // recomposes after the first frame. Its callback runs here as the dropped message would have.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui) as Choreographer.FrameCallback)
+            .doFrame(System.nanoTime())
         // Android creates the manifest's content providers (Firebase's initializer among them) as the
         // process starts; Robolectric leaves that to the host.
         val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
