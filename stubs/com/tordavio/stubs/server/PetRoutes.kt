@@ -76,7 +76,7 @@ internal fun BackendServer.petRoutes() {
             "month" -> { t -> t.take(7) + "-01" }
             else -> { t -> t }
         }
-        rows.groupBy { bucket(it.str("startTime")!!) }.map { (start, group) -> if (group.size == 1 && start == group[0].str("startTime")) group[0] else sum(start, group) }
+        rows.groupBy { bucket(it.str("startTime")!!) }.map { (start, group) -> if (group.size == 1 && start == group[0].str("startTime")) group[0] else sum(group) }
     }
     route("GET", "users/{userId}/pets/{petId}/rankings") { c -> rankings(pet(c), c) }
 
@@ -198,11 +198,11 @@ private fun BackendServer.metrics(m: JsonObject): JsonObject {
     return m
 }
 
-/** One row for a day, week or month: counts summed, temperature high and low kept. */
-private fun BackendServer.sum(start: String, group: List<JsonObject>): JsonObject = metrics(JsonObject().apply {
+/** One row for a day, week or month, starting at its first reading: counts summed, temperature high and low kept. */
+private fun BackendServer.sum(group: List<JsonObject>): JsonObject = metrics(JsonObject().apply {
     addProperty("petId", group[0].int("petId"))
     addProperty("deviceId", group[0].int("deviceId"))
-    addProperty("startTime", start + if (start.length == 10) "T00:00:00Z" else "")
+    addProperty("startTime", group.minOf { it.str("startTime")!! })
     for (k in listOf("steps", "exerciseMinutes", "sleepMinutes", "companionMinutes")) addProperty(k, group.sumOf { it.int(k) })
     add("temperature", JsonObject().apply {
         addProperty("high", group.maxOf { it.getAsJsonObject("temperature").int("high") })
@@ -210,19 +210,19 @@ private fun BackendServer.sum(start: String, group: List<JsonObject>): JsonObjec
     })
 })
 
-/** The pet's place on its latest day among the pets that match the filter (breed, breed group, age band). */
+/** The pet's place on its latest day among the pets that match the filter (breed, breed group, age band as the app names them: young up to a year old, adult after). */
 private fun BackendServer.rankings(pet: JsonObject, c: ApiCall): JsonObject {
     fun ageBand(p: JsonObject) = p.str("dateOfBirth")?.take(10)?.let { Period.between(LocalDate.parse(it), LocalDate.now()).years }
-        ?.let { if (it < 1) "puppy" else if (it < 7) "adult" else "senior" }
+        ?.let { if (it > 1) "adult" else "young" }
     fun breeds(p: JsonObject) = p.getAsJsonArray("breeds")?.map { it.asJsonObject } ?: emptyList()
     val day = state.rows("metrics", "petId" to pet.int("id")).maxOfOrNull { it.str("startTime")!!.take(10) } ?: LocalDate.now().toString()
     val peers = state.table("pets").filter { p ->
         p.str("species") == pet.str("species") &&
             (c.query("breedId") == null || breeds(p).any { it.str("id") == c.query("breedId") }) &&
             (c.query("breedGroupId") == null || breeds(p).any { b -> b.getAsJsonArray("breedGroups")?.any { it.asJsonObject.str("id") == c.query("breedGroupId") } == true }) &&
-            (c.query("age") == null || ageBand(p) == c.query("age"))
+            (c.query("age") in listOf(null, "all") || ageBand(p) == c.query("age"))
     }.associate { p -> p.int("id") to state.rows("metrics", "petId" to p.int("id")).filter { it.str("startTime")!!.startsWith(day) } }
-        .filterValues { it.isNotEmpty() }.mapValues { sum(day, it.value) }
+        .filterValues { it.isNotEmpty() }.mapValues { sum(it.value) }
     val mine = peers[pet.int("id")]
     return JsonObject().apply {
         addProperty("id", pet.int("id")); addProperty("petId", pet.int("id"))

@@ -356,8 +356,8 @@ class PetCardViewModel(
             deviceStatusRepo.fetchDeviceStatus(deviceId)
             locationRepo.fetchPetLocations(pet.id.toInt())
             // Posts the current pair again so observers fire once both fetches finish, even when
-            // the value has not changed.
-            statusLocationData.postValue(statusLocationData.value)
+            // the value has not changed; before the first pair there is nothing to repost.
+            statusLocationData.value?.let { statusLocationData.postValue(it) }
         }
     }
 
