@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.tordavio.wagz.R
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import prefs.SharedPrefsHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -66,8 +67,13 @@ class Host {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
     }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Leaves the app: Android would destroy its activities, Robolectric leaves them resumed and still observing the app's shared events. */
+    fun close() = opened.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
 
     /** Starts the launcher and follows what it starts (see [follow]). */
     fun launch(onScreen: (Activity) -> Unit = {}): List<Activity> = follow(start(launcherIntent()), onScreen)
@@ -196,5 +202,30 @@ class Host {
         val main = signedIn()
         open(main)
         return follow(main).last().also { settle(1500) }
+    }
+
+    /** Signs in, opens Main's bottom tab [tabId], does [tap] on the tab's view, and returns what that starts, settled. */
+    fun openFromTab(tabId: Int, tap: (View) -> Unit): Activity = openFromMain { main -> settle(2000); tap(openTab(main, tabId).requireView()) }
+
+    /** Taps the confirming (positive) button of the dialog shown last. */
+    fun confirmDialog() {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The app's own [type] from its Hilt graph: what the application component's provider of it gives. */
+    fun <T> fromGraph(type: Class<T>): T {
+        val component = (app as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent()
+        val provider = component.javaClass.declaredFields.first { (it.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull() == type }
+        provider.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        return (provider.get(component) as javax.inject.Provider<T>).get()
+    }
+
+    /** Signs in through the app's own UserRepository (no screens) and returns the app's [type] from its graph (see [fromGraph]). */
+    fun <T> signedInGraph(type: Class<T>, email: String = "alex@example.com", password: String = "Fetch-1234"): T {
+        val users = fromGraph(com.tordavio.client.features.user.model.UserRepository::class.java)
+        val answer = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { users.login(email, password, null, null) }
+        check(answer is com.tordavio.client.api.response.NetworkResponse.Success) { answer.toString() }
+        return fromGraph(type)
     }
 }

@@ -356,7 +356,7 @@ class PetCardViewModel(
             deviceStatusRepo.fetchDeviceStatus(deviceId)
             locationRepo.fetchPetLocations(pet.id.toInt())
             // Posts the current pair again so observers fire once both fetches finish, even when
-            // the value has not changed; before the first pair there is nothing to repost.
+            // the value has not changed.
             statusLocationData.value?.let { statusLocationData.postValue(it) }
         }
     }
