@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.tordavio.client.features.device.ui.healthBox
 import com.tordavio.client.start.JobTest
 import com.tordavio.wagz.R
 import java.time.LocalDate
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 53 (pending: the weight history screen stays on its progress bar in most runs; visits reach the server and the cards, the history list did not show them in time): Pepper's visits to the account's HealthBox (device 2), in the weight history and visit history opened from the metrics cards. */
+/** Job 53 (pending: the weight history screen stays on its progress bar; the visits reach the server and the metrics cards): Pepper's visits to the account's HealthBox (device 2), in the weight history and visit history opened from the metrics cards. */
 @RunWith(RobolectricTestRunner::class)
 class PrinoTecHistoryTest : JobTest() {
     /** Pepper weighed [weight] lb on a visit at 10:00 local time [daysAgo] days ago, leaving [left] oz. */
@@ -42,6 +43,7 @@ class PrinoTecHistoryTest : JobTest() {
 
     @Test
     fun weightAndVisitHistoriesListPeppersVisits() {
+        server.healthBox()
         visit(1, 0, 12.5, 3.5); visit(2, 3, 12.0, 2.0)
         val metrics = host.openFromMain { main ->
             host.settle(3000)
