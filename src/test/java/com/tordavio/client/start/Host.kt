@@ -188,8 +188,6 @@ class Host {
         SharedPrefsHelper.init(app)
     }
 
-    /** Taps the Compose element that shows [text] (see [composeClick]). */
-    fun clickText(activity: Activity, text: String) = composeClick(activity, text)
     /** Taps the bottom tab [itemId] of Main, as a user would; returns the fragment the tab shows. */
     fun openTab(main: Activity, itemId: Int): Fragment {
         main.findViewById<View>(itemId)!!.performClick()

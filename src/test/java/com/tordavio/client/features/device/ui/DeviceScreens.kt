@@ -23,11 +23,7 @@ fun BackendServer.registered(productId: String, nickname: String): JsonObject =
     })
 
 /** Alex signs in and opens "My devices" as More does; returns the device screens' activity once the list shows. */
-fun Host.myDevices(): Activity {
-    val main = signedIn()
-    DeviceActivity.start(main)
-    return follow(main).last().also { settle(1500); frames() }
-}
+fun Host.myDevices(): Activity = openFromMain { DeviceActivity.start(it) }.also { frames() }
 
 /** Alex's HealthBox (device 2, no pet), as its activation leaves it, with the settings the box reports. */
 fun BackendServer.healthBox(): JsonObject =
