@@ -28,6 +28,8 @@ internal fun BackendServer.accountRoutes() {
         // An OTP account signs in only with its current code (or, by the "emergency" method, its recovery code); without it the answer asks for one.
         val code = if (c.body.str("otpMethod") == "emergency") user.str("recoveryCode") else user.str("otpCode")
         if (user.bool("otpRequired") && c.body.str("otpToken") != code) {
+            // A code that was typed and is wrong fails as wrong credentials; none (or an empty one) asks for a code.
+            if (!c.body.str("otpToken").isNullOrEmpty()) throw ApiException(401, "The code is not valid", "users_error_otp_invalid")
             state.profile(user).apply {
                 addProperty("otpRequired", true)
                 addProperty("otpMethod", user.str("otpMethod"))
@@ -49,7 +51,7 @@ internal fun BackendServer.accountRoutes() {
         user.addProperty("password", c.body.str("password"))
         user.addProperty("failedLogins", 0)
         user.remove("resetToken")
-        state.user(user)
+        state.user(user, state.issueSession(user).str("jwt")!!)
     }
     route("POST", "users/verify", auth = false) { c ->
         val user = byEmail(c.body.str("email"))
@@ -58,7 +60,7 @@ internal fun BackendServer.accountRoutes() {
         }
         user.addProperty("status", "active")
         user.remove("verifyToken")
-        state.user(user)
+        state.user(user, state.issueSession(user).str("jwt")!!)
     }
     route("POST", "users/{userId}/logout") { c ->
         state.sessions.remove(c.request.getHeader("jwt"))

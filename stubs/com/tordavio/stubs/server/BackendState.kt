@@ -85,11 +85,11 @@ class BackendState(seed: JsonObject) {
         addProperty("otpRequired", false)
     }
 
-    /** The account as the app's User sees it. */
-    fun user(user: JsonObject): JsonObject = JsonObject().apply {
+    /** The account as the app's User sees it, with the session [jwt] (by default one the user has, or ""). */
+    fun user(user: JsonObject, jwt: String = sessions.entries.lastOrNull { it.value == user.int("id") }?.key ?: ""): JsonObject = JsonObject().apply {
         addProperty("id", user.str("id"))
         for (k in listOf("firstName", "lastName", "status", "email", "consentStatus")) addProperty(k, user.str(k) ?: "")
-        addProperty("jwt", sessions.entries.lastOrNull { it.value == user.int("id") }?.key ?: "")
+        addProperty("jwt", jwt)
     }
 
     fun toJson(value: Any?): JsonElement = if (value is JsonElement) value else gson.toJsonTree(value)

@@ -41,6 +41,7 @@ class ResetPasswordTest : JobTest() {
     @Test
     fun theResetLinkSetsTheNewPassword() {
         alex().addProperty("resetToken", "424242")
+        server.state.sessions.clear()
         val intent = Intent(host.app, NewPasswordActivity::class.java).putExtra("KEY_EMAIL", "alex@example.com").putExtra("KEY_TOKEN", "424242")
         val screen = host.start(intent)
         screen.findViewById<EditText>(R.id.password)!!.setText("Bones-2468")
@@ -51,6 +52,9 @@ class ResetPasswordTest : JobTest() {
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
         assertEquals(screen.getString(R.string.forgot_password_success), org.robolectric.Shadows.shadowOf(dialog).message)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(MainActivity::class.java, host.follow(screen).last().javaClass)
+        val main = host.follow(screen).last()
+        assertEquals(MainActivity::class.java, main.javaClass)
+        host.settle(3000)
+        assertTrue(host.texts(main).toString(), "Biscuit" in host.texts(main))
     }
 }

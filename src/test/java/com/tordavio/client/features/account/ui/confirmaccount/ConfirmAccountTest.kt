@@ -5,20 +5,25 @@ import android.content.Intent
 import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.stubs.server.str
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: the e-mail link's screen confirms the new account with its code and opens the app. */
+/** Job 11: the e-mail link's screen confirms the new account with its code and opens the app, signed in. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmAccountTest : JobTest() {
 
     @Test
     fun theLinkConfirmsTheAccountAndOpensTheApp() {
+        server.state.insert("pets", server.state.table("pets").first { it.str("name") == "Rex" }.deepCopy().apply { addProperty("userId", 3); addProperty("name", "Nala") })
         val intent = Intent(host.app, ConfirmAccountActivity::class.java).putExtra("KEY_EMAIL", "jo@example.com").putExtra("KEY_TOKEN", "135790")
         val screen = host.start(intent)
 
-        assertEquals(MainActivity::class.java, host.follow(screen).last().javaClass)
+        val main = host.follow(screen).last()
+        assertEquals(MainActivity::class.java, main.javaClass)
         assertEquals("active", server.state.table("users").first { it.str("email") == "jo@example.com" }.str("status"))
+        host.settle(3000)
+        assertTrue(host.texts(main).toString(), "Nala" in host.texts(main))
     }
 }
