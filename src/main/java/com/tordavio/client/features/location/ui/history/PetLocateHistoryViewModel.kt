@@ -107,9 +107,9 @@ class PetLocateHistoryViewModel @Inject constructor(
     }
 
     private fun startDateText(): String {
-        val startOfToday = dateAt()
+        var startOfToday = dateAt()
         if (mode == HistoryMode.HEATMAP) {
-            startOfToday.plusDays(1L - heatmapStep)
+            startOfToday = startOfToday.plusDays(1L - heatmapStep)
         }
         return DateTimeUtils.formatZonedDateTime(startOfToday)
     }

@@ -1,6 +1,7 @@
 package com.tordavio.client.features.location.ui.history
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.maps.GoogleMap
@@ -9,6 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.TileOverlay
 import com.google.gson.JsonObject
+import com.google.maps.android.heatmaps.HeatmapTileProvider
 import com.tordavio.client.start.JobTest
 import com.tordavio.wagz.R
 import java.time.LocalDate
@@ -34,21 +36,25 @@ class PetLocateHistoryTest : JobTest() {
         })
     }
 
-    @Test
-    fun todaysPointsAndHeatmapAreOnTheMap() {
-        val park = LatLng(43.6611, -70.2660)
-        val beach = LatLng(43.6640, -70.2480)
-        reported(park, 1)
-        reported(beach, 2)
+    /** The history screen, opened from the Locate sheet's history button. */
+    private fun history(): Fragment {
         val history = host.openFromMain { main ->
             host.settle(3000)
             host.openTab(main, R.id.navigation_locate)
             main.findViewById<View>(R.id.location_history_layout)!!.performClick()
         }
         assertEquals(PetLocateHistoryActivity::class.java, history.javaClass)
-
-        val screen: Fragment = (history as FragmentActivity).supportFragmentManager
+        return (history as FragmentActivity).supportFragmentManager
             .findFragmentById(R.id.locate_pet_history_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    @Test
+    fun todaysPointsAndHeatmapAreOnTheMap() {
+        val park = LatLng(43.6611, -70.2660)
+        val beach = LatLng(43.6640, -70.2480)
+        reported(park, 1)
+        reported(beach, 2)
+        val screen = history()
         var map: GoogleMap? = null
         (screen.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         val points = map!!.items.filterIsInstance<Marker>().map { it.position }
@@ -57,5 +63,21 @@ class PetLocateHistoryTest : JobTest() {
         screen.requireView().findViewById<View>(R.id.btn_heatmap)!!.performClick()
         host.settle(1500)
         assertEquals(1, map!!.items.filterIsInstance<TileOverlay>().size)
+
+        // "7 days": yesterday's harbour joins today's places.
+        val harbour = LatLng(43.6500, -70.2500)
+        reported(harbour, -20)
+        screen.requireView().findViewById<View>(R.id.interval_days_7)!!.performClick()
+        host.settle(1500)
+        val heat = map!!.items.filterIsInstance<TileOverlay>().single().tileProvider as HeatmapTileProvider
+        assertEquals(setOf(park, beach, harbour), heat.data.map { it.point }.toSet())
+    }
+
+    @Test
+    fun theLeftArrowGoesBackToYesterday() {
+        val view = history().requireView()
+        listOf(R.id.next, R.id.prev).map { view.findViewById<View>(it)!! }.single { it.rotation == 180f }.performClick()
+        host.settle(1500)
+        assertEquals(view.context.getString(R.string.locate_pet_history_yesterday), view.findViewById<TextView>(R.id.date)!!.text.toString())
     }
 }
