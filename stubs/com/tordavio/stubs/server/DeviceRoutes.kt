@@ -181,7 +181,6 @@ internal fun BackendServer.deviceRoutes() {
     route("PATCH", "users/{userId}/geofences/{geofenceId}") { c ->
         val fence = geofence(c)
         for (k in listOf("name", "type", "active", "area")) c.body.get(k)?.let { fence.add(k, it) }
-        if (c.body.has("pets")) fence.add("pets", links(c.body, c))
         geofenceJson(fence)
     }
     route("DELETE", "users/{userId}/geofences/{geofenceId}") { c -> mapOf("deleted" to state.table("geofences").remove(geofence(c))) }

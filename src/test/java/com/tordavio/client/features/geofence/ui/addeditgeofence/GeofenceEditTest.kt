@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.tordavio.client.features.geofence.ui.GeofenceActivity
 import com.tordavio.client.start.JobTest
+import com.tordavio.stubs.server.int
 import com.tordavio.stubs.server.str
 import com.tordavio.wagz.R
 import org.junit.Assert.assertEquals
@@ -44,6 +45,26 @@ class GeofenceEditTest : JobTest() {
         assertEquals("Home yard", fence.str("name"))
         assertEquals(0, fence.getAsJsonArray("pets").size())
         assertTrue(details.isFinishing)
+    }
+
+    @Test
+    fun bothTickedDogsAreSavedWithTheGeofence() {
+        // Maple, a second dog with her own collar, is kept in Home as Biscuit is.
+        val maple = server.state.insert("pets", server.state.row("pets", "id" to 1).deepCopy().apply { addProperty("name", "Maple") })
+        server.state.insert("devices", server.state.row("devices", "id" to 1).deepCopy().apply {
+            addProperty("petId", maple.int("id")); addProperty("productId", "0001230005")
+        })
+        val pets = server.state.row("geofences", "id" to 1).getAsJsonArray("pets")
+        pets.add(pets[0].deepCopy().apply { asJsonObject.addProperty("id", maple.int("id")) })
+
+        val details = openHome()
+        assertTrue((host.viewWithText(details, "Maple") as CheckBox).isChecked)
+        form(details).touchables.filterIsInstance<EditText>().single().setText("Home yard")
+        form(details).findViewById<View>(R.id.save)!!.performClick()
+        host.settle(2000)
+
+        val saved = server.state.row("geofences", "id" to 1).getAsJsonArray("pets").map { it.asJsonObject.int("id") }
+        assertEquals(listOf(1, maple.int("id")), saved.sorted())
     }
 
     @Test
