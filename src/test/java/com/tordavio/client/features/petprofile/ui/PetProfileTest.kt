@@ -17,6 +17,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import com.tordavio.stubs.server.str
 import com.tordavio.wagz.R
 import org.junit.Assert.assertEquals
@@ -68,6 +70,33 @@ class PetProfileTest : JobTest() {
     fun editedMedicationIsSavedOnTheServer() {
         editDetails(R.id.pet_profile_medications_chevron, "Heartworm chew", "Monthly", "Every 30 days")
         assertEquals("Every 30 days", server.state.rows("medications", "id" to 1).single().str("details"))
+    }
+
+    /** On Biscuit's list behind [chevron], adds [first] with the toolbar's Add and "Save and add another", then [second] with SAVE. */
+    private fun addTwo(chevron: Int, another: String, first: String, second: String) {
+        val profile = biscuit()
+        profile.findViewById<View>(chevron)!!.performClick()
+        host.settle(1500)
+        shadowOf(profile).clickMenuItem(R.id.add)
+        host.settle(1000)
+        for ((name, save) in listOf(first to another, second to "SAVE")) {
+            compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(name)
+            // The medication form's last button lies below Robolectric's small screen, out of a tap's reach.
+            compose.onNodeWithText(save, ignoreCase = true).performSemanticsAction(SemanticsActions.OnClick)
+            host.settle(1500)
+        }
+    }
+
+    @Test
+    fun twoAddedAllergiesAreSavedOnTheServer() {
+        addTwo(R.id.pet_profile_allergies_chevron, "Save and add another allergy", "Pollen", "Dust")
+        assertEquals(listOf("Chicken", "Pollen", "Dust"), server.state.rows("allergies", "petId" to 1).map { it.str("name") })
+    }
+
+    @Test
+    fun twoAddedMedicationsAreSavedOnTheServer() {
+        addTwo(R.id.pet_profile_medications_chevron, "Save and add another medication", "Flea drops", "Ear wash")
+        assertEquals(listOf("Heartworm chew", "Flea drops", "Ear wash"), server.state.rows("medications", "petId" to 1).map { it.str("name") })
     }
 
     @Test
