@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import app.common2.DateTimeUtils
 
@@ -68,7 +68,7 @@ class PrinoTecWeightHistoryViewModel(
      */
     fun getWeightChangeLabel(daysAgo: Int): String {
         val currentVisits = visits.value
-        val today = LocalDateTime.now()
+        val today = ZonedDateTime.now()
 
         // Before loadVisits gets its first emission, the list is still the empty initial value.
         if (currentVisits.isEmpty()) return "--"

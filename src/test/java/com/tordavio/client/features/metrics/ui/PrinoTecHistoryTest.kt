@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 53 (pending: the weight history screen stays on its progress bar; the visits reach the server and the metrics cards): Pepper's visits to the account's HealthBox (device 2), in the weight history and visit history opened from the metrics cards. */
+/** Job 53: Pepper's visits to the account's HealthBox (device 2), in the weight history and visit history opened from the metrics cards. */
 @RunWith(RobolectricTestRunner::class)
 class PrinoTecHistoryTest : JobTest() {
     /** Pepper weighed [weight] lb on a visit at 10:00 local time [daysAgo] days ago, leaving [left] oz. */
