@@ -26,5 +26,9 @@ class PetCorrectionSettingsTest : JobTest() {
 
         val kinds = server.state.row("devices", "id" to 1).getAsJsonObject("settings").getAsJsonArray("correctionType").map { it.asString }
         assertEquals(listOf("audible", "ultrasonic", "vibration"), kinds)
+        // The durations and the geofence settings she didn't touch stay as they were.
+        val settings = server.state.row("devices", "id" to 1).getAsJsonObject("settings")
+        assertEquals(listOf(1.0, 10.0, 30.0, 5.0), listOf("manual", "geofence", "invisibleLeash", "shield").map { settings.get(it + "CorrectionsDuration").asDouble })
+        assertEquals(emptyList<Any>(), server.state.rows("geofenceSettings", "petId" to 1))
     }
 }

@@ -28,15 +28,26 @@ class PetSettingsTest : JobTest() {
         for (section in listOf("Corrections", "Battery", "Customize dashboard")) assertTrue(texts.toString(), section in texts)
     }
 
-    @Test
-    fun batterySettingsSaveTheNewRefreshFrequencyOnTheServer() {
+    /** Opens the hub's battery settings, makes [change] and saves. */
+    private fun savedBatterySettings(change: (Activity) -> Unit = {}) {
         val hub = hub()
         hub.findViewById<View>(R.id.battery_settings)!!.performClick()
         host.settle(1500)
-        hub.findViewById<SeekBar>(R.id.low_level_seek_bar)!!.progress = 2
+        change(hub)
         hub.findViewById<View>(R.id.save)!!.performClick()
         host.settle(1500)
+    }
+
+    @Test
+    fun batterySettingsSaveTheNewRefreshFrequencyOnTheServer() {
+        savedBatterySettings { it.findViewById<SeekBar>(R.id.low_level_seek_bar)!!.progress = 2 }
         assertEquals(29, server.state.rows("performance", "deviceId" to 1).single().int("cellUpdateInterval"))
+    }
+
+    @Test
+    fun untouchedBatterySettingsSendNothingOnSave() {
+        savedBatterySettings()
+        assertEquals(emptyList<Any>(), server.state.rows("performance", "deviceId" to 1))
     }
 
     @Test
