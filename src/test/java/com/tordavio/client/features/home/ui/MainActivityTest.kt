@@ -26,6 +26,8 @@ class MainActivityTest : JobTest() {
         release("must")
         val reached = host.signedIn()
         assertEquals(MustUpdateActivity::class.java, reached.javaClass)
+        val texts = host.texts(reached)
+        assertTrue(texts.toString(), texts.containsAll(listOf(reached.getString(R.string.should_update_message), reached.getString(R.string.update))))
     }
 
     @Test
