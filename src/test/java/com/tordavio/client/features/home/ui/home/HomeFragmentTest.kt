@@ -1,7 +1,9 @@
 package com.tordavio.client.features.home.ui.home
 
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.tordavio.client.features.offlinemode.RenleVelTipsActivity
 import com.tordavio.client.start.JobTest
 import com.tordavio.wagz.R
 import org.junit.Assert.assertEquals
@@ -10,17 +12,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 13: the pets dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest : JobTest() {
     @Test
-    fun dashboardShowsAPetCardPerPetWithoutTheOfflineBanner() {
+    fun dashboardShowsAPetCardPerPetAndTheOfflineBannerOnlyOffline() {
         val main = host.signedIn()
         host.settle(3000)
         assertEquals(2, main.findViewById<RecyclerView>(R.id.pets_recycler)!!.adapter!!.itemCount)
         assertTrue(host.texts(main).toString(), "Biscuit" in host.texts(main))
         assertFalse(main.findViewById<View>(R.id.offline_mode_container)!!.isShown)
         assertFalse(main.findViewById<View>(R.id.empty_view)!!.isShown)
+
+        // The phone loses its network: the banner offers the offline tips, and a tap on it opens them.
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        host.settle(300)
+        assertTrue(host.texts(main).toString(), main.getString(R.string.Connecting_to_the_internet_help_tips) in host.texts(main))
+        main.findViewById<View>(R.id.offline_mode_container)!!.performClick()
+        assertEquals(RenleVelTipsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
