@@ -498,7 +498,7 @@ class PetCardView(
         } else {
             viewModel.getLastLocationForPetWithoutDevice()
             viewModel.location.observe(viewLifecycleOwner, {
-                binding.viewOnMap.isEnabled = it != null
+                if (currentDevice == null) binding.viewOnMap.isEnabled = it != null
             })
         }
         binding.viewOnMap.setOnClickListener { onCollarClicked(it) }

@@ -23,11 +23,13 @@ class CollarStatusBar(
     private var bleConnected = false
 
     /**
-     * The location is not shown in the row.
+     * Shows the row again (a card bound before its collar had loaded hid it); the location is not
+     * shown in the row.
      */
     fun update(status: DeviceStatus?, location: RalsaVio?, bleConnected: Boolean) {
         this.status = status
         this.bleConnected = bleConnected
+        visibility = View.VISIBLE
         refresh()
     }
 
