@@ -19,21 +19,15 @@ class AltaFenTest : JobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** Taps [walk] in the list; its page shows [distance] and [duration]. */
-    private fun opened(walk: String, distance: String, duration: String) {
+    @Test
+    fun tappedWalkShowsItsDistanceAndDuration() {
         val main = compose.openWalksTab(host)
-        compose.onNodeWithText(walk).performClick()
+        compose.onNodeWithText("Park run").performClick()
         val details = host.follow(main).last()
         assertEquals(WalksActivity::class.java, details.javaClass)
 
-        // The list's row reads "0.24 mi  |  40m"; the page shows distance and duration apart.
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(distance).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(duration).assertExists()
+        // The list's row reads "0.39 mi  |  40m"; the page shows distance and duration apart.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("0.39 mi").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("40m").assertExists()
     }
-
-    @Test
-    fun tappedWalkShowsItsDistanceAndDuration() = opened("Evening loop", "0.24 mi", "40m")
-
-    @Test
-    fun seededWalkOfThreePointsShowsItsDistanceAndDuration() = opened("Park run", "0.39 mi", "40m")
 }

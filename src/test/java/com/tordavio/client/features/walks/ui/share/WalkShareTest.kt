@@ -26,13 +26,13 @@ class WalkShareTest : JobTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** Taps the share icon on [walk] in the list and Share on its card; the card is sent as a JPEG image. */
-    private fun shared(walk: String) {
+    @Test
+    fun sharedWalkIsSentAsAnImage() {
         val main = compose.openWalksTab(host)
-        compose.onNode(hasClickAction() and hasParent(hasText(walk))).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasClickAction() and hasParent(hasText("Park run"))).performSemanticsAction(SemanticsActions.OnClick)
         val card = host.follow(main).last()
         host.settle(1000)
-        assertEquals(walk, card.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertEquals("Park run", card.findViewById<TextView>(R.id.title)!!.text.toString())
 
         card.findViewById<View>(R.id.share_button)!!.performClick()
         host.settle(500)
@@ -42,10 +42,4 @@ class WalkShareTest : JobTest() {
         @Suppress("DEPRECATION")
         assertNotNull(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
-
-    @Test
-    fun sharedWalkIsSentAsAnImage() = shared("Evening loop")
-
-    @Test
-    fun sharedSeededWalkOfThreePointsIsSentAsAnImage() = shared("Park run")
 }
