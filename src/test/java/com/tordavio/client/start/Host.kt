@@ -179,6 +179,12 @@ class Host {
             .firstNotNullOfOrNull(::find) ?: throw AssertionError("No view shows \"$text\": ${texts(activity)}")
     }
 
+    /** The control the word [text] names: the view showing it, or the control that view labels (android:labelFor). */
+    fun control(activity: Activity, text: String): View {
+        val shown = viewWithText(activity, text)
+        return if (shown.labelFor == View.NO_ID) shown else activity.findViewById(shown.labelFor)!!
+    }
+
     /** The address that the last tap opened in the browser (the next started ACTION_VIEW), or null. */
     fun browsed(): String? = shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
 

@@ -22,7 +22,7 @@ class NotificationSettingsTest : JobTest() {
         host.settle(1500)
         assertEquals(settings.getString(R.string.notification_settings_pet_name, "Biscuit"), settings.title)
 
-        val fences = settings.findViewById<SwitchCompat>(R.id.geofences_switch)!!
+        val fences = host.control(settings, "Geofences") as SwitchCompat
         assertTrue(fences.isChecked)
         fences.performClick()
         shadowOf(settings).clickMenuItem(R.id.save)

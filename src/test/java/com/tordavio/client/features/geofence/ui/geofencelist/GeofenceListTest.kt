@@ -1,5 +1,7 @@
 package com.tordavio.client.features.geofence.ui.geofencelist
 
+import android.view.View
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.tordavio.client.start.JobTest
 import com.tordavio.stubs.server.bool
@@ -24,7 +26,9 @@ class GeofenceListTest : JobTest() {
         val row = rows.getChildAt(0)
         assertTrue(row.height > 0)
 
-        row.findViewById<android.view.View>(R.id.switch_view)!!.performClick()
+        // The row's switch, found by its word.
+        val active = ArrayList<View>().also { row.findViewsWithText(it, "Active", View.FIND_VIEWS_WITH_TEXT) }.single { it is CompoundButton }
+        active.performClick()
         host.settle(1500)
         assertFalse(server.state.row("geofences", "id" to 1).bool("active"))
     }

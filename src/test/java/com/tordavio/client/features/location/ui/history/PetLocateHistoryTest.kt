@@ -60,7 +60,7 @@ class PetLocateHistoryTest : JobTest() {
         val points = map!!.items.filterIsInstance<Marker>().map { it.position }
         assertTrue(points.toString(), park in points && beach in points)
 
-        screen.requireView().findViewById<View>(R.id.btn_heatmap)!!.performClick()
+        host.control(screen.requireActivity(), "Heatmap").performClick()
         host.settle(1500)
         assertEquals(1, map!!.items.filterIsInstance<TileOverlay>().size)
 

@@ -18,8 +18,8 @@ class PetCorrectionSettingsTest : JobTest() {
         val hub = host.openFromMain { PetSettingsActivity.launch(it, 1, 1, "dog") }
         hub.findViewById<View>(R.id.correction_settings)!!.performClick()
         host.settle(1500)
-        val highFrequency = hub.findViewById<CompoundButton>(R.id.alarm_switch)!!
-        assertTrue(hub.findViewById<CompoundButton>(R.id.vibration_switch)!!.isChecked)
+        val highFrequency = host.control(hub, "High frequency") as CompoundButton
+        assertTrue((host.control(hub, "Audible tone") as CompoundButton).isChecked)
         highFrequency.performClick()
         hub.findViewById<View>(R.id.save)!!.performClick()
         host.settle(1500)

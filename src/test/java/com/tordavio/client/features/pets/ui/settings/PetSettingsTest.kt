@@ -40,7 +40,7 @@ class PetSettingsTest : JobTest() {
 
     @Test
     fun batterySettingsSaveTheNewRefreshFrequencyOnTheServer() {
-        savedBatterySettings { it.findViewById<SeekBar>(R.id.low_level_seek_bar)!!.progress = 2 }
+        savedBatterySettings { (host.control(it, "Refresh frequency on cellular") as SeekBar).progress = 2 }
         assertEquals(29, server.state.rows("performance", "deviceId" to 1).single().int("cellUpdateInterval"))
     }
 
@@ -55,7 +55,7 @@ class PetSettingsTest : JobTest() {
         val hub = hub()
         hub.findViewById<View>(R.id.customize_dashboard)!!.performClick()
         host.settle(1000)
-        hub.findViewById<View>(R.id.fit_units)!!.performClick()
+        host.control(hub, "Fit units").performClick()
         hub.findViewById<View>(R.id.save)!!.performClick()
         host.settle(500)
         val ids = listOf(PetDashboardOption.HEALTH_AND_HAPPINESS, PetDashboardOption.STEPS, PetDashboardOption.FIT_UNITS).map { it.id }
