@@ -2,6 +2,7 @@ package com.tordavio.client.features.trainingmode.ui
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import resource.Resource
 
 /** Job 54: from More, training mode walks from its intro through pet, session and geofence to the phase's steps. */
@@ -30,6 +30,14 @@ class TrainingModeTest : JobTest() {
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         host.settle(800)
+    }
+
+    /** Taps the session that the dialog's [title] names: its row, the clickable view that the title follows. */
+    private fun tapSession(activity: Activity, title: String) {
+        val label = host.viewWithText(activity, title)
+        val dialog = label.parent as ViewGroup
+        (dialog.indexOfChild(label) downTo 0).map(dialog::getChildAt).first { it.hasOnClickListeners() }.performClick()
+        host.settle(1500)
     }
 
     @Test
@@ -52,8 +60,7 @@ class TrainingModeTest : JobTest() {
         assertTrue(screen(training).toString(), screen(training) is TrainingModeSelectPetFragment)
         tapRow(training, "Biscuit")
         host.frames()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.phase_2_layout)!!.performClick()
-        host.settle(1500)
+        tapSession(training, training.getString(R.string.training_mode_select_session_phase_2_title))
         assertTrue(screen(training).toString(), screen(training) is TrainingModeSelectGeofenceFragment)
         tapRow(training, "Home")
         host.frames()
