@@ -2,7 +2,6 @@ package com.tordavio.client.features.trainingmode.ui
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -32,11 +31,9 @@ class TrainingModeTest : JobTest() {
         host.settle(800)
     }
 
-    /** Taps the session that the dialog's [title] names: its row, the clickable view that the title follows. */
+    /** Taps the session that the dialog's [title] names: the row that holds the title. */
     private fun tapSession(activity: Activity, title: String) {
-        val label = host.viewWithText(activity, title)
-        val dialog = label.parent as ViewGroup
-        (dialog.indexOfChild(label) downTo 0).map(dialog::getChildAt).first { it.hasOnClickListeners() }.performClick()
+        (host.viewWithText(activity, title).parent as View).performClick()
         host.settle(1500)
     }
 
