@@ -31,7 +31,7 @@ class PetLocateHistoryTest : JobTest() {
         val posted = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).plusHours(hours).withZoneSameInstant(ZoneOffset.UTC)
         server.state.table("locations").add(JsonObject().apply {
             addProperty("deviceId", 1); addProperty("petId", 1); addProperty("lat", at.latitude); addProperty("lng", at.longitude)
-            addProperty("locationAccuracy", 8); addProperty("source", "gps"); addProperty("activity", "still")
+            addProperty("locationAccuracy", 3); addProperty("source", "gps"); addProperty("activity", "still")
             addProperty("posted", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").format(posted))
         })
     }
@@ -59,6 +59,19 @@ class PetLocateHistoryTest : JobTest() {
         (screen.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
         val points = map!!.items.filterIsInstance<Marker>().map { it.position }
         assertTrue(points.toString(), park in points && beach in points)
+
+        // The legend's "GPS point" box hides the GPS points, and ticking it again brings them back.
+        val activity = screen.requireActivity()
+        fun toggleGpsPoints() {
+            activity.findViewById<View>(R.id.btn_toggle_help_legend)!!.performClick()
+            host.control(activity, activity.getString(R.string.gps_point)).performClick()
+            host.viewWithText(activity, activity.getString(R.string.ok)).performClick()
+            host.settle(1500)
+        }
+        toggleGpsPoints()
+        assertTrue(map!!.items.filterIsInstance<Marker>().isEmpty())
+        toggleGpsPoints()
+        assertTrue(map!!.items.filterIsInstance<Marker>().map { it.position }.containsAll(points))
 
         host.control(screen.requireActivity(), "Heatmap").performClick()
         host.settle(1500)
