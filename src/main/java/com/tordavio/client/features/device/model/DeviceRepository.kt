@@ -84,80 +84,19 @@ class DeviceRepository constructor(
         service.getDevice(UserPrefs.getUserId().toInt(), deviceId)
 
     /**
-     * Fetches only when the cached list is empty, so a non-empty cache is never refreshed here. A
-     * null types list means a status-only query. A non-null list is filtered by type and status.
+     * Reports the cached rows as Loading, then, with fetchRemote, asks the server for the group's
+     * status and replaces that group's cached rows. A null types list means a status-only query.
      */
     fun getDevices(
         types: List<DeviceType>? = null,
         statusGroup: DeviceStatusGroup = DeviceStatusGroup.ACTIVE,
         fetchRemote: Boolean = true
-    ): Flow<Resource<List<Device>>> = networkBoundResource(
-        fetchRemote = fetchRemote,
-        query = {
-            // When types is provided, filter devices by type and status via findByFilter
-            if (types != null) {
-                // Types filter - use query that combines type + statuses
-                val enabledTypes = types.filter { it.isEnabled }
-                // If every given type is disabled, the filter gets an empty type list. It does not
-                // fall back to the status-only query.
-                if (enabledTypes.isEmpty()) {
-                    deviceDao.observeByTypeAndStatuses(emptyList(), getStatusListForGroup(statusGroup))
-                } else {
-                    deviceDao.observeByTypeAndStatuses(enabledTypes.map { it.value }, getStatusListForGroup(statusGroup))
-                }
-            } else {
-                // No types filter - status-only query
-                deviceDao.observeByStatuses(getStatusListForGroup(statusGroup))
-            }
-        },
-        fetch = {
-            requestDevices("device_metadata,device_networks,network")
-        },
-        saveFetchResult = { response ->
-            when (response) {
-                is NetworkResponse.Success -> {
-                    //  1. Save parent devices (full entity)
-                        deviceDao.insertAll(response.body.data ?: emptyList())
-
-                        // 2. Save nested objects only if they exist
-                        response.body.data?.forEach { device ->
-
-                            device.metadata?.let { meta ->
-                                deviceMetadataDao.insert(listOf(meta))
-                            }
-
-                            // Parent devices are saved before their metadata and network rows. A
-                            // device without either nested object stores only its own row.
-                            // Non-success responses leave the cache untouched.
-                            device.network?.let { net ->
-                                deviceNetworkDao.insert(net)
-                            }
-                        }
-                }
-                else -> {
-                }
-            }
-        },
-        shouldFetch = { it.isNullOrEmpty() }
-    )
+    ): Flow<Resource<List<Device>>> = flow {
+        GetDevicesNetworkBoundResource(types, this@DeviceRepository, statusGroup, fetchRemote, statusGroup, statusGroup)(this)
+    }
 
     fun getDevicesMetadata(fetchRemote: Boolean = true): Flow<Resource<List<DeviceMetadata>>> =
-        networkBoundResource(
-            fetchRemote = fetchRemote,
-            query = {
-                deviceMetadataDao.observeAll()
-            },
-            fetch = {
-                0
-                //todo Api implementation
-            },
-            saveFetchResult = {
-
-            },
-            shouldFetch = { data ->
-                false
-            }
-        )
+        flow { DeviceMetadataNetworkBoundResource(this@DeviceRepository, fetchRemote).collectInto(this) }
 
     /**
      * The refresh runs in the caller's scope, so cancelling that scope cancels the fetch. The
@@ -183,27 +122,7 @@ class DeviceRepository constructor(
     fun getDevice(
         deviceId: Int,
         fetchRemote: Boolean = true
-    ): Flow<Resource<Device>> {
-
-        // The query takes one observeById read, so it is a single snapshot, not an
-        // observing flow. A fetch happens only when no row is cached.
-        return networkBoundResource(
-            fetchRemote = fetchRemote,
-            query = { deviceDao.observeById(deviceId).take(1) },
-            fetch = { requestDevice(deviceId) },
-            saveFetchResult = { response ->
-                when (response) {
-                    is NetworkResponse.Success -> {
-                        response.body.data?.let { deviceDao.insert(it) }
-                    }
-
-                    else -> {}
-                }
-
-            },
-            shouldFetch = { it == null }
-        )
-    }
+    ): Flow<Resource<Device>> = getDeviceNetworkBoundFlow(deviceId, fetchRemote)
 
     suspend fun getDeviceNetworks(
         deviceId: Int,

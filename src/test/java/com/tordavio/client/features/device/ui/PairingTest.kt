@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.tordavio.client.bluetooth.WagzCollarBleManager
 import com.tordavio.client.features.device.model.DeviceFamily
-import com.tordavio.client.features.device.ui.activate.ActivateDeviceDirections
 import com.tordavio.client.features.device.ui.activate.ActivateDeviceFragment
 import com.tordavio.client.features.device.ui.assignpet.AssignPetFragment
 import com.tordavio.client.features.device.ui.pairingsetup.PairingSetupFragment
@@ -141,12 +140,19 @@ class PairingTest : JobTest() {
         assertEquals(device.getString(R.string.activation_setup_pet), device.findViewById<android.widget.TextView>(R.id.activate_btn)!!.text)
     }
 
+    /** Alex already has a collar (device 1, cached at sign-in); the second collar is paired, joins the Wi-Fi and is activated, then given a dog. */
     @Test
     fun assigningThePetLinksItToTheCollarOnTheServer() {
-        // The collar reported in to the server after its activation.
-        val row = pendingCollar().apply { addProperty("status", "active") }
-        val device = pairing()
-        Navigation.findNavController(device, R.id.device_nav_host_fragment).navigate(ActivateDeviceDirections.openAssignPet(collar.productId))
+        val device = collarOnWifi()
+        val row = server.state.rows("devices", "productId" to collar.productId).single()
+
+        tap(device, R.id.activate_btn)
+        // The collar reports in to the server once it is activated.
+        settleUntil { collar.activatedFor != null }
+        row.addProperty("status", "active")
+        settleUntil { device.findViewById<android.widget.TextView>(R.id.activate_btn)?.text == device.getString(R.string.activation_setup_pet) }
+        tap(device, R.id.activate_btn)
+        settleUntil { screen(device) is AssignPetFragment }
         host.settle(2000)
         assertTrue(screen(device).toString(), screen(device) is AssignPetFragment)
 
