@@ -176,6 +176,8 @@ class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
                     return@observe
                 }
                 setFilterVisibility(true)
+                // Pets and devices emit again as their caches refresh; the events are observed once.
+                if (viewModel.eventsPagingData.hasObservers()) return@observe
                 viewModel.eventsPagingData.observe(viewLifecycleOwner) { notifications ->
                     adapter.submitData(viewLifecycleOwner.lifecycle, notifications)
                 }
