@@ -67,13 +67,14 @@ class WebSocketProvider (
     }
 
     /**
-     * State is left as is here; onClosing and onClosed update it as the close handshake proceeds.
-     * 1000 is the WebSocket normal-closure code.
+     * The socket is let go at once, so a connect that follows makes a new one; the closed socket's
+     * own close events no longer change the state. 1000 is the WebSocket normal-closure code.
      */
     fun disconnect() {
         cancelPing()
         socket?.close(1000, null)
         socket = null
+        state = ConnectionState.CLOSED
     }
 
     fun isOpen() : Boolean {
@@ -83,6 +84,7 @@ class WebSocketProvider (
     private val webSocketListener = object : WebSocketListener() {
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             super.onClosed(webSocket, code, reason)
+            if (webSocket !== socket) return
             AppLogger.logger.info("Socket onClosed : code = %d", code)
             state = ConnectionState.CLOSED
             cancelPing()
@@ -90,6 +92,7 @@ class WebSocketProvider (
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             super.onClosing(webSocket, code, reason)
+            if (webSocket !== socket) return
             AppLogger.logger.info("Socket onClosing : code = %d", code)
             state = ConnectionState.CLOSING
         }
