@@ -43,6 +43,8 @@ class EventsTest : JobTest() {
         shadowOf(main).clickMenuItem(R.id.menu_item_notifications)
         val feed = host.follow(main).last().also { host.settle(2000) }
         assertEquals(EventsActivity::class.java, feed.javaClass)
+        // The feed pages in once pets and devices have refreshed; a loaded machine may take longer.
+        repeat(40) { if (messages(feed).isEmpty()) host.settle(250) }
         // Newest first; the seed's events from 2024 are past the feed's two weeks.
         assertEquals(listOf("Biscuit returned Home", "Pepper slept well", "Biscuit left Home"), messages(feed))
 
