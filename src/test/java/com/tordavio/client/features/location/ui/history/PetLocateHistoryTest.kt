@@ -73,7 +73,7 @@ class PetLocateHistoryTest : JobTest() {
         toggleGpsPoints()
         assertTrue(map!!.items.filterIsInstance<Marker>().map { it.position }.containsAll(points))
 
-        host.control(screen.requireActivity(), "Heatmap").performClick()
+        host.control(activity, "Heatmap").performClick()
         host.settle(1500)
         assertEquals(1, map!!.items.filterIsInstance<TileOverlay>().size)
 
