@@ -12,6 +12,9 @@ import com.tordavio.wagz.R
 import java.time.Duration
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,13 +43,21 @@ class EventsTest : JobTest() {
         event(13, 1, "Biscuit returned Home", 1)
         val main = host.signedIn()
         host.settle(2000)
+        // On a slow network the collars' refresh hides the progress bar before the events answer: the list still lays out its rows.
+        val answers = server.server.dispatcher
+        server.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answers.dispatch(request).apply {
+                if ("/devices?status=" in request.path!!) setBodyDelay(1, TimeUnit.SECONDS)
+                if ("/events?" in request.path!!) setBodyDelay(2500, TimeUnit.MILLISECONDS)
+            }
+        }
         shadowOf(main).clickMenuItem(R.id.menu_item_notifications)
         val feed = host.follow(main).last().also { host.settle(2000) }
         assertEquals(EventsActivity::class.java, feed.javaClass)
-        // The feed pages in once pets and devices have refreshed; a loaded machine may take longer.
-        repeat(40) { if (messages(feed).isEmpty()) host.settle(250) }
+        repeat(20) { if (messages(feed).isEmpty()) host.settle(250) }
         // Newest first; the seed's events from 2024 are past the feed's two weeks.
         assertEquals(listOf("Biscuit returned Home", "Pepper slept well", "Biscuit left Home"), messages(feed))
+        server.server.dispatcher = answers
 
         val pets = feed.findViewById<Spinner>(R.id.pets_spinner)!!
         host.frames()
