@@ -33,10 +33,9 @@ class BluetoothStatusSyncWorker @AssistedInject constructor(
             if (status != null) {
                 val remoteUpdate = DateTimeUtils.parseUtc(status.lastUpdated)
                 val pendingUpdate = DateTimeUtils.fromEpochMillis(pending.data.lastUpdate)
-                // Uploads only when the pending timestamp is earlier than the remote one. For
-                // example, pending 10:00 against remote 10:05 uploads. Equal or later pending
-                // times are removed without uploading.
-                if (pendingUpdate.isBefore(remoteUpdate)) {
+                // Uploads when the pending timestamp is not earlier than the remote one. Earlier
+                // pending times are removed without uploading.
+                if (!pendingUpdate.isBefore(remoteUpdate)) {
                     AppLogger.log("status is newer. sync is required")
                     val result = repository.uploadDeviceStatus(pending)
                     when {

@@ -12,10 +12,16 @@ import com.tordavio.client.bluetooth.model.ActivationRequest
 import com.tordavio.client.bluetooth.model.BluetoothActionRequest
 import com.tordavio.client.bluetooth.model.BluetoothResponse
 import com.tordavio.client.bluetooth.scanning.ScannerViewModel
+import com.tordavio.client.bluetooth.worker.BluetoothStatusSyncWorker
 import com.tordavio.client.features.device.model.Action
 import com.tordavio.client.features.device.model.Device
 import com.tordavio.client.features.user.model.UserPrefs
+import com.tordavio.client.start.runWorker
 import com.tordavio.stubs.device.StandInDevice
+import com.tordavio.stubs.server.BackendServer
+import com.tordavio.stubs.server.int
+import com.tordavio.wagz.BuildConfig
+import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -87,9 +93,10 @@ class WagzBleMultiConnectServiceTest {
     }
 
     @Test
-    fun quickActionStatusIsKeptLocallyAndQueuedForUploadWhileOffline() {
+    fun quickActionStatusIsKeptLocallyQueuedWhileOfflineAndUploadedOnceOnline() {
         val db = app.appDatabase
         runBlocking(Dispatchers.IO) { db.deviceDao().insert(collarRow()) }
+        collar.battery = 41
         // Nothing listens on the app's backend URL here: the phone is offline.
         val binder = connectedService()
 
@@ -103,14 +110,25 @@ class WagzBleMultiConnectServiceTest {
 
         assertEquals(listOf("lightOn;2024-06-01T08:00:00Z;1"), collar.actions)
         val pending = queued().single()
-        assertEquals(4, pending.petId)
+        assertEquals(1, pending.petId)
         assertTrue(pending.data.isLightOn)
         assertTrue(local().single().lightOn)
+
+        // The backend is back: the status worker uploads the queued reading and clears the queue.
+        val server = BackendServer().start(URI(BuildConfig.API_BASE_URL).port)
+        try {
+            UserPrefs.setJwt("seed-jwt-alex")
+            runWorker(app, BluetoothStatusSyncWorker::class.java)
+            assertEquals(41, server.state.row("deviceStatus", "deviceId" to 1).int("batteryLevel"))
+            assertTrue(queued().isEmpty())
+        } finally {
+            server.shutdown()
+        }
     }
 
     private fun collarRow() = Device(
         id = 1, nickname = "Biscuit's collar", deviceType = "collar", status = "active", productId = collar.productId,
-        jwt = "", firmwareVersion = "3.2.1", petId = 4, mac = collar.address, brand = "collar", heartbeat = "",
+        jwt = "", firmwareVersion = "3.2.1", petId = 1, mac = collar.address, brand = "collar", heartbeat = "",
         heartbeatStatus = "online", leashRange = 30, logInterval = 60, managedByApp = "yes", planStatus = "active",
         onboardedOn = null, registeredBy = 1, registeredOn = "2024-03-02", service = "standard", thingName = "collar-0001",
         planInfo = null, settings = null
