@@ -1,11 +1,9 @@
 package com.tordavio.client.features.notifications.model
 
-/**
- * Has no power field, so an update never sends power.
- */
 class NotificationSettingsRequest {
     var fences: String? = null
     var tagz: String? = null
+    var power: String? = null
     var temperature: String? = null
     var ota: String? = null
     var activity: String? = null

@@ -87,6 +87,10 @@ class NotificationSettingsDetailsFragment : NotificationSettingsDetailsFragmentB
 			NotificationSettingsState.ALL
 		else
 			NotificationSettingsState.NONE).state
+		request.power = (if (requireBinding().firstSwitch.isChecked)
+			NotificationSettingsState.ALL
+		else
+			NotificationSettingsState.NONE).state
 		request.temperature = (if (requireBinding().fifthSwitch.isChecked)
 			NotificationSettingsState.ALL
 		else
@@ -128,6 +132,7 @@ class NotificationSettingsDetailsFragment : NotificationSettingsDetailsFragmentB
 		val original = viewModel.getSettings().value ?: return false
 		return original.fences != displayed.fences ||
 			original.tagz != displayed.tagz ||
+			original.power != displayed.power ||
 			original.temperature != displayed.temperature ||
 			original.ota != displayed.ota ||
 			original.activity != displayed.activity ||
