@@ -112,8 +112,8 @@ class PetCardViewModel(
         val threshold = 65L
 
         // Compare the status time against the threshold time
-        val statusViabilityIndicatorOne = dateTimeStatus
-            .isBefore(dateTimeNow.plusMinutes(threshold))
+        val statusViabilityIndicatorOne = dateTimeNow
+            .isBefore(dateTimeStatus.plusMinutes(threshold))
 
         val statusViabilityIndicatorTwo = if (statusViabilityIndicatorOne) {
             if (dateTimePet.isAfter(dateTimeStatus)) {
@@ -128,7 +128,7 @@ class PetCardViewModel(
         }
 
         val ret = statusViabilityIndicatorTwo ||
-            dateTimePet.isBefore(dateTimeNow.plusMinutes(threshold))
+            dateTimeNow.isBefore(dateTimePet.plusMinutes(threshold))
 
         return ret
     }
