@@ -67,8 +67,8 @@ public abstract class ApiResponseCallback<T, S> implements Callback<T> {
         }
         if (t.getMessage() != null) {
             errorMessage.append("(message = ").append(t.getMessage().toString()).append(")")
-                    .append("(throwable = ").append(")")
-                    .append(t.getClass().getSimpleName());
+                    .append("(throwable = ").append(t.getClass().getSimpleName())
+                    .append(")");
         }
 
         AppLogger.log(errorMessage.toString());
