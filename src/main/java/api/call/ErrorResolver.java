@@ -167,8 +167,10 @@ public abstract class ErrorResolver<T extends Debuggable> {
                 errorObject = createDefaultError();
             }
 
-            if (errorObject != null && !TextUtils.isEmpty(errorObject.getDebugMessage())) {
-                errorObject.setDebugMessage(getErrorMessage());
+            // A throwable without a message leaves the debug message unset.
+            String message = getErrorMessage();
+            if (errorObject != null && TextUtils.isEmpty(errorObject.getDebugMessage()) && message != null) {
+                errorObject.setDebugMessage(message);
             }
         }
 
