@@ -32,7 +32,7 @@ object SentStateStore {
 
     fun isLocationSendDue(): Boolean {
         val timeSinceLastLocationUpdated = SharedPrefsHelper.getLong(KEY_LAST_LOCATION_SENT, 0L)
-        return timeSinceLastLocationUpdated > TimeUnit.DAYS.toMillis(1)
+        return Instant.now().toEpochMilli() - timeSinceLastLocationUpdated > TimeUnit.DAYS.toMillis(1)
     }
 
     fun markLocationSent() {
