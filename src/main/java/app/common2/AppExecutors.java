@@ -33,8 +33,10 @@ public class AppExecutors {
     public static AppExecutors getInstance() {
         if (instance == null) {
             synchronized (LOCK) {
-                instance = new AppExecutors(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3),
-                        new MainThreadExecutor());
+                if (instance == null) {
+                    instance = new AppExecutors(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3),
+                            new MainThreadExecutor());
+                }
             }
         }
         return instance;
