@@ -45,7 +45,7 @@ class PermissionDialogListener(
     }
 
     override fun onPermissionsChecked(multiplePermissionsReport: MultiplePermissionsReport) {
-        // If a permission is denied but not permanently, neither listener method is called here.
+        // If a permission is denied but not permanently, the listener is told of the denial here.
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
             permissionListener.onPermissionGranted()
         } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied) {
@@ -74,6 +74,8 @@ class PermissionDialogListener(
                         which,
                     )
                 }.show()
+        } else {
+            permissionListener.onPermissionDenied()
         }
     }
 
@@ -93,8 +95,7 @@ class PermissionDialogListener(
         dialog: DialogInterface,
         which: Int,
     ) {
-        // The listener is told about the denial before the token is cancelled.
-        permissionListener.onPermissionDenied()
+        // Cancelling the token makes Dexter report the denial through onPermissionsChecked.
         dialog.dismiss()
         token.cancelPermissionRequest()
     }
