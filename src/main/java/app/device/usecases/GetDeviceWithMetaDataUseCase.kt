@@ -29,14 +29,19 @@ class GetDeviceWithMetaDataUseCase(
                 deviceData.metadata = findMetadataByFamily(family, metadataList)
             }
 
-            // This is a success only when the device and its metadata are both present.
+            // This is a success when the device and its metadata are both present, or when both
+            // loaded but no metadata entry matches the device.
             if (deviceData != null && deviceData.metadata != null) {
                 Resource.DataResourceSuccess(deviceData)
             } else {
-                // Without metadata, a metadata error is passed on with the device data; every
-                // other case, including a device error, becomes Loading.
-                when (metadataResource) {
-                    is Resource.Error -> Resource.Error(metadataResource.error!!, deviceData)
+                // Without metadata, a metadata or device error is passed on with the device data;
+                // every other case becomes Loading.
+                when {
+                    metadataResource is Resource.Error -> Resource.Error(metadataResource.error!!, deviceData)
+                    device is Resource.Error -> Resource.Error(device.error!!, deviceData)
+                    metadataResource is Resource.DataResourceSuccess &&
+                        device is Resource.DataResourceSuccess &&
+                        deviceData != null -> Resource.DataResourceSuccess(deviceData)
                     else -> Resource.Loading()
                 }
             }
