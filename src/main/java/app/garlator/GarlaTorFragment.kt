@@ -224,6 +224,7 @@ class GarlaTorFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mainHandler.removeCallbacksAndMessages(null)
         binding = null
     }
 

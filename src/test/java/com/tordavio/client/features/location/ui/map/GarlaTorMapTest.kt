@@ -1,5 +1,7 @@
 package com.tordavio.client.features.location.ui.map
 
+import android.os.Looper
+import android.view.View
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
@@ -10,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Job 18: the Locate tab puts the current pet on the map at its last location and names it in the bottom sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,5 +32,16 @@ class GarlaTorMapTest : JobTest() {
         assertEquals(43.6601, marker.position.latitude, 1e-6)
         assertEquals(-70.254, marker.position.longitude, 1e-6)
         assertTrue(host.texts(main).toString(), "Biscuit" in host.texts(main))
+    }
+
+    @Test
+    fun leavingTheTabWhileARefreshIsPendingDoesNotCrash() {
+        val main = host.signedIn()
+        host.settle(3000)
+        host.openTab(main, R.id.navigation_locate)
+        main.findViewById<View>(R.id.refresh_button)!!.performClick()
+        host.openTab(main, R.id.navigation_home)
+        // The refresh gives up after two minutes; by then the tab's sheet is gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
     }
 }
