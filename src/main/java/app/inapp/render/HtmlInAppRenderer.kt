@@ -89,7 +89,7 @@ internal class HtmlInAppRenderer(
                                             model.report,
                                             activity,
                                             dialog,
-                                            null,
+                                            actionListener,
                                         )
                                     } ?: return false
                             } ?: return false

@@ -117,7 +117,7 @@ internal abstract class InAppRenderer<T : InAppContent>(
             // runOnUiThread runs the block at once when already on the UI thread, otherwise it
             // posts it.
             activity?.runOnUiThread {
-                render(activity, null)
+                render(activity, actionListener)
             }
             true
         } else {

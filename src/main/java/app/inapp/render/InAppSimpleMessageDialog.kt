@@ -132,7 +132,7 @@ internal class InAppSimpleMessageDialog(iamModel: ModalInAppContent) :
                             model.report,
                             activity,
                             dialog,
-                            null
+                            callback
                         )
                     }
                 }
