@@ -2,6 +2,7 @@ package app.intro.tour
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.wagz.R
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -23,10 +24,10 @@ class AppTourPageContent(val context: Context) {
                     textRes = R.string.the_wagz_dashboard,
                     textBodyRes = R.string.the_wagz_dashboard_body,
                 )
-                // This call runs during composition, so it fires every time this page composes or
-                // recomposes, not just once per visit. Analytics names are one-based, so page 0
+                // This call runs in an effect, so it fires once each time this page enters
+                // composition, not on every recomposition. Analytics names are one-based, so page 0
                 // logs "app_tour_page_1".
-                WagzAnalytics.instance.screenView("app_tour_page_1")
+                LaunchedEffect(page) { WagzAnalytics.instance.screenView("app_tour_page_1") }
             }
 
             1 -> {
@@ -35,7 +36,7 @@ class AppTourPageContent(val context: Context) {
                     textRes = R.string.geofences,
                     textBodyRes = R.string.app_tour_geofences_body,
                 )
-                WagzAnalytics.instance.screenView("app_tour_page_2")
+                LaunchedEffect(page) { WagzAnalytics.instance.screenView("app_tour_page_2") }
             }
 
             2 -> {
@@ -44,7 +45,7 @@ class AppTourPageContent(val context: Context) {
                     textRes = R.string.location_tracking,
                     textBodyRes = R.string.location_tracking_body,
                 )
-                WagzAnalytics.instance.screenView("app_tour_page_3")
+                LaunchedEffect(page) { WagzAnalytics.instance.screenView("app_tour_page_3") }
             }
 
             3 -> {
@@ -53,7 +54,7 @@ class AppTourPageContent(val context: Context) {
                     textRes = R.string.health_activity_stats,
                     textBodyRes = R.string.health_activity_stats_body,
                 )
-                WagzAnalytics.instance.screenView("app_tour_page_4")
+                LaunchedEffect(page) { WagzAnalytics.instance.screenView("app_tour_page_4") }
             }
 
             4 -> {
@@ -62,14 +63,14 @@ class AppTourPageContent(val context: Context) {
                     textRes = R.string.training_with_confidence,
                     textBodyRes = R.string.training_with_confidence_body,
                 )
-                WagzAnalytics.instance.screenView("app_tour_page_5")
+                LaunchedEffect(page) { WagzAnalytics.instance.screenView("app_tour_page_5") }
             }
 
             5 -> {
                 // The sixth step uses its own screen and needs the context, unlike the shared step
                 // layout above.
                 AppTourStepSixScreen(context = context)
-                WagzAnalytics.instance.screenView("app_tour_page_6")
+                LaunchedEffect(page) { WagzAnalytics.instance.screenView("app_tour_page_6") }
             }
         }
     }
