@@ -31,12 +31,14 @@ internal class LogExporter {
             val data = ByteArray(bufferSize)
             val fi = FileInputStream(src)
             val origin = BufferedInputStream(fi, bufferSize)
-            // The entry name is the text after the last slash, so /a/b/x.log becomes x.log.
-            val entry = ZipEntry(src.substring(src.lastIndexOf("/") + 1))
-            out.putNextEntry(entry)
-            var count: Int
-            while (origin.read(data, 0, bufferSize).also { count = it } != -1) {
-                out.write(data, 0, count)
+            origin.use {
+                // The entry name is the text after the last slash, so /a/b/x.log becomes x.log.
+                val entry = ZipEntry(src.substring(src.lastIndexOf("/") + 1))
+                out.putNextEntry(entry)
+                var count: Int
+                while (origin.read(data, 0, bufferSize).also { count = it } != -1) {
+                    out.write(data, 0, count)
+                }
             }
         } finally {
             out.close()
@@ -64,9 +66,14 @@ internal class LogExporter {
                 // With -d, logcat dumps its buffer and exits, so readLine eventually returns null.
                 val process: Process = Runtime.getRuntime().exec("logcat -d")
                 val bufferedReader: BufferedReader = BufferedReader(InputStreamReader(process.inputStream))
-                while (true) {
-                    val line = bufferedReader.readLine() ?: break
-                    topWriter.println(line)
+                try {
+                    while (true) {
+                        val line = bufferedReader.readLine() ?: break
+                        topWriter.println(line)
+                    }
+                } finally {
+                    bufferedReader.close()
+                    process.destroy()
                 }
                 topWriter.flush()
                 topWriter.close()
