@@ -17,6 +17,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -114,7 +115,7 @@ internal fun EditWalkScreen(
                         modifier = modifier.fillMaxWidth().padding(top = 16.dp),
                         label = uiState.startTimeError,
                         singleLine = true,
-                        isError = uiState.isValid,
+                        isError = uiState.startTimeError != null,
                         enabled = true,
                         labelContent = composables.startTimeLabel,
                         trailingIcon = composables.timeDropdownIcon,
@@ -128,7 +129,7 @@ internal fun EditWalkScreen(
                         modifier = modifier.fillMaxWidth().padding(top = 16.dp),
                         label = uiState.endTimeError,
                         singleLine = true,
-                        isError = uiState.isValid,
+                        isError = uiState.endTimeError != null,
                         enabled = true,
                         labelContent = composables.endTimeLabel,
                         trailingIcon = composables.endDropdownIcon,
@@ -182,14 +183,15 @@ internal fun EditWalkScreen(
         },
     )
     // The time fields open their pickers as soon as they are pressed.
-    if (start.collectIsPressedAsState().value) {
-        // This runs during composition, so the picker opens on any composition where the start
-        // field reads as pressed; the field text itself never changes from typing, only through
-        // the picker callback.
-        openStartTimePicker()
+    val startPressed = start.collectIsPressedAsState().value
+    LaunchedEffect(startPressed) {
+        // This runs once each time the start field becomes pressed; the field text itself never
+        // changes from typing, only through the picker callback.
+        if (startPressed) openStartTimePicker()
     }
-    if (end.collectIsPressedAsState().value) {
-        openEndTimePicker()
+    val endPressed = end.collectIsPressedAsState().value
+    LaunchedEffect(endPressed) {
+        if (endPressed) openEndTimePicker()
     }
 }
 

@@ -251,10 +251,10 @@ fun MedicationDetailsScreen(
         )
     }
     // The date field is read-only and gets no click callback, so a press on it is read from its
-    // interaction source to open the picker. This check runs during composition, so openDatePicker
-    // is called on every recomposition while the press state stays true.
-    if (interactions.collectIsPressedAsState().value) {
-        openDatePicker()
+    // interaction source to open the picker, once each time the field becomes pressed.
+    val datePressed = interactions.collectIsPressedAsState().value
+    LaunchedEffect(datePressed) {
+        if (datePressed) openDatePicker()
     }
 
     // Keyed on Unit, so it runs once when the screen enters composition and puts the cursor in the

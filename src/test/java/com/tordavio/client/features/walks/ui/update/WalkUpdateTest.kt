@@ -1,6 +1,8 @@
 package com.tordavio.client.features.walks.ui.update
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -31,6 +33,8 @@ class WalkUpdateTest : JobTest() {
         val edit = host.follow(main).last()
 
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("Park run")).fetchSemanticsNodes().isNotEmpty() }
+        // The walk's own times are valid, so no field shows an error.
+        assertEquals(0, compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)).fetchSemanticsNodes().size)
         compose.onNode(hasSetTextAction() and hasText("Park run")).performTextReplacement("Sunday run")
         compose.onNodeWithText(edit.getString(R.string.save), ignoreCase = true).performClick()
         host.settle(1500)
