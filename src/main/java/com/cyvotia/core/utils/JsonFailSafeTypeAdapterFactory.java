@@ -36,7 +36,7 @@ public final class JsonFailSafeTypeAdapterFactory implements TypeAdapterFactory
         }
         else
         {
-            TypeAdapter<T> delegate = gson.getAdapter(type);
+            TypeAdapter<T> delegate = gson.getDelegateAdapter(this, type);
             return new FailSafeTypeAdapter<T>(delegate);
         }
     }
