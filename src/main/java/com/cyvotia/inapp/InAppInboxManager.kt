@@ -26,7 +26,7 @@ internal class InAppInboxManager(
 
     override fun triggerEvent(event: AnalyticsEvent) {
         val triggeredMessages =
-            messages.filter { it.status != InAppMessage.Status.Evicted }.filter {
+            synchronized(messages) { messages.filter { it.status != InAppMessage.Status.Evicted } }.filter {
                 // update runs on every non-evicted message, not just the first, so every trigger
                 // sees each event. Only the first match is shown.
                 it.handleAnalyticsEvent(event)
@@ -55,8 +55,10 @@ internal class InAppInboxManager(
         }
 
         // The list is emptied and then refilled, so ids absent from newMessages are dropped.
-        this.messages.removeAll(this.messages)
-        this.messages.addAll(0, newMessages)
+        synchronized(this.messages) {
+            this.messages.removeAll(this.messages)
+            this.messages.addAll(0, newMessages)
+        }
         printMessages()
     }
 
@@ -73,7 +75,9 @@ internal class InAppInboxManager(
         // message.
         scheduler.schedule(
             Runnable {
-                val message = messages.firstOrNull { it.status === InAppMessage.Status.Ready }
+                val message = synchronized(messages) {
+                    messages.firstOrNull { it.status === InAppMessage.Status.Ready }
+                }
 
                 if (message != null && onMessageTriggered != null) {
                     onMessageTriggered.invoke(message)
