@@ -8,6 +8,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -29,6 +31,7 @@ internal class InappConfigurationManagerImpl(
         // lastFetchTime starts at 0, so the first start always fetches. After a success, another
         // start within an hour is skipped.
         if (System.currentTimeMillis() - lastFetchTime >= maxAgeMillis) {
+            fetchJob?.cancel()
             fetchJob =
                 CoroutineScope(Dispatchers.Default).launch {
                     fetchConfiguration()
@@ -59,6 +62,8 @@ internal class InappConfigurationManagerImpl(
                 appVersion,
                 "5.3.3",
             )
+        // getConfiguration can't be cancelled, so a fetch cancelled by start or clear stops here.
+        currentCoroutineContext().ensureActive()
         when (config) {
             is Result.Success -> {
                 val configData = config.data
