@@ -35,8 +35,13 @@ private class NetworkResponseCall(
 ) : Call<NetworkResponse<Any, Any>> {
     override fun enqueue(callback: Callback<NetworkResponse<Any, Any>>) = delegate.enqueue(object : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-            val result: NetworkResponse<Any, Any> = if (response.isSuccessful) NetworkResponse.Success(response.body()!!)
-            else NetworkResponse.ApiError(response.errorBody()?.let { errorConverter.convert(it) }, response.code())
+            // Every success type is a body class, so a success without a body is an error.
+            val body = response.body()
+            val result: NetworkResponse<Any, Any> = if (response.isSuccessful) {
+                if (body != null) NetworkResponse.Success(body) else NetworkResponse.NetworkOrUnknownError("Empty response body")
+            } else NetworkResponse.ApiError(response.errorBody()?.let {
+                try { errorConverter.convert(it) } catch (e: Exception) { null }
+            }, response.code())
             callback.onResponse(this@NetworkResponseCall, Response.success(result))
         }
 
