@@ -44,7 +44,7 @@ data class DiscoveredBluetoothDevice (
     fun update(scanResult: ScanResult) {
         lastScanResult = scanResult
 
-        this.name = if (scanResult.scanRecord != null) scanResult.scanRecord!!.deviceName.toString() else null
+        this.name = if (scanResult.scanRecord != null) scanResult.scanRecord!!.deviceName else null
 
         // Keeps the reading from before this update.
         previousRssi = rssi
