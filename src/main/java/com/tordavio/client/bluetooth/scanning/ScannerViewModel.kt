@@ -32,6 +32,7 @@ class ScannerViewModel(application: Application) : AndroidViewModel(application)
 	var devicesLiveData: DevicesLiveData = DevicesLiveData()
 	private val locationProviderReceiver = LocationProviderReceiver()
 	var bluetoothConnectivityReceiver: BluetoothConnectivityReceiver = BluetoothConnectivityReceiver()
+	private val timeoutHandler = Handler(Looper.getMainLooper())
 
     init {
         // Receivers are registered with the application context and hold this view model.
@@ -199,7 +200,8 @@ class ScannerViewModel(application: Application) : AndroidViewModel(application)
         scannerStateLiveData.scanningStarted(deviceFamilies, productIds)
 
         // Stops the scan on the main thread after SCAN_TIME_OUT (30 000 ms).
-        Handler(Looper.getMainLooper()).postDelayed({
+        timeoutHandler.removeCallbacksAndMessages(null)
+        timeoutHandler.postDelayed({
             stopScan()
         }, SCAN_TIME_OUT)
     }
