@@ -128,15 +128,15 @@ class WagzBleMultiConnectService : Hilt_WagzBleMultiConnectService() {
             get() = _connectionStateLiveData
 
         fun connect(device: BluetoothDevice,  onConnectedListener: OnConnectedListener? = null, onFailedListener: OnFailedListener? = null) {
-            // An already managed device is reported as connected at once, whatever its manager's
-            // current state.
-            if (managedDevices.contains(device)) {
+            // An already managed device is reported as connected at once only while its manager
+            // reports a connection. Otherwise the connection is requested again.
+            if (managedDevices.contains(device) && isConnected(device)) {
                 onConnectedListener?.onConnected(device)
                 return
             }
 
             // Add this device to the managed devices list.
-            managedDevices.add(device)
+            if (!managedDevices.contains(device)) managedDevices.add(device)
 
             // Ensure there is a BLE manager for it.
             var manager = bleManagers[device]
@@ -227,6 +227,7 @@ class WagzBleMultiConnectService : Hilt_WagzBleMultiConnectService() {
             for (device in bleManagers.keys) {
                 // Disconnect from the device.
                 bleManagers[device]?.disconnect()?.enqueue()
+                release(bleManagers[device])
 
                 // Remove the device from the managed devices list.
                 managedDevices.remove(device)
@@ -237,8 +238,8 @@ class WagzBleMultiConnectService : Hilt_WagzBleMultiConnectService() {
         }
 
         /**
-         * The disconnect is only enqueued. The manager is dropped from the map at once and is not
-         * closed here.
+         * The disconnect is enqueued. The manager is dropped from the map at once; the library
+         * closes it when that disconnect completes.
          */
         fun disconnect(device: BluetoothDevice) {
             // Disconnect from the device.
@@ -248,7 +249,14 @@ class WagzBleMultiConnectService : Hilt_WagzBleMultiConnectService() {
             managedDevices.remove(device)
 
             // Remove the BLE manager of the device.
-            bleManagers.remove(device)
+            release(bleManagers.remove(device))
+        }
+
+        private fun release(manager: WagzCollarBleManager?) {
+            manager ?: return
+            manager.deviceStatusLiveData.removeObservers(this@WagzBleMultiConnectService)
+            manager.deviceMetricsLiveData.removeObservers(this@WagzBleMultiConnectService)
+            manager.deviceLocationLiveData.removeObservers(this@WagzBleMultiConnectService)
         }
 
         fun isConnected(device: BluetoothDevice): Boolean {
