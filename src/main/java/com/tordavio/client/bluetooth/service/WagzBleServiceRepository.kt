@@ -36,6 +36,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import java.util.concurrent.TimeUnit
 
@@ -54,6 +56,11 @@ class WagzBleServiceRepository(
     private val bluetoothMetricsSyncDao: BluetoothMetricsSyncDao,
     private val bluetoothLocationSyncDao: BluetoothLocationSyncDao
 ) {
+
+    private companion object {
+        // Serialises the read-append-write of pending sync lists across instances.
+        val pendingSyncMutex = Mutex()
+    }
 
     enum class BluetoothSyncType {
         STATUS,
@@ -179,18 +186,20 @@ class WagzBleServiceRepository(
                     // Pending locations are kept as one list per device, keyed by device.id. The
                     // new reading is appended to any list already stored and the whole list is
                     // written back.
-                    val locationData = bluetoothLocationSyncDao.getPendingData(device.id).first()
-                        ?.data
-                        ?.toMutableList()
-                        ?: mutableListOf()
-                    locationData += location
-                    bluetoothLocationSyncDao.insert(
-                        BluetoothLocationSyncEntity(
-                            deviceId = device.id,
-                            petId = device.petId,
-                            data = locationData
+                    pendingSyncMutex.withLock {
+                        val locationData = bluetoothLocationSyncDao.getPendingData(device.id).first()
+                            ?.data
+                            ?.toMutableList()
+                            ?: mutableListOf()
+                        locationData += location
+                        bluetoothLocationSyncDao.insert(
+                            BluetoothLocationSyncEntity(
+                                deviceId = device.id,
+                                petId = device.petId,
+                                data = locationData
+                            )
                         )
-                    )
+                    }
                 }
                 // Recorded after a failure too, since the queued entry will be retried.
                 ForceRefreshTracker.recordLocationUpdate(device.petId)
@@ -217,17 +226,19 @@ class WagzBleServiceRepository(
                 AppLogger.log("BLE Pet Metrics PENDING $metrics")
                 // Failures accumulate per device like pending locations: read the existing list
                 // (or start empty), append this reading, write it back under device.id.
-                val metricData = bluetoothMetricsSyncDao.getPendingData(device.id).first()?.data
-                    ?.toMutableList()
-                    ?: mutableListOf()
-                metricData += metrics
-                bluetoothMetricsSyncDao.insert(
-                    BluetoothMetricsSyncEntity(
-                        deviceId = device.id,
-                        petId = device.petId,
-                        data = metricData
+                pendingSyncMutex.withLock {
+                    val metricData = bluetoothMetricsSyncDao.getPendingData(device.id).first()?.data
+                        ?.toMutableList()
+                        ?: mutableListOf()
+                    metricData += metrics
+                    bluetoothMetricsSyncDao.insert(
+                        BluetoothMetricsSyncEntity(
+                            deviceId = device.id,
+                            petId = device.petId,
+                            data = metricData
+                        )
                     )
-                )
+                }
             }
         }
     }
