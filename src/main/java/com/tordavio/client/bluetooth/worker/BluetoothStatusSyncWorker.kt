@@ -55,9 +55,13 @@ class BluetoothStatusSyncWorker @AssistedInject constructor(
                     repository.removePendingStatus(pending.deviceId)
                 }
             } else {
-                // With no remote status the entry is neither uploaded nor removed, so it stays
-                // pending.
-                AppLogger.log("no pending statuses to upload")
+                // With no remote status there is nothing to compare against, so the entry is
+                // uploaded.
+                AppLogger.log("no remote status. sync is required")
+                val result = repository.uploadDeviceStatus(pending)
+                if (result is NetworkResponse.Success || result is NetworkResponse.ApiError) {
+                    repository.removePendingStatus(pending.deviceId)
+                }
             }
         }
 
