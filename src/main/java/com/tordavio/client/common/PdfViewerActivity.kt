@@ -14,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PdfViewerActivity : HiltInjectableActivity() {
     private lateinit var binding: PdfViewerBinding
@@ -46,7 +47,7 @@ class PdfViewerActivity : HiltInjectableActivity() {
                     val stream = fileService.download(pdfUri).byteStream()
                     // Skips binding the viewer if the activity was destroyed while the download
                     // was running.
-                    if (isActive) {
+                    if (isActive) withContext(Dispatchers.Main) {
                         binding
                             .pdfViewer
                             .fromStream(stream)
