@@ -74,7 +74,11 @@ class NewPasswordActivity : HiltNewPasswordActivityBase() {
                 binding.titleText.visibility = View.INVISIBLE
                 true
             }
-            else -> false
+            else -> {
+                binding.passwordLayout.error = null
+                binding.titleText.visibility = View.VISIBLE
+                false
+            }
         }
 
         if (cancel) {
