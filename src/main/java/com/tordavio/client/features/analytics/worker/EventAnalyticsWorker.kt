@@ -30,17 +30,18 @@ class EventAnalyticsWorker @AssistedInject constructor(
         // request.
         if (list.isNullOrEmpty()) return@withContext Result.success()
         // Events go out in batches of at most 50; 120 events make requests of 50, 50 and 20.
+        var allSent = true
         list.chunked(CHUNK_SIZE).forEach {
             val request =  EventAnalyticsBatchRequest(events = it)
-            // Any response other than Success is ignored, and the run still reports success.
+            // Any response other than Success keeps the queue, and the run still reports success.
             when (repository.sendEventAnalyticsBatch(request)) {
                 is NetworkResponse.Success -> {
                     Timber.d("event analytics uploaded")
-                    repository.clearEventAnalytics()
                 }
-                else -> { }
+                else -> { allSent = false }
             }
         }
+        if (allSent) repository.clearEventAnalytics()
 
         Result.success()
     }
