@@ -16,7 +16,12 @@ class Version(private val version: String) : Comparable<Version> {
         return Version::class.java == other.javaClass && compareTo(other as Version) == 0
     }
 
-    override fun hashCode(): Int = version.hashCode()
+    override fun hashCode(): Int = if (versionFormatNotValid(version)) {
+        version.hashCode()
+    } else {
+        // Matches equals: leading zeros and trailing zero parts do not count.
+        version.split(Regex("\\.")).map { it.trimStart('0') }.dropLastWhile { it.isEmpty() }.hashCode()
+    }
 
     /**
      * Compare this Version with another Version.
