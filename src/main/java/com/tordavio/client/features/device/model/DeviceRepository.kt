@@ -130,7 +130,7 @@ class DeviceRepository constructor(
 
 
         // Always fetches. It requests every device with networks expanded, then stores only the
-        // networks of the first device in the response, whatever deviceId was asked for. The query
+        // networks of the device in the response whose id matches deviceId. The query
         // reads this device's networks once, as a single snapshot.
         return networkBoundResource(
             fetchRemote = true,
@@ -139,7 +139,7 @@ class DeviceRepository constructor(
             saveFetchResult = { response ->
                 when (response) {
                     is NetworkResponse.Success -> {
-                        deviceNetworkDao.insertAll(response.body.data?.firstOrNull()?.networks.orEmpty())
+                        deviceNetworkDao.insertAll(response.body.data?.firstOrNull { it.id == deviceId }?.networks.orEmpty())
                     }
 
                     else -> {}
