@@ -89,7 +89,9 @@ suspend fun DeviceRepositoryGetDeviceNetworksNetworkBoundResource1(collector: Fl
                         }
                     } else {
                         //there is no network with delete requested, so nothing to ignore
-                        links.addAll(previousNonDeleteRequested)
+                        connectedNetworksText.forEach {
+                            links.add(DeviceNetwork(awsDeviceId, it.key, it.value.connected, false))
+                        }
                     }
                 }
 
