@@ -92,6 +92,7 @@ class ActivateDeviceViewModel(
                     _activating.postValue(false)
                 }
             }
+            _activating.postValue(false)
         }
     }
 
