@@ -82,7 +82,7 @@ class TrainingModeSelectGeofenceFragment : HiltTrainingModeGeofenceBaseFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 

@@ -63,7 +63,7 @@ class TrainingModeSelectPetFragment : HiltTrainingModePetBaseFragment(), PetList
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        binding?.petsList?.adapter = null
         binding = null
     }
 

@@ -342,6 +342,7 @@ class PrinoTecDetailsFragment : PrinoTecDetailsFragmentBase(), DeviceNetworkAdap
 	override fun onDestroyView() {
 		super.onDestroyView()
 		// Releases the views. Any later requireBinding call would throw.
+		requireBinding.networksRecycler.adapter = null
 		binding = null
 	}
 	

@@ -101,6 +101,8 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.petsRecycler.adapter = null
+        binding.networksRecycler.adapter = null
         _binding = null
     }
 

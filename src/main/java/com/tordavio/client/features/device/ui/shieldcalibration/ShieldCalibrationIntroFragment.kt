@@ -181,6 +181,7 @@ class ShieldCalibrationIntroFragment : Hilt_ShieldCalibrationIntroFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view reference so the fragment does not hold a destroyed view.
+        binding.petsRecycler.adapter = null
         _binding = null
     }
 }

@@ -125,6 +125,7 @@ class GeofenceDetailsFragment : GeofenceDetailsFragmentBase(), OnMapReadyCallbac
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.eventsRecycler?.adapter = null
         binding = null
     }
 

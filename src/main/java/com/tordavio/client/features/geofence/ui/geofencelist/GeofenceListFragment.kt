@@ -146,6 +146,8 @@ class GeofenceListFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // The fragment outlives its view. Clearing the binding stops it holding destroyed views.
+        binding?.geofenceRecyclerView?.adapter = null
+        binding?.listRecyclerView?.adapter = null
         binding = null
     }
 

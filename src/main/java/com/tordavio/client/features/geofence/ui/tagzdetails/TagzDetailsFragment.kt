@@ -47,6 +47,7 @@ class TagzDetailsFragment : TagzDetailsFragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drop view references once the view is gone, as the fragment can outlive it.
+        binding?.tagzList?.adapter = null
         binding = null
     }
 
