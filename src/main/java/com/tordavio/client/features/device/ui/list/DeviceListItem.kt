@@ -29,7 +29,7 @@ internal fun DeviceListItem(
         modifier = modifier.fillMaxWidth(),
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
