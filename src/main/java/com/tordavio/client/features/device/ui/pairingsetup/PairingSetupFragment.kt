@@ -166,14 +166,15 @@ class PairingSetupFragment : HiltPairingSetupFragment(), DeviceListAdapter.OnDev
   }
 
   /**
-   * Empties the list and clears the pairing flag, so later stopped, empty scanner states do not
-   * raise the scan error.
+   * Empties the list, clears the selected device and clears the pairing flag, so later stopped,
+   * empty scanner states do not raise the scan error.
    */
   private fun resetScanState() {
     adapter.submitList(mutableListOf())
 
     scannerViewModel.stopScan()
     pairingViewModel.pairingInProgress = false
+    pairingViewModel.selectedDevice = null
   }
 
   private fun startActivation() {
@@ -214,11 +215,11 @@ class PairingSetupFragment : HiltPairingSetupFragment(), DeviceListAdapter.OnDev
       }
     }
 
-    // selectedDevice, its name and error must all be non-null, or building this event throws.
+    // A missing selectedDevice, name or error is sent as an empty value.
     WagzAnalytics.instance.actionEvent(
       "tagz_activation_fail",
-      "productId" to pairingViewModel.selectedDevice?.name!!,
-      "error" to error!!,
+      "productId" to pairingViewModel.selectedDevice?.name.orEmpty(),
+      "error" to error.orEmpty(),
     )
   }
 
