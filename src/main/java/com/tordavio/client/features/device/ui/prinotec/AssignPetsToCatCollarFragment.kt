@@ -110,10 +110,16 @@ class AssignPetsToCatCollarFragment : BaseAssignPetsFragment(), DeviceAssignAdap
 
         viewModel.petsResult.observe(viewLifecycleOwner) {
             val list = mutableListOf<DeviceWithPets>()
-            // Rows are built without an assignment argument, so each collar starts with the row's
-            // default selection.
+            // Rows carry any assignment the view model already holds, so earlier selections are
+            // shown again.
             viewModel.catCollars.forEach { collar ->
-                list.add(DeviceWithPets(collar, viewModel.petsResult.value!!))
+                list.add(
+                    DeviceWithPets(
+                        collar,
+                        viewModel.petsResult.value!!,
+                        if (viewModel.petAssignments.containsKey(collar.id)) viewModel.petAssignments[collar.id]!! else -1,
+                    ),
+                )
             }
             adapter.submitList(list)
         }
