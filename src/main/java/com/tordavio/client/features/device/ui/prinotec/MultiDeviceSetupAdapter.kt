@@ -36,6 +36,8 @@ class MultiDeviceSetupAdapter : ListAdapter<MultiDeviceSetupItem, MultiDeviceSet
     inner class SetupStepViewHolder(private val binding: IconLabelBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultLabelColors = binding.label.textColors
+
         fun bind(setupStep: MultiDeviceSetupItem) {
             binding.label.text = setupStep.text
 
@@ -44,6 +46,7 @@ class MultiDeviceSetupAdapter : ListAdapter<MultiDeviceSetupItem, MultiDeviceSet
             when (setupStep.success) {
                 null -> {
                     binding.icon.visibility = View.GONE
+                    binding.label.setTextColor(defaultLabelColors)
                     binding.label.typeface = Typeface.DEFAULT_BOLD
                 }
                 true -> {
