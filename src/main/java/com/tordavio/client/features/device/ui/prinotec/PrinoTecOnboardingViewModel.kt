@@ -239,6 +239,11 @@ class PrinoTecOnboardingViewModel(
 
     fun disconnectDevice() = serviceConnection?.bleService?.disconnect()
 
+    override fun onCleared() {
+        countdownTimer.cancel()
+        super.onCleared()
+    }
+
     /**
      * Runs a single 60-second window; start() restarts it, and it only reaches onFinish when no
      * result arrived to cancel it first.
