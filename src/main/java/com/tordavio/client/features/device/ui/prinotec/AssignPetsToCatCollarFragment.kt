@@ -71,6 +71,7 @@ class AssignPetsToCatCollarFragment : BaseAssignPetsFragment(), DeviceAssignAdap
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.petList.adapter = null
         _binding = null
     }
 

@@ -44,6 +44,7 @@ class PrinoTecScanningFragment : PrinoTecScanningFragmentBase(), DeviceListAdapt
     override fun onDestroyView() {
         super.onDestroyView()
         scannerViewModel.stopScan()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -54,6 +54,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         super.onDestroyView()
         // Drops the view references once the view is gone, since the fragment itself can outlive
         // its view.
+        binding.statusRecyclerView.adapter = null
         _binding = null
     }
 
@@ -232,7 +233,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         // Add device setup item to the list of setup items
         viewModel.setupItems.add(item)
         // Update adapter list with device setup item
-        adapter.submitList(viewModel.setupItems)
+        adapter.submitList(viewModel.setupItems.toList())
     }
 
     /**
@@ -322,7 +323,7 @@ class PrinoTecWifiSetupAndActivationFragment : PrinoTecWifiSetupAndActivationFra
         showConnectingAnimation()
         // Delete last item that displayed a failure state in the adapter list
         viewModel.setupItems.removeLast()
-        adapter.notifyItemRemoved(adapter.currentList.lastIndex + 1)
+        adapter.submitList(viewModel.setupItems.toList())
         // Retry based on the current onboarding state
         when(viewModel.onboardingCurrentState!!.state) {
             MultiDeviceOnboardingState.CONNECTING -> viewModel.connectDevice(viewModel.onboardingCurrentState!!.device)
