@@ -206,6 +206,7 @@ class DeviceSettingsFragment : DeviceSettingsHiltFragment(), PetAdapter.OnPetCli
             if (removed) {
                 // Add a delay before closing
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (_binding == null) return@postDelayed
 
                     UiUtils.showSnackbar(
                 binding.root,
