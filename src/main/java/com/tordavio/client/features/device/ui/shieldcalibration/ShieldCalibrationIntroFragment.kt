@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.common2.UiUtils
 import com.tordavio.client.features.analytics.model.WagzAnalytics
 import com.tordavio.client.features.geofence.ui.GeofenceActivity
 import com.tordavio.wagz.R
@@ -99,6 +100,10 @@ class ShieldCalibrationIntroFragment : Hilt_ShieldCalibrationIntroFragment() {
                     // The adapter keeps any pets it already had. Only the message shows.
                     binding.assignPetsEmpty.isVisible = true
                 }
+            }
+            if (result is Resource.Error) {
+                result.data?.takeIf { it.isNotEmpty() }?.let { adapter.setPets(it) }
+                UiUtils.showGenericErrorSnackbar(binding.root)
             }
         }
         viewModel.getDevice(navArgs.deviceId)

@@ -78,7 +78,9 @@ class ShieldCalibrationIntroViewModel(
                     }
                 }
                 is Resource.Error -> {
-                    petsData.postValue(Resource.DataResourceSuccess(emptyList()))
+                    // Cached dogs, filtered and ordered as on success, travel with the error.
+                    val dogs = PetOrderStore.sortPetsByOrder(value.data.orEmpty().filter { it.isADog() })
+                    petsData.postValue(Resource.Error(value.throwable!!, dogs))
                 }
             }
         }
