@@ -71,6 +71,7 @@ class ShieldSelectPetAdapter : RecyclerView.Adapter<ShieldSelectPetAdapter.PetVi
     override fun onBindViewHolder(holder: PetViewHolder, position: Int) {
         val pet = pets[position]
         holder.binding.checkBox.text = pet.name
+        holder.binding.checkBox.setOnCheckedChangeListener(null)
         holder.binding.checkBox.isChecked = selectedPets.containsKey(pet.id)
         // Reassigned on every bind so a recycled holder reports changes for its current pet, not
         // the one it showed before.
