@@ -11,7 +11,7 @@ import com.tordavio.client.features.device.model.KnownBleDevice
 import com.tordavio.wagz.R
 
 /**
- * Single-choice radio list; the choice is tracked by adapter position, not by device id.
+ * Single-choice radio list; the choice is tracked by device id, and its position is kept in step.
  */
 class CollarAdapter(private val listener: OnDeviceSelectedListener) : ListAdapter<KnownBleDevice, CollarAdapter.ViewHolder>(DeviceDiffCallback()) {
     private class DeviceDiffCallback : DiffUtil.ItemCallback<KnownBleDevice>() {
@@ -31,6 +31,13 @@ class CollarAdapter(private val listener: OnDeviceSelectedListener) : ListAdapte
      * NO_POSITION means no radio button is checked.
      */
     var selectedPosition = RecyclerView.NO_POSITION
+        set(value) {
+            field = value
+            // Clearing the position, as the fragment's refresh does, clears the chosen device too.
+            if (value == RecyclerView.NO_POSITION) selectedDevice = null
+        }
+
+    private var selectedDevice: KnownBleDevice? = null
 
     inner class ViewHolder(
         private val binding: RadioButtonBinding,
@@ -41,6 +48,7 @@ class CollarAdapter(private val listener: OnDeviceSelectedListener) : ListAdapte
         init {
             binding.radioButton.setOnClickListener {
                 selectedPosition = bindingAdapterPosition
+                selectedDevice = device
                 // bind always runs before the view can be clicked, so device is set here.
                 listener.onDeviceSelected(device!!)
                 // Full redraw so the button checked earlier is unchecked.
@@ -51,9 +59,10 @@ class CollarAdapter(private val listener: OnDeviceSelectedListener) : ListAdapte
         fun bind(discoveredDevice: KnownBleDevice) {
             device = discoveredDevice
             binding.radioButton.text = discoveredDevice.device.nickname
-            // After the list changes, the check stays on the same position even if a different
-            // device is now there.
-            binding.radioButton.isChecked = selectedPosition == bindingAdapterPosition
+            // After the list changes, the check follows the selected device to its new position.
+            val isSelected = selectedDevice?.device?.id == discoveredDevice.device.id
+            if (isSelected) selectedPosition = bindingAdapterPosition
+            binding.radioButton.isChecked = isSelected
         }
     }
 
