@@ -85,8 +85,7 @@ data class WifiSetupFragmentArgs(
         other as WifiSetupFragmentArgs
 
         if (bluetoothDevice != other.bluetoothDevice) return false
-        // Arrays are compared by reference
-        if (bluetoothDevices != other.bluetoothDevices) return false
+        if (!bluetoothDevices.contentEquals(other.bluetoothDevices)) return false
         if (deviceFamily != other.deviceFamily) return false
         if (deviceId != other.deviceId) return false
         if (productId != other.productId) return false

@@ -46,7 +46,7 @@ class WifiSetupFragmentDirections private constructor() {
 
             if (networkName != other.networkName) return false
             if (networkPassword != other.networkPassword) return false
-            if (bluetoothDevices != other.bluetoothDevices) return false
+            if (!bluetoothDevices.contentEquals(other.bluetoothDevices)) return false
 
             return true
         }
