@@ -62,7 +62,7 @@ class NotificationsPagingSource(
             // twice. An empty filtered page ends loading.
             return LoadResult.Page(
                 data = notificationsList.sortedByDescending { it.timeInMillis },
-                prevKey = if (nextPageNumber == 0) null else nextPageNumber - NOTIFICATIONS_PAGE_SIZE,
+                prevKey = if (nextPageNumber == 0) null else maxOf(0, nextPageNumber - NOTIFICATIONS_PAGE_SIZE),
                 nextKey = if (notificationsList.isNotEmpty() && !reachedCutoff) nextPageNumber + events.size else null
             )
         } catch (exception: Exception) {
@@ -72,7 +72,10 @@ class NotificationsPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, Event>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val pageKey = state.closestPageToPosition(anchor)?.prevKey?.plus(NOTIFICATIONS_PAGE_SIZE) ?: 0
+            pageKey / NOTIFICATIONS_PAGE_SIZE * NOTIFICATIONS_PAGE_SIZE
+        }
     }
 
 }
