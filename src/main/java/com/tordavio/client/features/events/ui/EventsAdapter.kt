@@ -112,6 +112,8 @@ class EventsAdapter(private val callback: EventClickListener) :
                     context, if (drawableId == 0) R.drawable.ic_check else drawableId
                 )
                 binding.icon.setImageDrawable(drawable)
+            } else {
+                binding.icon.setImageDrawable(null)
             }
             // Both branches set the foreground, so a recycled row never keeps the dimmed overlay
             // of an earlier item.
