@@ -9,6 +9,7 @@ import android.widget.AdapterView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,6 +55,8 @@ class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
     )
 
     private val adapter = EventsAdapter(this)
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private fun isViewAlive() = isAdded && !isDetached
 
@@ -141,6 +144,9 @@ class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        binding.notificationsRecycler.adapter = null
         _binding = null
     }
 
@@ -184,7 +190,7 @@ class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
             }
         }
 
-        adapter.addLoadStateListener {
+        val listener: (CombinedLoadStates) -> Unit = {
             binding.progressBar.visibility = if (it.refresh is LoadState.Loading) {
                 View.VISIBLE
             } else {
@@ -207,6 +213,8 @@ class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
                 EventsUtils.clearUnreadNotification(adapter.snapshot().firstOrNull())
             }
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
 
         val petOptionAdapter = PetOptionAdapter()
         binding.petsSpinner.adapter = petOptionAdapter
