@@ -14,6 +14,10 @@ import com.tordavio.client.features.events.model.Event
 import com.tordavio.client.features.events.model.EventsRepository
 import com.tordavio.client.features.home.model.PetsAndDevices
 import com.tordavio.client.features.pets.model.PetsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import resource.Resource
@@ -32,9 +36,16 @@ class EventsViewModel(
 
     // Pet id to pet name, filled from the latest pets response and handed to the paging source
     private val petNames = HashMap<Int, String>()
+    private var pagingScope: CoroutineScope? = null
+    private var petsAndDevicesJob: Job? = null
     val eventsPagingData: LiveData<PagingData<Event>> = refreshKey.switchMap {
+        pagingScope?.cancel()
+        val scope = CoroutineScope(
+            viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+        )
+        pagingScope = scope
         eventsRepo.getNotifications(it, petNames)
-            .cachedIn(viewModelScope)
+            .cachedIn(scope)
     }
 
     val petOptions: LiveData<List<Pair<Int, String>>> =
@@ -55,7 +66,8 @@ class EventsViewModel(
     fun fetchPetsAndDevices() {
         // Loading is posted before the coroutine starts, so observers get it ahead of any result.
         _petsAndDevices.postValue(Resource.Loading())
-        viewModelScope.launch {
+        petsAndDevicesJob?.cancel()
+        petsAndDevicesJob = viewModelScope.launch {
             // Emits once both sources have emitted, then again whenever either one emits. Only
             // active devices are kept.
             combine(petsRepo.getPets(false), deviceRepo.getDevices(fetchRemote = true)) { pets, devices ->
