@@ -66,8 +66,8 @@ class GeofenceRepository(private val service: GeofenceService, private val dao: 
         dao.deleteById(id.toString())
     }
 
-    fun updateGeofencesForRemovedPet(petId: Int) {
-        dao.observeAll().map {
+    suspend fun updateGeofencesForRemovedPet(petId: Int) {
+        dao.observeAll().first().let {
             it.forEach {geofence ->
                 geofence.pets = geofence.pets.filter {
                     it.id != petId.toString()

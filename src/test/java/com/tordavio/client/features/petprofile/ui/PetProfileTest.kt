@@ -20,6 +20,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import com.tordavio.stubs.server.str
+import com.tordavio.client.features.geofence.model.Geofence
+import com.tordavio.client.features.geofence.model.GeofencePet
+import geofence.dao.GeofenceDao
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.tordavio.wagz.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -102,10 +107,16 @@ class PetProfileTest : JobTest() {
     @Test
     fun deletedPetIsGoneFromTheServer() {
         val profile = biscuit()
+        // The phone keeps the fence "Home" that Biscuit belongs to.
+        val fences = host.fromGraph(GeofenceDao::class.java)
+        val biscuitsLink = GeofencePet().apply { id = "1"; name = "Biscuit" }
+        runBlocking { fences.insertAll(listOf(Geofence("1", "1", "Home", "polygon", true, emptyList(), listOf(biscuitsLink)))) }
+        fun homePets() = runBlocking { fences.observeAll().first() }.single { it.name == "Home" }.pets.map { it.id }
         profile.findViewById<View>(R.id.pet_profile_delete)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.settle(1500)
         assertEquals(emptyList<Any>(), server.state.rows("pets", "id" to 1))
+        assertEquals(emptyList<String>(), homePets())
     }
 
     /** Picks [choice] in the list picker the field opens (FilterActivity) and hands the pick back, as back does. */
