@@ -162,7 +162,7 @@ class GeofenceDetailsViewModel(
 
                     _status.postValue(Status.SUCCESS)
                 }
-                else -> { return@launch }
+                else -> _status.postValue(Status.ERROR)
             }
         }
     }
@@ -291,12 +291,16 @@ class GeofenceDetailsViewModel(
     fun deleteGeofence(geofenceId: Int) {
         viewModelScope.launch {
             _status.postValue(Status.LOADING)
-            // The local copy is removed before the remote request. SUCCESS is posted whatever the
-            // remote call returns.
-            repository.deleteGeofence(geofenceId)
-            repository.requestDeleteGeofence(geofenceId)
-            trackGeofenceEvent("geofence_deleted", geofenceId.toString())
-            _status.postValue(Status.SUCCESS)
+            // The local copy is removed only after the remote request succeeds. Otherwise ERROR is
+            // posted.
+            when (repository.requestDeleteGeofence(geofenceId)) {
+                is NetworkResponse.Success -> {
+                    repository.deleteGeofence(geofenceId)
+                    trackGeofenceEvent("geofence_deleted", geofenceId.toString())
+                    _status.postValue(Status.SUCCESS)
+                }
+                else -> _status.postValue(Status.ERROR)
+            }
         }
     }
 
