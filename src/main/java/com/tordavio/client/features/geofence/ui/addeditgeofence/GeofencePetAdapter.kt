@@ -35,6 +35,7 @@ class GeofencePetAdapter(val listener: OnTipClickListener) : RecyclerView.Adapte
         binding.checkBox.text = pet.name
         // Checked state comes from selectedPets rather than the view, because holders are recycled
         // across positions.
+        binding.checkBox.setOnCheckedChangeListener(null)
         binding.checkBox.isChecked = selectedPets.containsKey(pet.id)
         binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
