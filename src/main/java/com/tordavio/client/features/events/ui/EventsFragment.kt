@@ -221,7 +221,7 @@ class EventsFragment : EventsFragmentBase(), EventsAdapter.EventClickListener {
         binding.petsSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
