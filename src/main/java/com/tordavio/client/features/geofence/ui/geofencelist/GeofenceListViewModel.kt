@@ -30,6 +30,7 @@ import com.google.android.gms.maps.model.LatLng
 import resource.Resource
 import java.util.stream.Collectors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -43,6 +44,7 @@ class GeofenceListViewModel(
     application: Application
 ) : BleServiceViewModel(application) {
     private val scope: CoroutineScope
+    private var fetchJob: Job? = null
     /**
      * Unfiltered list; applyPetFilter derives listItems from it.
      */
@@ -235,7 +237,8 @@ class GeofenceListViewModel(
 
     fun fetchPetsGeofencesAndTagz() {
         this._loading.postValue(true)
-        scope.launch {
+        fetchJob?.cancel()
+        fetchJob = scope.launch {
             // combine re-runs on every emission from any source. Each run rebuilds collars,
             // devices, linked pets and the list, then reapplies the current pet filter.
             combine(
