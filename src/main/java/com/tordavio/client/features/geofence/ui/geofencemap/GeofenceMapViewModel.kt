@@ -19,6 +19,7 @@ import androidx.lifecycle.viewModelScope
 import com.tordavio.client.features.geofence.model.Geofence
 import com.tordavio.client.features.geofence.model.GeofenceRepository
 import com.tordavio.client.features.geofence.model.GeofenceType
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -80,6 +81,9 @@ class GeofenceMapViewModel(
     private var markers = ArrayList<Marker>()
 
     var autoCenter = true
+
+    private var locationClient: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
 
     companion object {
         private fun GeofenceMapViewModel.moveCameraWithBounds() {
@@ -230,11 +234,12 @@ class GeofenceMapViewModel(
                 isClosed = false
                 mutablePolygonPoints.postValue(points)
             } else {
+                mutablePolygonPoints.postValue(points)
                 closePolygonIfReady()
             }
         } else if (points.isNotEmpty() && points.size <= 3) { //borrar un punto
             isClosed = false
-            points.removeLast()
+            points.remove(history.last())
             history.removeLast()
             mutablePolygonPoints.postValue(points)
         }
@@ -289,7 +294,7 @@ class GeofenceMapViewModel(
             // A drop inside the original hit box counts as a tap on the point. The point is kept
             // and emitted through the point event.
             if (hitRect!!.contains(x, y)) { //when marker dropped in same place
-                replacePoint(selectedPoint!!, selectedPoint!!)
+                mutablePolygonPoints.postValue(points)
                 pointEventLive.postValue(selectedPoint)
             } else { //when dropped in different place
                 val latLng = map!!.projection.fromScreenLocation(Point(x, y))
@@ -368,10 +373,10 @@ class GeofenceMapViewModel(
             // Inserting at the larger index puts the point between two adjacent neighbours, e.g.
             // nearest at indices 2 and 3 gives insert index 3.
             val insertIndex = index.coerceAtLeast(index2)
-            // The wrap-around edge is recognised only when the nearest point is index 0 and the
-            // second nearest is the last one. The point then goes after the last point, on the
+            // The wrap-around edge is recognised when the two nearest points are index 0 and the
+            // last one. The point then goes after the last point, on the
             // closing edge.
-            if (index == 0 && index2 == newPoints.lastIndex) {
+            if (minOf(index, index2) == 0 && maxOf(index, index2) == newPoints.lastIndex) {
                 newPoints.add(point) // append at the end, between the last and the first point
             } else {
                 newPoints.add(insertIndex, point) // insert between nearest two points
@@ -402,6 +407,7 @@ class GeofenceMapViewModel(
 
         //clean markers and shapes
         map!!.clear()
+        markers.clear()
 
         // Re-add markers
         points.forEach { markers.add(addMarker(it)!!) }
@@ -437,7 +443,9 @@ class GeofenceMapViewModel(
                 priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             }
             val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
-            fusedLocationClient.requestLocationUpdates(locationRequest, object : LocationCallback() {
+            locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+            locationCallback = null
+            val callback = object : LocationCallback() {
                 override fun onLocationResult(result: LocationResult) {
                     for (loc in result.locations) {
                         if (loc != null && map != null) {
@@ -457,11 +465,19 @@ class GeofenceMapViewModel(
                     }
                     mutableLocationDenied.postValue(true)
                 }
-            }, Looper.getMainLooper())
+            }
+            fusedLocationClient.requestLocationUpdates(locationRequest, callback, Looper.getMainLooper())
+            locationClient = fusedLocationClient
+            locationCallback = callback
         } catch (e: SecurityException) {
             // Thrown when location permission is missing.
             mutableLocationDenied.postValue(true)
         }
+    }
+
+    override fun onCleared() {
+        locationCallback?.let { locationClient?.removeLocationUpdates(it) }
+        super.onCleared()
     }
 
     /**
