@@ -76,7 +76,7 @@ class CollarOfflineTipsActivity : CollarOfflineTipsActivityBase() {
                     // after access is allowed.
                     override fun onPermissionGranted() {
                         RequestActivity.builder().withFiles(viewModel.getLogsFile(baseContext))
-                            .show(baseContext)
+                            .show(this@CollarOfflineTipsActivity)
                     }
                 },
             )
