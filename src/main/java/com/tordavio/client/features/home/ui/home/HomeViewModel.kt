@@ -74,12 +74,13 @@ class HomeViewModel(
 
     private var deviceStatusQueried = false
     private var refreshTimer: Timer? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     private val petsRepository = petsRepo
 
     private val _pairedPetsAndDevices = MutableLiveData<Resource<PairedPetsAndDevices>>()
     val pairedPetsAndDevices: LiveData<Resource<PairedPetsAndDevices>> = _pairedPetsAndDevices
 
-    private val _ongoingWalks = MutableLiveData<List<OngoingWalk>>()
+    private val _ongoingWalks = MutableLiveData<List<OngoingWalk>>(mutableListOf())
     val ongoingWalks: LiveData<List<OngoingWalk>> = _ongoingWalks
 
     private val _pauseMessage = SingleLiveEvent<String>()
@@ -125,9 +126,7 @@ class HomeViewModel(
             // Seeds the state from the active network. onLost only fires for a network that was
             // available, so with no network at start no callback would report offline.
             _isOffline.postValue(!isConnectedToNetwork(connectivityManager))
-            connectivityManager.requestNetwork(
-                networkRequest,
-                object : ConnectivityManager.NetworkCallback() {
+            val callback = object : ConnectivityManager.NetworkCallback() {
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
                         _isOffline.postValue(false)
@@ -137,7 +136,9 @@ class HomeViewModel(
                         super.onLost(network)
                         _isOffline.postValue(true)
                     }
-                })
+                }
+            networkCallback = callback
+            connectivityManager.requestNetwork(networkRequest, callback)
         } else {
             // Without a ConnectivityManager, the screen stays offline for the whole ViewModel
             // lifetime.
@@ -495,7 +496,7 @@ class HomeViewModel(
         multipleWalks.forEach {
             // Days elapsed between the walk's start and now, in the system time zone
             val startTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(it.startTime), ZoneId.systemDefault())
-            val days = Duration.between(startTime, LocalDateTime.ofInstant(Instant.now(), ZoneId.systemDefault())).toHoursPart()
+            val days = Duration.between(startTime, LocalDateTime.ofInstant(Instant.now(), ZoneId.systemDefault())).toDays()
             // Walk events are cleared per device id once two or more days have passed.
             if (days >= 2) {
                 val key = it.deviceId
@@ -508,6 +509,10 @@ class HomeViewModel(
         super.onCleared()
         // Stops the timer so its thread does not keep posting after the ViewModel is gone.
         stopRefreshTimer()
+        networkCallback?.let {
+            app.getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(it)
+            networkCallback = null
+        }
     }
 
     // Update the local device status when light is turned on
