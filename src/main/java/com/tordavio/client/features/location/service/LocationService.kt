@@ -29,6 +29,9 @@ class LocationService : Hilt_LocationService() {
     private lateinit var locationManager: LocationManager
     private var listening = false
 
+    // One listener serves both providers, so fixes from either feed the same live data.
+    private val listener = PhoneLocationListener()
+
     @SuppressLint("MissingPermission")
     private fun startLocationUpdates() {
         // Guards against registering the listener a second time on repeated start commands.
@@ -36,8 +39,6 @@ class LocationService : Hilt_LocationService() {
 
         timber.log.Timber.d("startService")
 
-        // One listener serves both providers, so fixes from either feed the same live data.
-        val listener = PhoneLocationListener()
         var networkProviderUnavailable = false
         var gpsProviderUnavailable = false
 
@@ -104,8 +105,17 @@ class LocationService : Hilt_LocationService() {
     private fun stopLocationUpdates() {
         if (!listening) return
         // Clearing the flag lets a later start command register again.
+        if (::locationManager.isInitialized)
+            locationManager.removeUpdates(listener)
         stopSelf()
         listening = false
+    }
+
+    override fun onDestroy() {
+        // The system may stop the service without a stop command, so the listener goes here too.
+        if (listening && ::locationManager.isInitialized) locationManager.removeUpdates(listener)
+        listening = false
+        super.onDestroy()
     }
 
     @SuppressLint("MissingPermission")
