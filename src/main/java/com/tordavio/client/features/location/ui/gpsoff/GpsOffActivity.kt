@@ -25,8 +25,10 @@ class GpsOffActivity : Hilt_GpsOffActivity() {
 
         setContentView(R.layout.activity_gps_off)
 
-        val fragment = GpsOffFragment()
-        supportFragmentManager.beginTransaction().add(R.id.gps_off_nav_host_fragment, fragment).commit()
+        if (savedInstanceState == null) {
+            val fragment = GpsOffFragment()
+            supportFragmentManager.beginTransaction().add(R.id.gps_off_nav_host_fragment, fragment).commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
