@@ -16,7 +16,7 @@ class HistoryDateValidator : CalendarConstraints.DateValidator {
 
         val at = DateTimeUtils.fromEpochMillis(date)
 
-        return at.isAfter(lower) && at.isBefore(upper)
+        return at.isAfter(lower) && !at.isAfter(upper)
     }
 
     override fun describeContents(): Int {
