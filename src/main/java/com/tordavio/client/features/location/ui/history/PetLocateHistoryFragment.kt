@@ -46,12 +46,14 @@ import com.tordavio.client.ui.widget.ThreeValueRangeSlider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.temporal.ChronoUnit
 import ui.makeEdgeToEdge
 import ui.toMinutes
@@ -131,11 +133,12 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
                 .build()
         datePicker.addOnPositiveButtonClickListener { selection ->
             stopPlayback()
-            val dateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneId.systemDefault())
+            // The picker gives the chosen day's midnight in UTC.
+            val dateTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(selection), ZoneOffset.UTC)
                 .toLocalDate().atStartOfDay()
             val todayDateTime = LocalDateTime.now().toLocalDate().atStartOfDay()
-            // E.g. a selected day 3 days before today gives 1 - 3 = -2; today gives 1.
-            val days = -ChronoUnit.DAYS.between(dateTime, todayDateTime).toInt() + 1
+            // E.g. a selected day 3 days before today gives -3; today gives 0.
+            val days = -ChronoUnit.DAYS.between(dateTime, todayDateTime).toInt()
             historyViewModel.dayOffset = days
             historyViewModel.refresh()
         }
@@ -720,9 +723,10 @@ class PetLocateHistoryFragment : PetLocateHistoryFragmentBase(), OnMapReadyCallb
     }
 
     override fun onStop() {
-        // Both scopes are cancelled so no coroutine touches the binding after the view stops.
+        // Playback and pending animation coroutines are cancelled so none touches the binding
+        // after the view stops; the animation scope stays usable for later launches.
         stopPlayback()
-        animationScope.cancel()
+        animationScope.coroutineContext.cancelChildren()
         super.onStop()
     }
 

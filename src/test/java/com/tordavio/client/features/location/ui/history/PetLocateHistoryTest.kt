@@ -2,6 +2,7 @@ package com.tordavio.client.features.location.ui.history
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.maps.GoogleMap
@@ -92,5 +93,17 @@ class PetLocateHistoryTest : JobTest() {
         listOf(R.id.next, R.id.prev).map { view.findViewById<View>(it)!! }.single { it.rotation == 180f }.performClick()
         host.settle(1500)
         assertEquals(view.context.getString(R.string.locate_pet_history_yesterday), view.findViewById<TextView>(R.id.date)!!.text.toString())
+    }
+
+    @Test
+    fun todayChosenInTheDatePickerIsToday() {
+        val screen = history()
+        val view = screen.requireView()
+        view.findViewById<View>(R.id.date)!!.performClick()
+        host.settle(500)
+        val picker = screen.childFragmentManager.findFragmentByTag("MaterialDatePicker") as DialogFragment
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        host.settle(1500)
+        assertEquals(view.context.getString(R.string.locate_pet_history_today), view.findViewById<TextView>(R.id.date)!!.text.toString())
     }
 }
