@@ -142,8 +142,8 @@ class LostPetFormFragment : LostPetFormFragmentBase() {
         if (result.resultCode == RESULT_OK) {
             // If the crop returns no output Uri, nothing is submitted and no message is shown.
             val resultUri: Uri = UCrop.getOutput(result.data!!) ?: return
-            val img = BitmapFactory
-                .decodeStream(requireContext().contentResolver.openInputStream(resultUri))
+            val img = requireContext().contentResolver.openInputStream(resultUri)
+                .use { BitmapFactory.decodeStream(it) }
             // The crop is capped at imageSize but can come back smaller. Scaling makes every flyer
             // photo exactly imageSize square, for example 600x600.
             val resizedImg = Bitmap.createScaledBitmap(img, imageSize, imageSize, false)
