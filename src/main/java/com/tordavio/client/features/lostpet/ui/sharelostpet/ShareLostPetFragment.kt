@@ -95,7 +95,9 @@ class ShareLostPetFragment : Hilt_BaseShareLostPetFragment() {
         binding = null
         // The image lives in the activity-scoped view model, so clearing it stops a later share
         // screen from showing this image.
-        garlaTorViewModel.petImage = null
+        if (activity?.isChangingConfigurations != true) {
+            garlaTorViewModel.petImage = null
+        }
     }
 
     override fun onViewCreated(
