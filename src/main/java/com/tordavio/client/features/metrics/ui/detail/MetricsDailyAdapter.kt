@@ -341,6 +341,7 @@ class MetricsDailyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // An empty time means no visit. The unit is only written when a time is present.
             if (metrics.time.isEmpty()) {
                 binding.thirdText.text = itemView.context.getString(R.string.metrics_no_value)
+                binding.secondText.visibility = View.GONE
             } else {
                 binding.thirdText.text = metrics.time
                 binding.secondText.text =
