@@ -10,6 +10,7 @@ import com.tordavio.client.start.JobTest
 import com.tordavio.wagz.R
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +53,19 @@ class PetMetricsTest : JobTest() {
         host.settle(500)
         val ring = trends.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<PieChart>(R.id.chart)!!
         assertEquals(listOf(25f, 75f), ring.data!!.dataSet.entries.map { it.y })
+    }
+
+    @Test
+    fun metricsOpenWhereTheDecimalSeparatorIsAComma() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            reading(1, 0, 11, 1500); reading(1, 0, 12, 2500)
+            val metrics = metricsOf("Biscuit")
+            assertTrue(host.texts(metrics).toString(), "35%" in host.texts(metrics))
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 
     @Test

@@ -60,6 +60,7 @@ import logging.AppLogger
 import app.common2.DateTimeUtils
 import util.WeightUtils
 import kotlin.math.roundToInt
+import java.util.Locale
 
 class PetMetricsViewModel(private val petsRepository: PetsRepository,
                           private val deviceRepository: DeviceRepository,
@@ -627,7 +628,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
         }
 
         val companionHours: Double = try {
-            String.format("%.1f",
+            String.format(Locale.US, "%.1f",
                     dailyCompanionHoursCurrent).toDouble()
         } catch (e: Exception) {
             0.0
@@ -702,7 +703,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
         // Same one-decimal rounding and fallback as companion hours. 95 minutes over 1 day gives
         // 1.6.
         val sleepHours: Double = try {
-            String.format("%.1f",
+            String.format(Locale.US, "%.1f",
                     dailySleepHoursCurrent).toDouble()
         } catch (e: Exception) {
             0.0
@@ -762,7 +763,7 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
                 // h:mm is a 12-hour pattern without an AM/PM marker, so that information is passed
                 // separately in isAm. With no visit today the time is empty and isAm stays true.
                 val formattedTime = DateTimeUtils.formatZonedDateTime(startTime, "h:mm")
-                if (startTime.hour > 12) {
+                if (startTime.hour >= 12) {
                     isAm = false
                 }
                 formattedTime
@@ -820,14 +821,14 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
             val dailySleepMinutesTotal = metricsQueryResult.dailyMetrics.sumBy { it.sleepMinutes }
             val metricsDailySleepTime = MetricsDailySleepTimeItem(
                     MetricsDailyCardTypeEnum.SLEEP_TIME.id,
-                    String.format("%.1f",
+                    String.format(Locale.US, "%.1f",
                             (dailySleepMinutesTotal / 60f)).toFloat())
 
             // daily companion minutes
             val dailyCompanionTotal = metricsQueryResult.dailyMetrics.sumBy { it.companionMinutes }
             val metricsDailyCompanionTime = MetricsDailyCompanionTimeItem(
                     MetricsDailyCardTypeEnum.COMPANION_TIME.id,
-                    String.format("%.1f",
+                    String.format(Locale.US, "%.1f",
                             (dailyCompanionTotal / 60f)).toFloat(),
                     pet.species!!)
 
@@ -835,14 +836,14 @@ class PetMetricsViewModel(private val petsRepository: PetsRepository,
             val dailyDistanceTotal = metricsQueryResult.dailyMetrics.sumByDouble { it.milesWalked }
             val metricsDailyDistance = MetricsDailyDistanceItem(
                     MetricsDailyCardTypeEnum.DISTANCE.id,
-                    String.format("%.1f",
+                    String.format(Locale.US, "%.1f",
                             dailyDistanceTotal).toFloat())
 
             // daily exercise minutes
             val dailyActiveMinutesTotal = metricsQueryResult.dailyMetrics.sumBy { it.exerciseMinutes }
             val metricsDailyActivity = MetricsDailyActivityItem(
                     MetricsDailyCardTypeEnum.HOURS_OF_ACTIVITY.id,
-                    String.format("%.1f",
+                    String.format(Locale.US, "%.1f",
                             (dailyActiveMinutesTotal / 60f)).toFloat())
 
             // daily temperature
