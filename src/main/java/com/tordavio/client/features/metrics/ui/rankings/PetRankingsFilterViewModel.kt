@@ -61,9 +61,9 @@ class PetRankingsFilterViewModel(
         }
 
         breedLabel.split(":").also {
-            // Without a colon, the whole label must equal a breed name exactly.
+            // Without a colon, the whole label must equal a breed name as the options show it.
             if (it.size <= 1) filter.breed =
-                pet.breeds.find { breedData -> breedData?.breed == breedLabel }
+                pet.breeds.find { breedData -> breedData?.breed?.replaceFirstChar { c -> c.uppercase() } == breedLabel }
             else {
                 val group = it[1].trim()
                 pet.breeds.forEach { breed ->
