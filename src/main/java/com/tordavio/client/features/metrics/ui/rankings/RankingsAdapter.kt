@@ -148,6 +148,10 @@ class RankingsAdapter(
         private val binding: SeekBarBinding,
         private val parent: ViewGroup,
     ) : RecyclerView.ViewHolder(binding.root) {
+        // The marker's width ratio as inflated from the layout.
+        private val defaultWidthRatio =
+            (binding.included.rootFrame.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth
+
         fun bind(metrics: MetricsRankingHealthHappinessItem) {
             with(itemView) {
                 // A negative percentile means there is no rank. The rank marker is shown only when
@@ -165,6 +169,9 @@ class RankingsAdapter(
                         binding.included.triangle.visibility = View.VISIBLE
                     } else {
                         binding.maxLabel.text = context.getString(R.string.metrics_rankings_empty)
+                        binding.included.infoCard.visibility = View.GONE
+                        binding.included.triangle.visibility = View.GONE
+                        resetMarkerWidth(binding.included.rootFrame, defaultWidthRatio)
                     }
                     // The listener removes itself before doing anything else, so it runs only once
                     // per bind. The width is set only after the parent has been laid out and has a
@@ -233,6 +240,9 @@ class RankingsAdapter(
         private val binding: SeekBarBinding2,
         private val parent: ViewGroup,
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultWidthRatio =
+            (binding.includedHeader.rootFrame.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth
+
         fun bind(metrics: MetricsRankingSleepItem) {
             with(itemView) {
                 metrics.percentile.let { percentile ->
@@ -242,12 +252,11 @@ class RankingsAdapter(
                         // min.
                         val hours = metrics.sleepMinutes!! / 60
                         val mins = metrics.sleepMinutes!! % 60
-                        // When the total is 0 neither branch runs, and the footer keeps the text
-                        // it already had.
+                        // Under an hour, including a total of 0, only the minutes string is used.
                         if (hours > 0) {
                             binding.footerText.text =
                                 binding.root.context.getString(R.string.metrics_rankings_hrs_mins, hours, mins)
-                        } else if (mins > 0) {
+                        } else {
                             binding.footerText.text =
                                 binding.root.context.getString(R.string.metrics_rankings_mins, mins)
                         }
@@ -258,6 +267,9 @@ class RankingsAdapter(
                     } else {
                         binding.footerText.text =
                             binding.root.context.getString(R.string.metrics_rankings_empty)
+                        binding.includedHeader.infoCard.visibility = View.GONE
+                        binding.includedHeader.triangle.visibility = View.GONE
+                        resetMarkerWidth(binding.includedHeader.rootFrame, defaultWidthRatio)
                     }
                     binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
                             ViewTreeObserver.OnGlobalLayoutListener {
@@ -308,6 +320,9 @@ class RankingsAdapter(
         private val binding: SeekBarBinding3,
         private val parent: ViewGroup,
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultWidthRatio =
+            (binding.metricsRankingsPetMarker.rootFrame.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth
+
         fun bind(metrics: MetricsRankingStepsItem) {
             with(itemView) {
                 metrics.getPercentile().let { percentile ->
@@ -322,6 +337,9 @@ class RankingsAdapter(
                         binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
                     } else {
                         binding.status.text = context.getString(R.string.metrics_rankings_empty)
+                        binding.metricsRankingsPetMarker.infoCard.visibility = View.GONE
+                        binding.metricsRankingsPetMarker.triangle.visibility = View.GONE
+                        resetMarkerWidth(binding.metricsRankingsPetMarker.rootFrame, defaultWidthRatio)
                     }
                     binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
                             ViewTreeObserver.OnGlobalLayoutListener {
@@ -374,20 +392,23 @@ class RankingsAdapter(
         private val binding: PlayerBinding,
         private val parent: ViewGroup,
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultWidthRatio =
+            (binding.metricsRankingsPetMarker.rootFrame.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth
+
         fun bind(metrics: MetricsRankingExerciseItem) {
             with(itemView) {
                 metrics.percentile.let { percentile ->
                     if (!metrics.empty && percentile >= 0) {
                         // exerciseMinutes must be non-null for a non-empty item with a percentile
                         // of 0 or more, otherwise `!!` throws. For example, 45 minutes gives 0
-                        // hours, so only the minutes string is used. When the total is 0 the text
-                        // is left unchanged.
+                        // hours, so only the minutes string is used, as it is when the total is
+                        // 0.
                         val hours = metrics.exerciseMinutes!! / 60
                         val mins = metrics.exerciseMinutes!! % 60
                         if (hours > 0) {
                             binding.artistText.text =
                                 context.getString(R.string.metrics_rankings_hrs_mins, hours, mins)
-                        } else if (mins > 0) {
+                        } else {
                             binding.artistText.text =
                                 context.getString(R.string.metrics_rankings_mins, mins)
                         }
@@ -396,6 +417,9 @@ class RankingsAdapter(
                         binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
                     } else {
                         binding.artistText.text = context.getString(R.string.metrics_rankings_empty)
+                        binding.metricsRankingsPetMarker.infoCard.visibility = View.GONE
+                        binding.metricsRankingsPetMarker.triangle.visibility = View.GONE
+                        resetMarkerWidth(binding.metricsRankingsPetMarker.rootFrame, defaultWidthRatio)
                     }
                     binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
                             ViewTreeObserver.OnGlobalLayoutListener {
@@ -447,6 +471,12 @@ class RankingsAdapter(
      * The card width is 80% of the parent width. For example, a 1080 px parent gives 864 px.
      */
     private fun computeCardWidth(parent: ViewGroup): Int = (parent.width * 0.8).toInt()
+
+    private fun resetMarkerWidth(marker: View, ratio: Float) {
+        val layoutParams = marker.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.matchConstraintPercentWidth = ratio
+        marker.layoutParams = layoutParams
+    }
 
     /**
      * Always returns true, so the touch is consumed and the seek bar never moves.
