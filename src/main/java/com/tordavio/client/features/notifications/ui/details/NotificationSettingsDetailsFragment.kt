@@ -141,8 +141,9 @@ class NotificationSettingsDetailsFragment : NotificationSettingsDetailsFragmentB
 	}
 
 	private fun saveSettings() {
-		// Saving does nothing until the device has loaded.
+		// Saving does nothing until the device and its settings have loaded.
 		val device = viewModel.getDevice().value ?: return
+		viewModel.getSettings().value ?: return
 		val pet = device.assignedPet
 		// Settings for an assigned pet are used instead of the device's own settings. The same
 		// choice is made when loading.
