@@ -83,7 +83,7 @@ class NotificationSettingsDetailsViewModel(
 
     /**
      * Loading is posted before launching, so it is already true when the request starts. Only a
-     * success writes settings and clears loading. Other responses leave both unchanged.
+     * success writes settings. Other responses post their error text. Either way loading clears.
      */
     fun loadPushPreferencesForDevice(deviceId: Int){
         loading.postValue(true)
@@ -96,7 +96,10 @@ class NotificationSettingsDetailsViewModel(
                     settings.postValue(settingsResult.data!!)
                     loading.postValue(false)
                 }
-                else -> {}
+                else -> {
+                    errorMessageEvent.postValue(response.getErrorMessage())
+                    loading.postValue(false)
+                }
             }
         }
     }
@@ -113,7 +116,10 @@ class NotificationSettingsDetailsViewModel(
                     settings.postValue(settingsResult.data!!)
                     loading.postValue(false)
                 }
-                else -> {}
+                else -> {
+                    errorMessageEvent.postValue(response.getErrorMessage())
+                    loading.postValue(false)
+                }
             }
         }
     }
