@@ -89,11 +89,11 @@ class NotificationSettingsViewModel(
             // Case-sensitive String order, e.g. "Bella" before "bo". A pet with a null name throws
             // here.
             return name1!!.compareTo(name2!!)
-        } else if (device1.assignedPet != null && device2.assignedPet == null
-            || (device2.assignedPet != null && device1.assignedPet == null)
-        ) {
+        } else if (device1.assignedPet != null && device2.assignedPet == null) {
             return -1
+        } else if (device2.assignedPet != null && device1.assignedPet == null) {
+            return 1
         }
-        return 1
+        return 0
     }
 }
