@@ -120,7 +120,7 @@ class PetProfileDetailsFragment : HiltPetProfileDetailsFragment() {
                     val imageStream = requireContext()
                         .contentResolver
                         .openInputStream(resultUri)
-                    val bitmap = BitmapFactory.decodeStream(imageStream)
+                    val bitmap = imageStream.use { BitmapFactory.decodeStream(it) }
                     GlideApp.with(requireContext())
                         .load(resultUri)
                         .circleCrop()
