@@ -410,11 +410,14 @@ class PetProfileDetailsViewModel(
                     petsRepository.removePet(petId)
                     walksRepository.deleteWalks(petId)
                     geofenceRepository.updateGeofencesForRemovedPet(petId)
-                    // Loading is cleared only in this success branch.
+                    // Loading is cleared before saveComplete is posted.
                     _loading.postValue(false)
                     _saveComplete.postValue(true)
                 }
-                else -> {}
+                else -> {
+                    _loading.postValue(false)
+                    _errorMessage.postValue(response.getErrorMessage())
+                }
             }
         }
     }
