@@ -213,12 +213,14 @@ class PetsRepository(
 
 	fun getBreeds(scope: CoroutineScope, species: String): Flow<List<Breed>> {
 		scope.launch(Dispatchers.IO) {
-			// Every cached breed is removed before the request, whatever its species. Only a
-			// successful response fills the table again.
-			breedsDao.deleteAll()
+			// Every cached breed is removed, whatever its species, once a successful response
+			// arrives, and the table is filled again from it.
 			val response = service.getBreeds(species)
 			if (response is NetworkResponse.Success) {
-				response.body.data?.let { breedsDao.insertAll(it) }
+				response.body.data?.let {
+					breedsDao.deleteAll()
+					breedsDao.insertAll(it)
+				}
 			}
 		}
 		return breedsDao.observeBySpecies(species)
