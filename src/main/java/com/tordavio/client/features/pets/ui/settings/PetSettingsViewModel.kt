@@ -167,14 +167,22 @@ class PetSettingsViewModel(
             if (updatePet != null) {
                 requests.add(async { petsRepository.updatePet(petId, updatePet) })
             }
+            var failed: NetworkResponse<BaseResponse<Any>, ErrorResponse>? = null
             if (requests.isNotEmpty()) {
-                // The responses are not inspected, so settingsSaved below fires once every request
-                // has finished, whatever each one returned.
-                requests.awaitAll()
+                // Every response is checked, so settingsSaved below fires only when every request
+                // has succeeded.
+                @Suppress("UNCHECKED_CAST")
+                val responses = requests.awaitAll().map { it as NetworkResponse<BaseResponse<Any>, ErrorResponse> }
+                failed = responses.firstOrNull { it !is NetworkResponse.Success }
             }
             checkForActions()
             _isLoading.postValue(false)
-            _settingsSaved.postValue(true)
+            if (failed == null) {
+                _settingsSaved.postValue(true)
+            } else {
+                _errorMessage.postValue(failed.getErrorMessage())
+                getTagzDevices(petId)
+            }
             settingsUpdating = false
         }
     }
