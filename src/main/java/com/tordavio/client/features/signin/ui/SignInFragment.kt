@@ -99,7 +99,7 @@ class SignInFragment : BaseSignInFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.signingIn.observe(requireActivity()) {
+        viewModel.signingIn.observe(viewLifecycleOwner) {
             if (it) {
                 showForm()
             }
@@ -180,11 +180,11 @@ class SignInFragment : BaseSignInFragment() {
         binding.emailInput.addTextChangedListener(UiUtils.createClearErrorWatcher(binding.emailLayout))
         binding.passwordInput.addTextChangedListener(UiUtils.createClearErrorWatcher(binding.passwordLayout))
 
-        viewModel.credentialsError.observe(requireActivity()) {
+        viewModel.credentialsError.observe(viewLifecycleOwner) {
             UiUtils.showSnackbar(binding.mainLayout, getString(it))
         }
 
-        viewModel.errorMessage.observe(requireActivity()) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             // A null message falls back to the generic error snackbar.
             if (it != null) {
                 UiUtils.showSnackbar(binding.mainLayout, it)
@@ -194,7 +194,7 @@ class SignInFragment : BaseSignInFragment() {
             }
         }
 
-        viewModel.loginLocked.observe(requireActivity()) {
+        viewModel.loginLocked.observe(viewLifecycleOwner) {
             if (it) {
                 createLockedDialog()
             }
