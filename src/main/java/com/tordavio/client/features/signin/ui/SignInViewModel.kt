@@ -39,7 +39,7 @@ class SignInViewModel(
 	val credentialsError: LiveData<Int> = _credentialsError
 	private val _errorMessage = SingleLiveEvent<String?>()
 	val errorMessage: LiveData<String?> = _errorMessage
-	private val _loginLocked = MutableLiveData(false)
+	private val _loginLocked = SingleLiveEvent<Boolean>()
 	val loginLocked: LiveData<Boolean> = _loginLocked
 	private val _otpRequired = SingleLiveEvent<OTPRequired>()
 	val otpRequired: LiveData<OTPRequired> = _otpRequired
