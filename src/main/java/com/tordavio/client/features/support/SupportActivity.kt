@@ -164,9 +164,13 @@ class SupportActivity : HiltSupportActivity() {
                 })
         } else {
             val logsFile = vm.getLocalLogsFile(this)
-            RequestActivity.builder()
-                .withFiles(logsFile)
-                .show(this)
+            if (logsFile != null) {
+                RequestActivity.builder()
+                    .withFiles(logsFile)
+                    .show(this)
+            } else {
+                RequestActivity.builder().show(this)
+            }
         }
 
 
