@@ -159,12 +159,15 @@ class TrainingModeViewModel(
                         , pets = pets.data?.filter { it.isADog() } ?: emptyList()
                     )
                 } else {
+                    if (pets is Error || geoFences is Error) {
+                        _loading.postValue(false)
+                    }
                     null
                 }
             }
                 .collect {
-                    // Results where either side is not a success are dropped, so loading stays
-                    // true until both flows succeed.
+                    // Results where either side is not a success are dropped; loading is cleared
+                    // once both flows succeed or either one fails.
                     if (it != null) {
                         _loading.postValue(false)
                         _geofencesAndPets.postValue(it)
@@ -261,6 +264,7 @@ class TrainingModeViewModel(
     fun sendManualCorrection() {
         if (!isDeviceConnected()){
             _failureMessage.postValue(app.getString(R.string.bluetooth_connection_failed_title))
+            return
         }
 
         selectedDevice?.let {
@@ -357,10 +361,11 @@ class TrainingModeViewModel(
         viewModelScope.launch {
             if (!isDeviceConnected()){
                 _failureMessage.postValue(app.getString(R.string.bluetooth_connection_failed_title))
+                return@launch
             }
             selectedDevice?.let {
-                // Set before sending and cleared only after the backend call succeeds, so it stays
-                // true if that call fails.
+                // Set before sending and cleared once the backend call returns, whatever its
+                // result.
                 correcting = true
 
                 val actionRequest = ActionRequest(Action.COLLAR_SETTINGS.command).apply {
@@ -388,17 +393,16 @@ class TrainingModeViewModel(
                 )
 
                 // Runs on the main-thread scope, so setValue is used. The local copy is updated
-                // whatever the backend result is.
+                // whatever the backend result is: the collar already received the command.
                 _correctionSettings.value = correctionSettings
-
                 if (result is NetworkResponse.Success) {
                     WagzAnalytics.instance.actionEvent(
                         event = "correction_settings_updated",
                         "deviceId" to selectedDevice!!.id.toString(),
                         "petId" to selectedDevice!!.petId.toString()
                     )
-                    correcting = false
                 }
+                correcting = false
             }
         }
     }
