@@ -186,6 +186,7 @@ class TrainingModePhaseOneTourFragment : Fragment() {
                 showSnackbar(it)
                 // The disconnected dialog only appears when the lost connection belongs to the
                 // selected device's productId.
+                trainingModeViewModel.connectionState?.removeObservers(viewLifecycleOwner)
                 trainingModeViewModel.connectionState
                     ?.observe(viewLifecycleOwner) { connectionInfo ->
                         if (trainingModeViewModel.selectedDevice != null &&
@@ -298,7 +299,7 @@ class TrainingModePhaseOneTourFragment : Fragment() {
     private fun commitTopFragment(fragment: Fragment): Int {
         return parentFragmentManager
             .beginTransaction()
-            .add(
+            .replace(
                 R.id.top_fragment_container,
                 fragment
             )
