@@ -85,11 +85,11 @@ class TrainingModePhaseTwoTourFragment :
     }
 
     private fun addFragmentToContainer(fragment: Fragment): Int {
-        // This uses add rather than replace, so each call puts a new fragment over the ones
-        // already in top_fragment_container.
+        // This uses replace rather than add, so each call swaps out the fragment already in
+        // top_fragment_container for the new one.
         return parentFragmentManager
             .beginTransaction()
-            .add(R.id.top_fragment_container, fragment)
+            .replace(R.id.top_fragment_container, fragment)
             .commit()
     }
 
@@ -297,6 +297,7 @@ class TrainingModePhaseTwoTourFragment :
             trainingModeViewModel.enableTrainingMode()
             // Only state changes for the selected device's product id are handled, and only a lost
             // connection reacts.
+            trainingModeViewModel.connectionState?.removeObservers(viewLifecycleOwner)
             trainingModeViewModel.connectionState?.observe(viewLifecycleOwner) { state ->
                 if (trainingModeViewModel.selectedDevice != null) {
                     if (trainingModeViewModel.selectedDevice!!.productId == state.productId) {
