@@ -98,8 +98,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
         trainingViewModel.startBleService(
             requireContext(), isFromTrainingMode = true
         )
-        // Adds the current step's fragment on every resume, including the first one after
-        // onViewCreated.
+        // Shows the current step's fragment, replacing whatever the container holds.
         showStepFragment(binding.pager.currentItem)
         // Clears the pending flag so a scan state from before the pause cannot raise the not-found
         // dialog.
@@ -158,6 +157,7 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
             binding.progressBar.visibility = View.GONE
             showSnackbar(message)
             trainingViewModel.enableTrainingMode()
+            trainingViewModel.connectionState?.removeObservers(viewLifecycleOwner)
             trainingViewModel.connectionState?.observe(viewLifecycleOwner) {
                 // Reacts only to state for the selected device's productId, and only when it
                 // reports disconnected.
@@ -210,11 +210,11 @@ class TrainingModePhaseThreeTourFragment : HiltPhaseThreeTourFragmentBase() {
     }
 
     /**
-     * Uses add, not replace, so step fragments stack in the container. Returns the commit id.
+     * Uses replace, so the container holds only the current step's fragment. Returns the commit id.
      */
     private fun addFragment(fragment: Fragment): Int {
         return parentFragmentManager.beginTransaction()
-            .add(R.id.top_fragment_container, fragment)
+            .replace(R.id.top_fragment_container, fragment)
             .commit()
     }
 
