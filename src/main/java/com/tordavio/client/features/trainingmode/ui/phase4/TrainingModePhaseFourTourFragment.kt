@@ -83,7 +83,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
 
     /**
      * Every pause turns training mode off and stops the BLE service and any scan. onResume starts
-     * the service again and re-adds the step fragment.
+     * the service again and shows the step fragment, replacing the one in the container.
      */
     override fun onPause() {
         super.onPause()
@@ -97,8 +97,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
         super.onResume()
 
         requireTrainingViewModel.startBleService(requireContext(), true)
-        // Unlike onPageSelected, this always adds a new fragment for the current page, including
-        // PetLocateFragment for steps 3 and up, without checking what is already on top.
+        // Shows the fragment for the current page, including PetLocateFragment for steps 3 and up.
         showStepFragment(requireBinding.pager.currentItem)
         // Cleared after resuming so a scan started before the pause cannot later trigger the
         // not-found dialog.
@@ -173,6 +172,7 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
             requireTrainingViewModel.enableTrainingMode()
             // Observation is attached only after a connection message arrives. If
             // getConnectionState() returns null, disconnects go unwatched.
+            requireTrainingViewModel.connectionState?.removeObservers(viewLifecycleOwner)
             requireTrainingViewModel.connectionState?.observe(viewLifecycleOwner) {
                 if (requireTrainingViewModel.selectedDevice != null) {
                     // A disconnect counts only for the selected device, matched by productId.
@@ -337,12 +337,12 @@ class TrainingModePhaseFourTourFragment : HiltTrainingModePhaseFourTourFragment(
     }
 
     /**
-     * add() stacks the fragment over earlier ones instead of replacing them. The commit runs
+     * replace() swaps out the fragment in the container. The commit runs
      * asynchronously, and the returned value is the commit's back stack id.
      */
     private fun commitFragment(fragment: Fragment): Int {
         return parentFragmentManager.beginTransaction()
-            .add(R.id.top_fragment_container, fragment).commit()
+            .replace(R.id.top_fragment_container, fragment).commit()
     }
 
     private fun requestScanWithPermissions() {
