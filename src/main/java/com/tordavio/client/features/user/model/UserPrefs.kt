@@ -50,6 +50,7 @@ object UserPrefs {
 
     fun clear() {
         cachedJwt = ""
+        cachedUserId = ""
         // Wipes every key in the default prefs file, not just these four.
         prefs.edit().clear().apply()
         userIdCleared.postValue(true)

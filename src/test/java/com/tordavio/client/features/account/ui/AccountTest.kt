@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.tordavio.client.features.signin.ui.SignInActivity
 import com.tordavio.stubs.server.str
+import com.tordavio.client.features.user.model.UserPrefs
 import com.tordavio.wagz.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,5 +54,6 @@ class AccountTest : JobTest() {
 
         host.composeClick(account, account.getString(R.string.sign_out))
         assertEquals(SignInActivity::class.java, host.follow(account).last().javaClass)
+        assertEquals("", UserPrefs.getUserId())
     }
 }
