@@ -139,10 +139,17 @@ class WalkShareFragment : WalkShareFragmentBase() {
       binding.shareButton.setOnClickListener {
         // The snapshot comes from whichever card is currently shown. The tile-less map is used
         // when the scroll view is at its start.
+        val mapReady =
+          if (scrolledDown) this::hiddenOverlayMap.isInitialized else this::map.isInitialized
+        if (!mapReady) return@setOnClickListener
         val map = if (scrolledDown) hiddenOverlayMap else this.map
         map.snapshot { bitmap ->
           if (bitmap != null) {
-            val uri = saveImage(bitmap)
+            val uri = try {
+              saveImage(bitmap)
+            } catch (e: IOException) {
+              return@snapshot
+            }
             WagzAnalytics.instance.actionEvent(
               "walk_shared",
               "walkId" to walk.id.toString(),
@@ -291,15 +298,17 @@ class WalkShareFragment : WalkShareFragmentBase() {
           map.addPolyline(polylineOptions)
         }
       }
-      val llBounds = bounds.build()
-      // The 64dp padding keeps the edge pins, which are centred on their points, from being
-      // clipped at the map border.
-      map.moveCamera(
-        CameraUpdateFactory.newLatLngBounds(
-          llBounds,
-          UiUtils.dpToPixels(requireContext(), 64f).toInt()
+      if (segments.isNotEmpty()) {
+        val llBounds = bounds.build()
+        // The 64dp padding keeps the edge pins, which are centred on their points, from being
+        // clipped at the map border.
+        map.moveCamera(
+          CameraUpdateFactory.newLatLngBounds(
+            llBounds,
+            UiUtils.dpToPixels(requireContext(), 64f).toInt()
+          )
         )
-      )
+      }
       // The overlay must be added after moveCamera, because it is sized to the visible region that
       // the camera just set. The gradient is drawn inside the map, so it appears in the snapshot.
       // The gradient view on top is hidden so the effect is not applied twice.

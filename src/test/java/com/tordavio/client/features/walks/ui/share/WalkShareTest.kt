@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performSemanticsAction
+import com.google.gson.JsonArray
 import com.tordavio.client.features.walks.ui.openWalksTab
 import com.tordavio.client.start.JobTest
 import com.tordavio.wagz.R
@@ -27,7 +28,15 @@ class WalkShareTest : JobTest() {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun sharedWalkIsSentAsAnImage() {
+    fun sharedWalkIsSentAsAnImage() = shareParkRun()
+
+    @Test
+    fun aWalkWithoutLocationsIsSharedToo() {
+        server.state.row("walks", "id" to 3).add("locations", JsonArray())
+        shareParkRun()
+    }
+
+    private fun shareParkRun() {
         val main = compose.openWalksTab(host)
         compose.onNode(hasClickAction() and hasParent(hasText("Park run"))).performSemanticsAction(SemanticsActions.OnClick)
         val card = host.follow(main).last()
