@@ -182,6 +182,7 @@ class WalkUpdateViewModel(
     fun onBackPressed() {
         // Returns at once if walk has not loaded yet. Edits are compared in their displayed "h:mm
         // a" form, so seconds differences never count.
+        if (!::walk.isInitialized) return
         if (hasChanges()) {
             showDiscardDialog.value = true
         } else {
@@ -263,9 +264,7 @@ class WalkUpdateViewModel(
         if (isEndAfterStart(uiState.value.startTime, uiState.value.endTime)) {
             mutableUiState.update {
                 it.copy(
-                    startTimeError = if (uiState.value.startTimeError == null) {
-                        app.getString(R.string.walk_start_time_error, uiState.value.endTime)
-                    } else null
+                    startTimeError = app.getString(R.string.walk_start_time_error, uiState.value.endTime)
                 )
             }
             isValid = false
