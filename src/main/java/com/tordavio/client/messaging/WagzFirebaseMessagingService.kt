@@ -57,9 +57,9 @@ class WagzFirebaseMessagingService : WagzFirebaseMessagingServiceBase() {
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
             logger.log("Message Notification Body: " + it.body)
-            // A null body becomes the text "null". FCM delivers notification payloads here only
+            // A null body shows no notification. FCM delivers notification payloads here only
             // while the app is in the foreground.
-            notificationHelper.showNotification(it.body.toString())
+            it.body?.let { body -> notificationHelper.showNotification(body) }
         }
         // Failures are swallowed so they never escape message handling.
         try {

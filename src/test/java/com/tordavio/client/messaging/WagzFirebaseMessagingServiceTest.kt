@@ -33,8 +33,14 @@ class WagzFirebaseMessagingServiceTest : JobTest() {
 
         assertTrue(server.state.table("mobiledevices").map { it.str("token") }.toString(),
             server.state.table("mobiledevices").any { it.str("token") == "token-2" && it.str("userId") == "1" })
+        // A push with a title and no text adds no notification of its own.
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Biscuit"); putString("from", "sender")
+        }))
+        host.settle(500)
         val shown = shadowOf(host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-            .single { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "Biscuit left Home" }
+            .single()
+        assertEquals("Biscuit left Home", shown.extras.getCharSequence(Notification.EXTRA_TEXT))
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component!!.className)
         assertEquals(MainActivity::class.java, host.follow(host.start(tap)).last().javaClass)
