@@ -38,7 +38,10 @@ class CollarStatusBar(
      * calls this again on its refresh tick.
      */
     fun refresh() {
-        val current = status ?: return
+        val current = status ?: run {
+            readings.text = ""
+            return
+        }
         readings.text = if (current.isOffline()) {
             context.getString(R.string.offline_status)
         } else {
