@@ -91,9 +91,9 @@ class ThreeValueRangeSlider(
         super.onDraw(canvas)
         canvas.save()
         // The drawable's bounds start at the origin, so the canvas is moved: 720 on a 400 px track
-        // gives x = 200, and the y shift centres the thumb on thumbY.
-        val x = (scrubberPosition / 1440f) * trackWidth
-        canvas.translate(x, thumbY - thumbRadius)
+        // gives x = 200 past the track's start, and both shifts centre the thumb on x and thumbY.
+        val x = trackSidePadding + (scrubberPosition / 1440f) * trackWidth
+        canvas.translate(x - thumbRadius, thumbY - thumbRadius)
         thumbDrawable.draw(canvas)
         canvas.restore()
     }
