@@ -70,7 +70,7 @@ fun ForgetPasswordScreen(
         }
     ) {
         Column(
-            modifier = modifier.padding(it)
+            modifier = Modifier.padding(it)
         ) {
             if (uiState.isLoading) {
                 progressBar()
