@@ -100,7 +100,7 @@ private class ScrollContentLambda {
      */
     private object TextViewFactory : (Context) -> TextView {
         override fun invoke(context: Context): TextView {
-            return TextView(context, null, R.style.CollarStatusTipTextStyle)
+            return TextView(context, null, 0, R.style.CollarStatusTipTextStyle)
         }
     }
 
