@@ -140,15 +140,13 @@ private fun VisitHistoryItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // The pattern quotes 'Z' as a literal, so startTime must match it exactly and no offset is
-        // applied when reading the date.
-        val visitDate = DateTimeUtils.parseLocal(
-            visit.startTime,
-            "yyyy-MM-dd'T'HH:mm:ss'Z'"
+        // The date is read as UTC and shown in the device zone, the same way as the time.
+        val visitDate = DateTimeUtils.parseUtc(
+            visit.startTime
         )
-        val formattedDate = DateTimeUtils.formatLocalDateTime(
-            dateTime = visitDate,
-            format = "MMM d"
+        val formattedDate = DateTimeUtils.formatZonedDateTime(
+            visitDate,
+            "MMM d"
         )
         Text(
             text = formattedDate,
