@@ -25,9 +25,8 @@ fun NotificationListItem(
     modifier: Modifier = Modifier
 ) {
     Surface(modifier = modifier.fillMaxWidth()) {
-        // The caller's modifier is used here as well as on the Surface, so anything it carries
-        // applies at both levels.
-        Row(modifier.padding(16.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
+        // The caller's modifier is applied only on the Surface; the Row adds its own padding.
+        Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             PetImage(petId = petId, placeholder = iconRes, modifier = Modifier.size(48.dp))
             // The 16dp start padding separates the label from the image.
             Text(text = deviceName, modifier = Modifier.padding(start = 16.dp))
