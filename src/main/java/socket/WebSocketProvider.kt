@@ -99,6 +99,7 @@ class WebSocketProvider (
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
+            if (webSocket !== socket) return
             AppLogger.logger.info("Socket onFailure")
             AppLogger.logger.info("Socket exception %s", t.message)
             state = ConnectionState.CLOSED
@@ -146,6 +147,7 @@ class WebSocketProvider (
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
             super.onOpen(webSocket, response)
+            if (webSocket !== socket) return
             AppLogger.logger.info("Socket onOpen")
             state = ConnectionState.OPEN
             schedulePing()
