@@ -58,7 +58,7 @@ class GarlaTorFragment : BaseFragment() {
 
     private fun openDirections() {
         val garlaTorData = viewModel.garlaTorData.value
-        val fixedLocation = garlaTorData?.getLocation(viewModel.getPetId2())
+        val fixedLocation = garlaTorData?.getLocation(viewModel.getPetId())
         // Without a location fix the tap does nothing.
         if (fixedLocation != null) {
             // The empty segment gives the path a trailing slash after dir. For lat 40.5 and lng
@@ -81,9 +81,9 @@ class GarlaTorFragment : BaseFragment() {
 
     private fun openLostPet() {
         val garlaTorData = viewModel.garlaTorData.value
-        val fixedLocation = garlaTorData?.getLocation(viewModel.getPetId2())
+        val fixedLocation = garlaTorData?.getLocation(viewModel.getPetId())
         // fixedLocation may be null here and is passed on as is.
-        LostPetActivity.start(requireContext(), viewModel.getPetId2(), fixedLocation)
+        LostPetActivity.start(requireContext(), viewModel.getPetId(), fixedLocation)
     }
 
     private fun refreshLocation() {
@@ -116,7 +116,7 @@ class GarlaTorFragment : BaseFragment() {
         WagzAnalytics.instance.actionEvent(
             "location_map_refresh",
             Pair("deviceId", viewModel.getDeviceIdValue().toString()),
-            Pair("petId", viewModel.getPetId2().toString())
+            Pair("petId", viewModel.getPetId().toString())
         )
     }
 
@@ -125,7 +125,7 @@ class GarlaTorFragment : BaseFragment() {
         val pet = viewModel.pet.value
 
         val deviceStatus = garlaTorData.getStatus(viewModel.getDeviceIdValue())
-        val fixedLocation = garlaTorData.getLocation(viewModel.getPetId2())
+        val fixedLocation = garlaTorData.getLocation(viewModel.getPetId())
 
         val name = pet?.name
         if (deviceStatus != null) {
@@ -171,7 +171,7 @@ class GarlaTorFragment : BaseFragment() {
 
         val name = pet?.name
         val deviceStatus = garlaTorData.getStatus(viewModel.getDeviceIdValue())
-        val fixedLocation = garlaTorData.getLocation(viewModel.getPetId2())
+        val fixedLocation = garlaTorData.getLocation(viewModel.getPetId())
 
         // May be null or empty. That case shows the waiting text below.
         val messageTimeString = viewModel.pickLatestTimestamp(deviceStatus, fixedLocation)
@@ -268,7 +268,7 @@ class GarlaTorFragment : BaseFragment() {
         }
 
         requireBinding().historyButton.setOnClickListener {
-            PetLocateHistoryActivity.start(requireContext(), viewModel.getPetId2())
+            PetLocateHistoryActivity.start(requireContext(), viewModel.getPetId())
         }
 
         requireBinding().directionsButton.setOnClickListener {

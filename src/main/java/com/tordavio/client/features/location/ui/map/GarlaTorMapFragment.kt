@@ -162,7 +162,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
         // The map is only assigned in onMapReady, and that only runs when a positive pet id was
         // selected here; until then any call touching map throws
         // UninitializedPropertyAccessException.
-        if (garlaTorModel.getPetId2() > 0) {
+        if (garlaTorModel.getPetId() > 0) {
             (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(
                 this
             )
@@ -278,7 +278,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
         cameraPosition = map.cameraPosition
     }
 
-    private fun isSelectedPet(petId: Int) = petId == garlaTorModel.getPetId2()
+    private fun isSelectedPet(petId: Int) = petId == garlaTorModel.getPetId()
 
     private fun stopPolling() {
         garlaTorModel.cancelPolling()
@@ -397,7 +397,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
                 showPet(pet.id.toInt(), garlaTorData)
             }
         } else {
-            showPet(garlaTorModel.getPetId2(), garlaTorData)
+            showPet(garlaTorModel.getPetId(), garlaTorData)
         }
     }
 
@@ -418,7 +418,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
             }
         } else {
             val status = garlaTorData.getStatus(garlaTorModel.getDeviceIdValue())
-            val loc = garlaTorData.getLocation(garlaTorModel.getPetId2())
+            val loc = garlaTorData.getLocation(garlaTorModel.getPetId())
             if (status != null && !status.isOffline()) {
                 drawCircleForStatus(status, loc)
             }
@@ -433,7 +433,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
     }
 
     private fun centerOnSelectedPet(garlaTorData: GarlaTorData) {
-        val location = garlaTorData.getLocation(garlaTorModel.getPetId2())
+        val location = garlaTorData.getLocation(garlaTorModel.getPetId())
         // The multi-pet modal flag doubles as a "centered once" marker: it is reset to false in
         // onViewCreated, so only the first location update moves the camera and later polls leave
         // the user's panning alone.
@@ -520,7 +520,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
                 drawGeofences(pet.id.toInt(), garlaTorData)
             }
         } else {
-            drawGeofences(garlaTorModel.getPetId2(), garlaTorData)
+            drawGeofences(garlaTorModel.getPetId(), garlaTorData)
         }
     }
 

@@ -67,7 +67,7 @@ class GarlaTorMapViewModel(
         multiPetModal = isMultiPetModal
     }
 
-    fun getPetId2() = petId
+    fun getPetId() = petId
 
     var infoWindowText: String? = null
     var petImage: Bitmap? = null
@@ -205,7 +205,7 @@ class GarlaTorMapViewModel(
 
             val forceRefreshCommand = Action.FORCE_REFRESH
             val actionRequest = ActionRequest(forceRefreshCommand.command).apply {
-                this.petId = getPetId2()
+                this.petId = getPetId()
                 this.deviceId = getDeviceIdValue()
                 // Start and end are set to the same instant for this one-off refresh.
                 this.endTime = this.startTime
@@ -229,7 +229,7 @@ class GarlaTorMapViewModel(
             }
             // This is recorded on every path past the null check, even if the network request
             // fails.
-            ForceRefreshTracker.recordForceRefreshRequest(getPetId2())
+            ForceRefreshTracker.recordForceRefreshRequest(getPetId())
         }
     }
 
