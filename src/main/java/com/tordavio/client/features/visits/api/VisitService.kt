@@ -50,7 +50,7 @@ interface VisitService {
 
     @PATCH("users/{userId}/pets/{petId}/prinotec/visits")
     suspend fun updateVisits(@Path("userId") userId: Int,
-                             @Path("petId") deviceId: Int,
+                             @Path("petId") petId: Int,
                              @Body updateVisitsRequest: UpdateVisitsRequest) : NetworkResponse<BaseResponse<DeleteResponse>, ErrorResponse>
 
     /**
