@@ -49,14 +49,15 @@ class AssignPetsToCatCollarFragment : BaseAssignPetsFragment(), DeviceAssignAdap
         // Enabled only when every collar has a pet. For example, with 2 collars and 1 assigned, 1
         // != 2, so the button stays off.
         binding.assignButton.isEnabled = viewModel.petAssignments.size == viewModel.catCollars.size
-        adapter.submitList(
-            viewModel.catCollars.map {
-                DeviceWithPets(
-                    it,
-                    viewModel.petsResult.value!!,
-                    if (viewModel.petAssignments.containsKey(it.id)) viewModel.petAssignments[it.id]!! else -1,
-                )
-            },
+        adapter.submitList(collarRows())
+    }
+
+    /** One row a cat collar, each with the pet the view model holds for it, or -1. */
+    private fun collarRows() = viewModel.catCollars.map {
+        DeviceWithPets(
+            it,
+            viewModel.petsResult.value!!,
+            if (viewModel.petAssignments.containsKey(it.id)) viewModel.petAssignments[it.id]!! else -1,
         )
     }
 
@@ -110,19 +111,9 @@ class AssignPetsToCatCollarFragment : BaseAssignPetsFragment(), DeviceAssignAdap
         }
 
         viewModel.petsResult.observe(viewLifecycleOwner) {
-            val list = mutableListOf<DeviceWithPets>()
             // Rows carry any assignment the view model already holds, so earlier selections are
             // shown again.
-            viewModel.catCollars.forEach { collar ->
-                list.add(
-                    DeviceWithPets(
-                        collar,
-                        viewModel.petsResult.value!!,
-                        if (viewModel.petAssignments.containsKey(collar.id)) viewModel.petAssignments[collar.id]!! else -1,
-                    ),
-                )
-            }
-            adapter.submitList(list)
+            adapter.submitList(collarRows())
         }
     }
 
