@@ -112,9 +112,8 @@ class LocationService : Hilt_LocationService() {
     }
 
     override fun onDestroy() {
-        // The system may stop the service without a stop command, so the listener goes here too.
-        if (listening && ::locationManager.isInitialized) locationManager.removeUpdates(listener)
-        listening = false
+        // The system may stop the service without a stop command, so updates stop here too.
+        stopLocationUpdates()
         super.onDestroy()
     }
 
