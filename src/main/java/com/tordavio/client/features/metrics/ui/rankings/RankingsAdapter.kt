@@ -18,6 +18,7 @@ import com.tordavio.client.features.metrics.model.MetricsRankingSleepItem
 import com.tordavio.client.features.metrics.model.MetricsRankingStepsItem
 import com.tordavio.client.features.metrics.model.MetricsRankingsCardTypeEnum
 import com.tordavio.wagz.R
+import app.databinding.PetMarkerBindingBase
 import app.databinding.PlayerBinding
 import app.databinding.SeekBarBinding
 import app.databinding.SeekBarBinding2
@@ -169,9 +170,7 @@ class RankingsAdapter(
                         binding.included.triangle.visibility = View.VISIBLE
                     } else {
                         binding.maxLabel.text = context.getString(R.string.metrics_rankings_empty)
-                        binding.included.infoCard.visibility = View.GONE
-                        binding.included.triangle.visibility = View.GONE
-                        resetMarkerWidth(binding.included.rootFrame, defaultWidthRatio)
+                        hideMarker(binding.included, defaultWidthRatio)
                     }
                     // The listener removes itself before doing anything else, so it runs only once
                     // per bind. The width is set only after the parent has been laid out and has a
@@ -267,9 +266,7 @@ class RankingsAdapter(
                     } else {
                         binding.footerText.text =
                             binding.root.context.getString(R.string.metrics_rankings_empty)
-                        binding.includedHeader.infoCard.visibility = View.GONE
-                        binding.includedHeader.triangle.visibility = View.GONE
-                        resetMarkerWidth(binding.includedHeader.rootFrame, defaultWidthRatio)
+                        hideMarker(binding.includedHeader, defaultWidthRatio)
                     }
                     binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
                             ViewTreeObserver.OnGlobalLayoutListener {
@@ -337,9 +334,7 @@ class RankingsAdapter(
                         binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
                     } else {
                         binding.status.text = context.getString(R.string.metrics_rankings_empty)
-                        binding.metricsRankingsPetMarker.infoCard.visibility = View.GONE
-                        binding.metricsRankingsPetMarker.triangle.visibility = View.GONE
-                        resetMarkerWidth(binding.metricsRankingsPetMarker.rootFrame, defaultWidthRatio)
+                        hideMarker(binding.metricsRankingsPetMarker, defaultWidthRatio)
                     }
                     binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
                             ViewTreeObserver.OnGlobalLayoutListener {
@@ -417,9 +412,7 @@ class RankingsAdapter(
                         binding.metricsRankingsPetMarker.triangle.visibility = View.VISIBLE
                     } else {
                         binding.artistText.text = context.getString(R.string.metrics_rankings_empty)
-                        binding.metricsRankingsPetMarker.infoCard.visibility = View.GONE
-                        binding.metricsRankingsPetMarker.triangle.visibility = View.GONE
-                        resetMarkerWidth(binding.metricsRankingsPetMarker.rootFrame, defaultWidthRatio)
+                        hideMarker(binding.metricsRankingsPetMarker, defaultWidthRatio)
                     }
                     binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
                             ViewTreeObserver.OnGlobalLayoutListener {
@@ -472,10 +465,13 @@ class RankingsAdapter(
      */
     private fun computeCardWidth(parent: ViewGroup): Int = (parent.width * 0.8).toInt()
 
-    private fun resetMarkerWidth(marker: View, ratio: Float) {
-        val layoutParams = marker.layoutParams as ConstraintLayout.LayoutParams
+    /** Hides the marker's info card and triangle and puts back its width [ratio]. */
+    private fun hideMarker(marker: PetMarkerBindingBase, ratio: Float) {
+        marker.infoCard.visibility = View.GONE
+        marker.triangle.visibility = View.GONE
+        val layoutParams = marker.rootFrame.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.matchConstraintPercentWidth = ratio
-        marker.layoutParams = layoutParams
+        marker.rootFrame.layoutParams = layoutParams
     }
 
     /**
