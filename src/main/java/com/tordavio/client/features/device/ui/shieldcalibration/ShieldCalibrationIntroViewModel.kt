@@ -62,29 +62,19 @@ class ShieldCalibrationIntroViewModel(
                     petsData.postValue(value)
                 }
                 is Resource.DataResourceSuccess -> {
-                    val pets = value.data
-                    if (pets != null) {
-                        // Only dogs are listed, in the stored pet order
-                        val filteredPets = arrayListOf<Pet>()
-                        for (pet in pets) {
-                            if (pet.isADog()) {
-                                filteredPets.add(pet)
-                            }
-                        }
-                        val sortedPets = PetOrderStore.sortPetsByOrder(filteredPets)
-                        petsData.postValue(Resource.DataResourceSuccess(sortedPets))
-                    } else {
-                        petsData.postValue(Resource.DataResourceSuccess(emptyList()))
-                    }
+                    petsData.postValue(Resource.DataResourceSuccess(dogsInOrder(value.data)))
                 }
                 is Resource.Error -> {
                     // Cached dogs, filtered and ordered as on success, travel with the error.
-                    val dogs = PetOrderStore.sortPetsByOrder(value.data.orEmpty().filter { it.isADog() })
-                    petsData.postValue(Resource.Error(value.throwable!!, dogs))
+                    petsData.postValue(Resource.Error(value.throwable!!, dogsInOrder(value.data)))
                 }
             }
         }
     }
+
+    /** Only dogs are listed, in the stored pet order; no pets gives none. */
+    private fun dogsInOrder(pets: List<Pet>?) =
+        PetOrderStore.sortPetsByOrder(pets.orEmpty().filter { it.isADog() })
 
     private inner class DeviceCollector : FlowCollector<Resource<Device>> {
         override suspend fun emit(value: Resource<Device>) {
