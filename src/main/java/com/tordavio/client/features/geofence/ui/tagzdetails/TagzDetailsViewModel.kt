@@ -145,8 +145,9 @@ class TagzDetailsViewModel(
             if (response is NetworkResponse.Success) {
                 logEvent("tagz_deleted", deviceId)
                 _tagzDeleted.postValue(true)
-                _isLoading.postValue(false)
             }
+            // A failed delete leaves the screen as it was, its buttons usable again.
+            _isLoading.postValue(false)
         }
     }
 

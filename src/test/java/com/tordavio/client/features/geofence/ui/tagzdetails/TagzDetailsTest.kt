@@ -13,6 +13,9 @@ import com.tordavio.client.start.JobTest
 import com.tordavio.stubs.device.StandInDevice
 import com.tordavio.stubs.server.int
 import com.tordavio.wagz.R
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +57,17 @@ class TagzDetailsTest : JobTest() {
     @Test
     fun removedTagzIsGoneFromTheServer() {
         val details = openTagz()
+        // The server fails the first removal: the screen stays, its buttons usable again.
+        val answers = server.server.dispatcher
+        server.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.method == "DELETE") MockResponse().setResponseCode(500) else answers.dispatch(request)
+        }
+        details.findViewById<View>(R.id.secondary_button)!!.performClick()
+        host.confirmDialog()
+        host.settle(2000)
+        assertTrue(details.findViewById<View>(R.id.secondary_button)!!.isEnabled)
+        server.server.dispatcher = answers
+
         details.findViewById<View>(R.id.secondary_button)!!.performClick()
         host.confirmDialog()
         host.settle(2000)
