@@ -81,6 +81,9 @@ class Host {
 
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
+    /** The system recreates [activity] (a rotation); returns the new instance. */
+    fun recreate(activity: Activity): Activity = opened.first { it.get() === activity }.recreate().get()
+
     /** Leaves the app: Android would destroy its activities, Robolectric leaves them resumed and still observing the app's shared events. */
     fun close() = opened.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
 

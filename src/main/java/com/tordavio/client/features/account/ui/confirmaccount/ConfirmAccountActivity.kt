@@ -43,9 +43,10 @@ class ConfirmAccountActivity : HiltConfirmAccountActivityBase() {
                 }
             }
         }
-        // Verification starts only when both extras are present. Otherwise no status is ever
-        // posted and the screen stays idle.
-        if (email != null && token != null) {
+        // Verification starts only when both extras are present, and only on first creation: a
+        // recreated screen keeps the view model's status. Otherwise no status is ever posted and
+        // the screen stays idle.
+        if (bundle == null && email != null && token != null) {
             viewModel.verifyEmail(email!!, token!!)
         }
     }

@@ -2,6 +2,7 @@ package com.tordavio.client.features.account.ui.confirmaccount
 
 import com.tordavio.client.start.JobTest
 import android.content.Intent
+import java.util.concurrent.TimeUnit
 import com.tordavio.client.features.home.ui.MainActivity
 import com.tordavio.stubs.server.str
 import org.junit.Assert.assertEquals
@@ -25,5 +26,10 @@ class ConfirmAccountTest : JobTest() {
         assertEquals("active", server.state.table("users").first { it.str("email") == "jo@example.com" }.str("status"))
         host.settle(3000)
         assertTrue(host.texts(main).toString(), "Nala" in host.texts(main))
+
+        // Turning the phone on the screen below sends the used code no second time.
+        host.recreate(screen).also { host.settle(2000) }
+        val asked = generateSequence { server.server.takeRequest(0, TimeUnit.SECONDS) }.count { it.path!!.endsWith("users/verify") }
+        assertEquals(1, asked)
     }
 }
