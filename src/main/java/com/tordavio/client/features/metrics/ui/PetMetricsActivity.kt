@@ -35,24 +35,22 @@ class PetMetricsActivity : Hilt_BasePetMetricsActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pet_metrics)
 
-        // On recreation the NavController restores its own graph and back stack, so the graph is
-        // set only on first creation.
-        if (savedInstanceState == null) {
-            val myNavHostFragment: NavHostFragment = supportFragmentManager.findFragmentById(
-                R.id.pet_metrics_nav_host_fragment
-            ) as NavHostFragment
-            val navController = myNavHostFragment.navController
+        // The graph is set on every creation: on recreation the NavController keeps only its back
+        // stack, which setGraph restores.
+        val myNavHostFragment: NavHostFragment = supportFragmentManager.findFragmentById(
+            R.id.pet_metrics_nav_host_fragment
+        ) as NavHostFragment
+        val navController = myNavHostFragment.navController
 
-            val fragment = PetMetricsFragment().apply {
-                arguments = bundleOf(
-                    "petId" to intent.getIntExtra("petId", 0),
-                    "deviceId" to intent.getIntExtra("deviceId", 0)
-                )
-            }
-
-            // Only the arguments bundle is used, as the start destination's arguments. The
-            // fragment instance built above is never added.
-            navController.setGraph(R.navigation.nav_metrics, fragment.arguments)
+        val fragment = PetMetricsFragment().apply {
+            arguments = bundleOf(
+                "petId" to intent.getIntExtra("petId", 0),
+                "deviceId" to intent.getIntExtra("deviceId", 0)
+            )
         }
+
+        // Only the arguments bundle is used, as the start destination's arguments. The
+        // fragment instance built above is never added.
+        navController.setGraph(R.navigation.nav_metrics, fragment.arguments)
     }
 }

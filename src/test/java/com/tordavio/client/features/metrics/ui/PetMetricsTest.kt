@@ -76,8 +76,10 @@ class PetMetricsTest : JobTest() {
             reading(id, 0, 11, 1000 * (id - 10))
         }
         reading(1, 0, 11, 2500)
-        val metrics = metricsOf("Biscuit")
-        assertTrue(host.texts(metrics).toString(), "No rankings yet" !in host.texts(metrics) && "99th" in host.texts(metrics))
+        val first = metricsOf("Biscuit")
+        assertTrue(host.texts(first).toString(), "No rankings yet" !in host.texts(first) && "99th" in host.texts(first))
+        // Turned on its side, the screen is built again and still moves to its filters.
+        val metrics = host.recreate(first).also { host.settle(2000) }
 
         metrics.findViewById<View>(R.id.change_filters)!!.performClick()
         host.settle(1000)
