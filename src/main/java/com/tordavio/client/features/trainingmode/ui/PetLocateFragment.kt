@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import app.databinding.FragmentMapBinding
@@ -34,8 +35,15 @@ import ui.toLocation2 as toLocation
  * Shows the selected geofence and the selected pet's latest location on a map.
  * showCorrectionButton only controls whether the correction button is visible.
  */
-class PetLocateFragment(private val showCorrectionButton: Boolean) :
+class PetLocateFragment() :
     HiltTrainingModeBaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraMoveListener {
+
+    /** The flag travels in the arguments, so the fragment the system restores keeps it. */
+    constructor(showCorrectionButton: Boolean) : this() {
+        arguments = bundleOf("showCorrectionButton" to showCorrectionButton)
+    }
+
+    private val showCorrectionButton get() = requireArguments().getBoolean("showCorrectionButton")
 
     companion object
 

@@ -4,15 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.databinding.CorrectionTypesBinding
 import com.tordavio.client.features.device.model.CollarSettings
 import com.tordavio.client.features.pets.model.CorrectionSettings
 
-class TrainingModeFragment(
-    private val correctionButtonVisible: Boolean
-) : HiltTrainingModeOptionsFragment(),
+class TrainingModeFragment() : HiltTrainingModeOptionsFragment(),
     View.OnClickListener {
+    /** The flag travels in the arguments, so the fragment the system restores keeps it. */
+    constructor(correctionButtonVisible: Boolean) : this() {
+        arguments = bundleOf("correctionButtonVisible" to correctionButtonVisible)
+    }
+
+    private val correctionButtonVisible get() = requireArguments().getBoolean("correctionButtonVisible")
     private val viewModel: TrainingModeViewModel by activityViewModels()
     private var binding: CorrectionTypesBinding? = null
 

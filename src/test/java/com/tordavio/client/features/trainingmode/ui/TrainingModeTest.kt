@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.tordavio.client.features.trainingmode.ui.phase2.TrainingModePhaseTwoTourFragment
 import com.tordavio.client.start.JobTest
 import com.tordavio.wagz.R
@@ -64,5 +65,13 @@ class TrainingModeTest : JobTest() {
 
         assertTrue(screen(training).toString(), screen(training) is TrainingModePhaseTwoTourFragment)
         assertTrue(host.texts(training).toString(), training.getString(R.string.training_mode_select_session_phase_2_desc) in host.texts(training))
+
+        // On the map step, the phone is turned: the screen is built again with the map.
+        training.findViewById<ViewPager2>(R.id.view_pager)!!.currentItem = 2
+        host.settle(800)
+        val turned = host.recreate(training).also { host.settle(1500) }
+        val top = (turned as FragmentActivity).supportFragmentManager.findFragmentById(R.id.training_mode_nav_host_fragment)!!
+            .childFragmentManager.findFragmentById(R.id.top_fragment_container)
+        assertTrue(top.toString(), top is PetLocateFragment)
     }
 }
