@@ -18,6 +18,7 @@ import com.tordavio.wagz.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -155,15 +156,15 @@ class PetsRepository(
 	}
 
 	fun getMedications(scope: CoroutineScope, petId: Int): Flow<List<Medication>> {
-		// A request is made on every call. The returned flow is observeAll, so this code does not
-		// limit it to petId.
+		// A request is made on every call. Only petId's rows are replaced and returned; other
+		// pets' rows stay stored.
 		scope.launch {
 			val response = service.getMedications(UserPrefs.getUserId(), petId)
 			if (response is NetworkResponse.Success) {
-				response.body.data?.let { medicationsDao.replaceAll(it) }
+				response.body.data?.let { fresh -> medicationsDao.replaceAll(medicationsDao.queryAll().first().filter { it.petId != petId } + fresh) }
 			}
 		}
-		return medicationsDao.observeAll()
+		return medicationsDao.observeAll().map { all -> all.filter { it.petId == petId } }
 	}
 
 	suspend fun createAllergy(request: CreateAllergyRequest) = service.createAllergy(
@@ -203,10 +204,10 @@ class PetsRepository(
 				UserPrefs.getUserId(), petId
 			)
 			if (response is NetworkResponse.Success) {
-				response.body.data?.let { allergiesDao.replaceAll(it) }
+				response.body.data?.let { fresh -> allergiesDao.replaceAll(allergiesDao.queryAll().first().filter { it.petId != petId } + fresh) }
 			}
 		}
-		return allergiesDao.observeAll()
+		return allergiesDao.observeAll().map { all -> all.filter { it.petId == petId } }
 	}
 
 	fun getPetProfileImage(petId: Int) = service.getPetProfileImage(UserPrefs.getUserId().toInt(), petId)

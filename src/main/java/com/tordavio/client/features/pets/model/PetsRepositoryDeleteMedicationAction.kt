@@ -8,6 +8,9 @@ class PetsRepositoryDeleteMedicationAction(
     private val medicationId: Int
 ) : suspend (DeleteResponse) -> Unit {
     override suspend fun invoke(deleteResponse: DeleteResponse) {
-        repository.medicationsDao.deleteById(medicationId)
+        // The local row is removed only when the response reports the deletion.
+        if (deleteResponse.deleted) {
+            repository.medicationsDao.deleteById(medicationId)
+        }
     }
 }

@@ -24,4 +24,16 @@ class PetsRepositoryTest : JobTest() {
             assertEquals("outdoor", fetched.single { it.id == "2" }.lifestyle)
         }
     }
+
+    @Test
+    fun aPetsMedicationsAreItsOwn() {
+        val pets = host.signedInGraph(PetsRepository::class.java)
+        runBlocking(Dispatchers.IO) {
+            assertEquals("Heartworm chew", pets.getMedications(this, 1).first { it.isNotEmpty() }.single().name)
+            // Pepper takes none; Biscuit's stays stored after Pepper's fetch.
+            assertEquals(emptyList<Medication>(), pets.getMedications(this, 2).first())
+            Thread.sleep(1500)
+            assertEquals(listOf(1), pets.medicationsDao.queryAll().first().map { it.petId })
+        }
+    }
 }
