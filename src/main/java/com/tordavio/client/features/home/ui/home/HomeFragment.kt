@@ -325,14 +325,14 @@ class HomeFragment : Hilt_HomeFragment(), SwipeRefreshLayout.OnRefreshListener {
                 R.string.notifications_permission,
                 object : PermissionRequester.PermissionListener {
                     override fun onPermissionGranted() {
+                    }
+
+                    override fun onPermissionDenied() {
                         // Show permission denied message
                         UiUtils.showToast(
                             requireContext(),
                             getString(R.string.permission_denied_text)
                         )
-                    }
-
-                    override fun onPermissionDenied() {
                     }
                 })
         }

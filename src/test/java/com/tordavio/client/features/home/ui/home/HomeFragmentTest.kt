@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Job 13: the pets dashboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +26,8 @@ class HomeFragmentTest : JobTest() {
         assertTrue(host.texts(main).toString(), "Biscuit" in host.texts(main))
         assertFalse(main.findViewById<View>(R.id.offline_mode_container)!!.isShown)
         assertFalse(main.findViewById<View>(R.id.empty_view)!!.isShown)
+        // Notifications are allowed: no toast says they were denied.
+        assertFalse(ShadowToast.showedToast(main.getString(R.string.permission_denied_text)))
 
         // The phone loses its network: the banner offers the offline tips, and a tap on it opens them.
         val connectivity = main.getSystemService(ConnectivityManager::class.java)!!
