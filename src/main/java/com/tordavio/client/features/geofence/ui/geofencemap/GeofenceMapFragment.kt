@@ -406,7 +406,7 @@ class GeofenceMapFragment : GeofenceMapFragmentBase(), OnMapReadyCallback,
         )
 
         viewModel.locationDenied.observe(viewLifecycleOwner) { locationDenied ->
-            UiUtils.showSnackbar(binding.fragmentContainer, getString(R.string.null_location))
+            if (locationDenied) UiUtils.showSnackbar(binding.fragmentContainer, getString(R.string.null_location))
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(

@@ -19,6 +19,7 @@ import com.tordavio.stubs.server.int
 import com.tordavio.stubs.server.str
 import com.tordavio.wagz.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,10 @@ class NewGeofenceTest : JobTest() {
         assertEquals(GeofenceActivity::class.java, geofences.javaClass)
         val drawing = screen(geofences)
         val map = mapOf(drawing)
+        // Location is allowed: a tap on its tint tells of no missing location.
+        drawing.requireView().findViewById<View>(R.id.btn_toggle_geofences)!!.performClick()
+        host.settle(300)
+        assertFalse(host.texts(geofences).toString(), geofences.getString(R.string.null_location) in host.texts(geofences))
 
         // Three taps on the map, then a tap on the first point closes the outline.
         val corners = listOf(LatLng(43.6601, -70.2550), LatLng(43.6605, -70.2540), LatLng(43.6597, -70.2538))
