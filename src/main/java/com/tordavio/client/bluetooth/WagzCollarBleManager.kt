@@ -231,7 +231,7 @@ class WagzCollarBleManager(context: Context) : BleManager(context) {
                         AppLogger.logger.log("Wifi Status: ${response.data} from productId: ${device.name} and address: ${device.address}")
                         // Only the first status delivered before this takes effect is forwarded;
                         // the flow itself stays open.
-                        disableNotifications(wifiConfigStatusCharacteristic)
+                        disableNotifications(wifiConfigStatusCharacteristic).enqueue()
                         // trySend does not suspend, so it can be called from the BLE callback
                         // thread. Its result is ignored.
                         trySend(response)
@@ -280,7 +280,7 @@ class WagzCollarBleManager(context: Context) : BleManager(context) {
                     response: BluetoothResponse<out WifiNotification>
                 ) {
                     AppLogger.logger.log("Wifi Remove: ${response.data} from productId: ${device.name} and address: ${device.address}")
-                    disableNotifications(wifiRemoveStatusCharacteristic)
+                    disableNotifications(wifiRemoveStatusCharacteristic).enqueue()
                     trySend(response)
                 }
 
@@ -321,7 +321,7 @@ class WagzCollarBleManager(context: Context) : BleManager(context) {
                         response: BluetoothResponse<out ActivateNotification>
                     ) {
                         AppLogger.logger.log("Activation Status: ${response.data} from productId: ${device.name} and address: ${device.address}")
-                        disableNotifications(activationStatusCharacteristic)
+                        disableNotifications(activationStatusCharacteristic).enqueue()
                         trySend(response)
                     }
 
@@ -363,7 +363,7 @@ class WagzCollarBleManager(context: Context) : BleManager(context) {
                         response: BluetoothResponse<CalibrationResponse>
                     ) {
                         AppLogger.logger.log("Calibration Response: $response from productId: ${device.name} and address: ${device.address}")
-                        disableNotifications(tagzCalibrationStatusCharacteristic)
+                        disableNotifications(tagzCalibrationStatusCharacteristic).enqueue()
                         trySend(response)
                     }
 

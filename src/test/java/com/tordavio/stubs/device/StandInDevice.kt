@@ -132,6 +132,9 @@ class StandInDevice(
     /** Sends a location in BluetoothDeviceLocation's form: "lat;lng;accuracy;posted;rawAccuracy;source". */
     fun sendLocation(location: String) = notify(WagzCollarBleManager.DEVICE_LOCATION, location)
 
+    /** Whether the app has the notifications of characteristic [uuid] on. */
+    fun notifies(uuid: UUID) = uuid in subscribed
+
     /**
      * A leading field the app skips (the product id), then by position: activated, internet,
      * temperature, battery, cellular and Wi-Fi levels, location accuracy and its raw value, low

@@ -17,7 +17,9 @@ abstract class BleActivationStatusDataCallback : ProfileDataCallback, BleActivat
             value = responses[1]
             status = responses[0]
         }
-        val activateNotification = ActivateNotification.valueOf(status)
+        // A status this app doesn't know is reported as invalid data.
+        val activateNotification = ActivateNotification.values().firstOrNull { it.name == status }
+            ?: return onInvalidDataReceived(device, data)
         when (activateNotification) {
             ActivateNotification.ACTIVATED -> {
                 onActivationStatus(

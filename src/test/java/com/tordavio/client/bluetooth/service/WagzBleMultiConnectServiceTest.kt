@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +91,9 @@ class WagzBleMultiConnectServiceTest {
         assertEquals(BluetoothResponse(true, ActivateNotification.ACTIVATED, collar.productId), answers.single())
         assertEquals("jwt-1", collar.userJwt)
         assertTrue(binder.isConnected(collar.productId))
+        // The answer came: the app turns the activation status's notifications off again.
+        settle { !collar.notifies(WagzCollarBleManager.ACTIVATION_STATUS) }
+        assertFalse(collar.notifies(WagzCollarBleManager.ACTIVATION_STATUS))
     }
 
     @Test
