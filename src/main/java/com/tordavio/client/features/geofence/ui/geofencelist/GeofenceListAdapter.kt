@@ -55,9 +55,9 @@ class GeofenceListAdapter(
     fun setPets(newPets: List<Pet>) {
         pets.clear()
         pets.addAll(newPets)
-        // Fence labels only name pets present in this list, so the current items are submitted
-        // again after it changes.
-        submitList(currentList)
+        // Fence labels only name pets present in this list, so the current rows are bound again
+        // after it changes.
+        notifyItemRangeChanged(0, itemCount)
     }
     fun setEditMode(value: Boolean) {
         editMode = value
