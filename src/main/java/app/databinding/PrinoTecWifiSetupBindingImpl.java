@@ -54,12 +54,12 @@ public class PrinoTecWifiSetupBindingImpl extends PrinoTecWifiSetupBinding {
         // type in that slot fails here with ClassCastException.
         super(bindingComponent, root, 0
             , (LottieAnimationView) bindings[2]
-            , (ConstraintLayout) bindings[5]
+            , (ConstraintLayout) bindings[1]
             , (MaterialButton) bindings[7]
             , (ProgressBar) bindings[3]
             , (ProgressBar) bindings[9]
             , (MaterialButton) bindings[8]
-            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[5]
             , (RecyclerView) bindings[4]
             , (MaterialButton) bindings[6]
             );
