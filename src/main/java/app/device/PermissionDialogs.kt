@@ -191,7 +191,7 @@ object PermissionDialogs {
      */
     fun showPermissionDeniedDialog(fragment: Fragment) {
         val infoNoBluetoothPermissionBinding = InfoNoBluetoothPermissionBinding.inflate(fragment.layoutInflater)
-        infoNoBluetoothPermissionBinding.textView1.setText(R.string.permission_location_permanently_denied_info)
+        infoNoBluetoothPermissionBinding.textView1.setText(R.string.permission_bluetooth_permanently_denied_info)
 
         val dialog = MaterialAlertDialogBuilder(fragment.requireContext())
             .setView(infoNoBluetoothPermissionBinding.root)
