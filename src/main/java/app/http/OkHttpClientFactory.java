@@ -32,9 +32,8 @@ public class OkHttpClientFactory {
     }
 
     /**
-     * Builds a client that uses ExecutorProvider's three-thread pool for async calls. The
-     * Dispatcher's limits still apply, but at most three async calls run at once and the rest wait
-     * in the pool's queue.
+     * Builds a client that uses the single-thread pool for async calls, so they run one after
+     * another. Synchronous execute() calls run on the caller's thread either way.
      */
     public static OkHttpClient createClient(
             @Nullable List<Interceptor> networkInterceptors,
@@ -46,13 +45,14 @@ public class OkHttpClientFactory {
                 interceptors,
                 authenticator,
                 35,
-                ExecutorProvider.getInstance().getParallelNetworkExecutor()
+                ExecutorProvider.getInstance().getSingleThreadNetworkExecutor()
         );
     }
 
     /**
-     * Builds a client that uses the single-thread pool for async calls, so they run one after
-     * another. Synchronous execute() calls run on the caller's thread either way.
+     * Builds a client that uses ExecutorProvider's three-thread pool for async calls. The
+     * Dispatcher's limits still apply, but at most three async calls run at once and the rest wait
+     * in the pool's queue.
      */
     public static OkHttpClient createParallelClient(
             @Nullable List<Interceptor> networkInterceptors,
@@ -64,7 +64,7 @@ public class OkHttpClientFactory {
                 interceptors,
                 authenticator,
                 35,
-                ExecutorProvider.getInstance().getSingleThreadNetworkExecutor()
+                ExecutorProvider.getInstance().getParallelNetworkExecutor()
         );
     }
 
