@@ -9,7 +9,8 @@ import no.nordicsemi.android.ble.data.Data
 abstract class BleWifiRemoveStatusDataCallback : ProfileDataCallback, BleWifiRemoveStatusCallback {
 
     override fun onDataReceived(device: BluetoothDevice, data: Data) {
-        val wifiNotification = WifiNotification.values().firstOrNull { it.name == String(data.value!!) }
+        val status = String(data.value!!)
+        val wifiNotification = WifiNotification.values().firstOrNull { it.name == status }
             ?: return onInvalidDataReceived(device, data)
         onWifiRemoveStatus(
             device,
