@@ -84,6 +84,9 @@ class Host {
     /** The system recreates [activity] (a rotation); returns the new instance. */
     fun recreate(activity: Activity): Activity = opened.first { it.get() === activity }.recreate().get()
 
+    /** The user leaves the app and comes back to [activity]: it stops and starts again. */
+    fun background(activity: Activity) { opened.first { it.get() === activity }.pause().stop().restart().resume() }
+
     /** Leaves the app: Android would destroy its activities, Robolectric leaves them resumed and still observing the app's shared events. */
     fun close() = opened.asReversed().forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
 

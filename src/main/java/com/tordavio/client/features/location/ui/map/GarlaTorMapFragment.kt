@@ -191,7 +191,7 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
         // Check and request location permission for "my location" dot
         checkLocationPermission()
 
-        // Polls every 45 000 ms; polling stops in onStop.
+        // Polls every 45 000 ms; polling stops in onStop and starts again in onStart.
         garlaTorModel.startPolling(TimeUnit.SECONDS.toMillis(45))
         // Circles go in before markers, and the camera centres last, after the data has been
         // applied.
@@ -203,6 +203,12 @@ class GarlaTorMapFragment : GarlaTorMapFragmentBase(), OnMapReadyCallback,
             centerOnSelectedPet(it)
             requireBinding().divider.visibility = View.GONE
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Polling that onStop cancelled starts again once the map is ready.
+        if (::map.isInitialized) garlaTorModel.startPolling(TimeUnit.SECONDS.toMillis(45))
     }
 
     override fun onStop() {

@@ -2,12 +2,15 @@ package com.tordavio.client.features.location.ui.map
 
 import android.os.Looper
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
 import com.tordavio.client.start.JobTest
 import com.tordavio.wagz.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +46,19 @@ class GarlaTorMapTest : JobTest() {
         host.openTab(main, R.id.navigation_home)
         // The refresh gives up after two minutes; by then the tab's sheet is gone.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+    }
+
+    @Test
+    fun comingBackToTheMapPollsAgain() {
+        val main = host.signedIn()
+        host.settle(3000)
+        host.openTab(main, R.id.navigation_locate)
+        val model = ViewModelProvider(main as ComponentActivity)[GarlaTorMapViewModel::class.java]
+        // The 45-second poll runs on the view model's timer, which leaving the app cancels.
+        val timer = GarlaTorMapViewModel::class.java.getDeclaredField("timer").apply { isAccessible = true }
+        val polling = timer.get(model)
+        host.background(main)
+        host.settle()
+        assertNotSame(polling, timer.get(model))
     }
 }
