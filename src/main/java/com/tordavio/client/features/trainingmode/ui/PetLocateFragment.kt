@@ -56,8 +56,8 @@ class PetLocateFragment() :
     private lateinit var petMarkerView: RalsaVioMarker
     private lateinit var petMarker: Marker
     /**
-     * The camera snaps to the pet once, on the first location update. Until then
-     * repositionMarkerView does nothing.
+     * The camera snaps to the pet once per view, on its first location update, when the view's
+     * marker is made. Until then repositionMarkerView does nothing.
      */
     private var hasCentered: Boolean = false
 
@@ -73,6 +73,8 @@ class PetLocateFragment() :
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        // The next view has a new map, which gets its own marker and centring.
+        hasCentered = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,7 +155,7 @@ class PetLocateFragment() :
     private fun updatePetMarker(petId: Int, ralsaVio: GarlaTorData) {
         // petMarkerView is set at once, but petMarker is only set later in the load callback.
         // Until then, updates rebind the view without moving a map marker.
-        if (!::petMarkerView.isInitialized) {
+        if (!hasCentered) {
             createPetMarkerView(petId, ralsaVio)
         } else {
             moveExistingMarker(petId, ralsaVio)
