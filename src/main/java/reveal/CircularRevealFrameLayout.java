@@ -1,6 +1,7 @@
 package reveal;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
@@ -82,9 +83,9 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
     }
 
     /**
-     * Protected, so only subclasses construct it; it passes a null Context to FrameLayout.
+     * Protected, so only subclasses construct it, with the Context the view is built in.
      */
-    protected CircularRevealFrameLayout() {
-        super(null);
+    protected CircularRevealFrameLayout(Context context) {
+        super(context);
     }
 }
